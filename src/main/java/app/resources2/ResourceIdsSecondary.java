@@ -1,0 +1,9 @@
+package app.resources2;
+
+public abstract class ResourceIdsSecondary {
+    /**
+     * This value has 0x7f0c in its upper half, not 0x7f0b. For example, 0x7f0c0000 + 0x4f =
+     * 2131492864 + 79 = 2131492943.
+     */
+    public static int resId7f0c004f = 2131492943;
+}

@@ -1,0 +1,54 @@
+package app.viewmodel.report
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.api.WolApiClient
+import app.binding.UiState
+
+import com.galrelor.wolmobile2.models.report.LocationReportFilterModel
+import com.galrelor.wolmobile2.models.report.PeopleTypeReportFilterModel
+import com.galrelor.wolmobile2.models.report.ReportPeoplePresenceListModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads who is present for the chosen location and people type; both filters are fixed for this
+ * instance's lifetime.
+ */
+class PeoplePresenceViewModel(selectedLocationFilter: LocationReportFilterModel, selectedPeopleTypeFilter: PeopleTypeReportFilterModel) : ViewModel() {
+    private val mLocationReportFilterModel : LocationReportFilterModel = selectedLocationFilter
+    private val mPeopleTypeReportFilterModel : PeopleTypeReportFilterModel = selectedPeopleTypeFilter
+    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    val uiState: StateFlow<UiState>
+        get() = _uiState
+
+    init {
+        // Runs once on creation; the loader is private, so changing filters needs a new instance.
+        loadPeoplePresence()
+    }
+
+    private fun loadPeoplePresence() {
+        viewModelScope.launch(Dispatchers.IO) {
+            _uiState.value = UiState.Loading
+            WolApiClient.getInstance().getReportPeoplePresence(mLocationReportFilterModel,mPeopleTypeReportFilterModel , completion = { apiData, error ->
+                if (error != null) {
+                    _uiState.value = UiState.Error(error)
+                } else {
+                    if (apiData != null) {
+                        _uiState.value = UiState.Success(apiData)
+                    } else {
+                        // A response with neither data nor error is treated as an empty presence
+                        // list with zero count, so the screen shows no people instead of an error.
+                        val emptyModel = ReportPeoplePresenceListModel(emptyList(), 0)
+                        _uiState.value = UiState.Success(emptyModel)
+                    }
+                }
+            })
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.galrelor.wolmobile2.account;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+import q0.J_2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigates to the profile screen through the navigation controller found from the clicked view.
+ */
+final class ProfileClick extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every click.
+     */
+    public static final ProfileClick INSTANCE = new ProfileClick();
+
+    ProfileClick() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onClick((View) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        J_2.a(view).Q(AccountNavDirections.companion.toProfile());
+    }
+}

@@ -1,0 +1,91 @@
+package com.galrelor.wolmobile2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ResourceIds;
+
+/**
+ * Base binding for the people presence reports layout: search box, list, counts and empty state,
+ * with no variables.
+ */
+public abstract class PeoplePresenceReportsFragmentBinding extends ViewDataBinding {
+  public final ImageView ivEmptyReports;
+
+  public final RecyclerView recyclerViewReportList;
+
+  public final SearchView searchViewReports;
+
+  public final TextView tvEmptyRecord;
+
+  public final TextView tvFilterInfo;
+
+  public final TextView tvTotalCount;
+
+  /**
+   * The view arguments must come in this order; subclasses pass them by position from their mapped
+   * array.
+   */
+  protected PeoplePresenceReportsFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivEmptyReports, RecyclerView recyclerViewReportList,
+      SearchView searchViewReports, TextView tvEmptyRecord, TextView tvFilterInfo,
+      TextView tvTotalCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivEmptyReports = ivEmptyReports;
+    this.recyclerViewReportList = recyclerViewReportList;
+    this.searchViewReports = searchViewReports;
+    this.tvEmptyRecord = tvEmptyRecord;
+    this.tvFilterInfo = tvFilterInfo;
+    this.tvTotalCount = tvTotalCount;
+  }
+
+  /**
+   * Forwards with a null component after fetching the default one.
+   */
+  public static PeoplePresenceReportsFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static PeoplePresenceReportsFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // When attachToRoot is false the root only supplies layout parameters.
+    return ViewDataBinding.<PeoplePresenceReportsFragmentBinding>inflateInternal(inflater, ResourceIds.peoplePresenceReportsFragment, root, attachToRoot, component);
+  }
+
+  public static PeoplePresenceReportsFragmentBinding inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static PeoplePresenceReportsFragmentBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.<PeoplePresenceReportsFragmentBinding>inflateInternal(inflater, ResourceIds.peoplePresenceReportsFragment, null, false, component);
+  }
+
+  /**
+   * The view must be the root of the people presence reports layout; bind checks it against that
+   * layout id.
+   */
+  public static PeoplePresenceReportsFragmentBinding bind(View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static PeoplePresenceReportsFragmentBinding bind(View view,
+      Object component) {
+    return (PeoplePresenceReportsFragmentBinding)bind(component, view, ResourceIds.peoplePresenceReportsFragment);
+  }
+}

@@ -1,0 +1,103 @@
+package com.galrelor.wolmobile2.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources2.ResourceIdsPrimary;
+import app.resources2.ResourceIds;
+
+/**
+ * Holds the views of the paragraph question layout; it has the same fields as the text question
+ * binding but is inflated from its own layout.
+ */
+public final class ViewCqParagraphBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final EditText editTextContent;
+
+    @NonNull
+    public final TextView textViewMaxLength;
+
+    @NonNull
+    public final TextView textViewTitle;
+
+    private ViewCqParagraphBinding(@NonNull ConstraintLayout rootView,
+            @NonNull EditText editTextContent, @NonNull TextView textViewMaxLength,
+            @NonNull TextView textViewTitle) {
+        this.rootView = rootView;
+        this.editTextContent = editTextContent;
+        this.textViewMaxLength = textViewMaxLength;
+        this.textViewTitle = textViewTitle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewCqParagraphBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates without a parent, so layout parameters declared on the root element are not
+        // resolved against any container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewCqParagraphBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates with attachToParent false on purpose, so the parent still supplies layout
+        // parameters but adding happens only on the next line.
+        View root = inflater.inflate(ResourceIds.viewCqParagraph, parent, false);
+        if (attachToParent) {
+            // Passing attachToParent true with a null parent throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewCqParagraphBinding bind(@NonNull View rootView) {
+        // Every child view is required; the first missing one is reported by its resource name.
+        int id;
+        missingId: {
+            id = ResourceIdsPrimary.editTextContent;
+            EditText editTextContent = ViewBindings.findChildViewById(rootView, id);
+            if (editTextContent == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsPrimary.textViewMaxLength;
+            TextView textViewMaxLength = ViewBindings.findChildViewById(rootView, id);
+            if (textViewMaxLength == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsPrimary.textViewTitle;
+            TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textViewTitle == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout root is a ConstraintLayout; any other root type throws
+            // ClassCastException.
+            return new ViewCqParagraphBinding((ConstraintLayout) rootView, editTextContent,
+                    textViewMaxLength, textViewTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view throws instead of yielding a partly filled binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

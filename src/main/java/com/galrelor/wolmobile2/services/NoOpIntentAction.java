@@ -1,0 +1,33 @@
+package com.galrelor.wolmobile2.services;
+
+import android.content.Intent;
+
+import h5.Unit;
+
+import u5.Function1;
+
+import v5.Intrinsics;
+
+import v5.Lambda;
+
+/**
+ * Default intent action for startService when the caller supplies none; it leaves the intent
+ * unchanged.
+ */
+final class NoOpIntentAction extends Lambda implements Function1 {
+    public static final NoOpIntentAction INSTANCE = new NoOpIntentAction();
+
+    public final void accept(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "$this$null");
+    }
+
+    NoOpIntentAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        accept((Intent) obj);
+        return Unit.INSTANCE;
+    }
+}
