@@ -81,7 +81,7 @@ data class SignOutModel( val questions: List<BasicQuestionModel>? = null,
                 val size = parcel.readInt()
                 alarms = ArrayList(size)
                 for (index in 0 until size) {
-                    alarms.add(AcknowledgementNoticeModel.createFromParcel(parcel))
+                    alarms.add(AcknowledgementNoticeModel.CREATOR.createFromParcel(parcel))
                 }
             }
             val dialogs: ArrayList<DialogModel>?

@@ -33,10 +33,10 @@ data class CustomQuestionVideoModel(override val id: String?,
                 for (i in 0 until size) {
                     // Each option reads its own fields straight from the shared parcel, so its
                     // read order must match its own writeToParcel.
-                    list.add(CustomQuestionOptionModel.createFromParcel(parcel))
+                    list.add(CustomQuestionOptionModel.CREATOR.createFromParcel(parcel))
                 }
                 list
-            }, if (parcel.readInt() == 0) null else VideoCustomQuestionModel.createFromParcel(parcel))
+            }, if (parcel.readInt() == 0) null else VideoCustomQuestionModel.CREATOR.createFromParcel(parcel))
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)

@@ -2,13 +2,14 @@ package com.galrelor.wolmobile2.models.workspace
 
 import android.os.Parcel
 import android.os.Parcelable
-import datetime.DateTimeValue
+import kotlinx.parcelize.parcelableCreator
+import org.threeten.bp.ZonedDateTime
 
 /**
  * isToday and isSelected default to false and bookedTimes to null, so callers may omit them.
  */
 data class LocalCalendarModel(val weekTitle: String?,
-                              val date: DateTimeValue?,
+                              val date: ZonedDateTime?,
                               val schedules: List<ScheduleModel>?,
                               val isToday: Boolean = false,
                               var isSelected: Boolean = false,
@@ -19,11 +20,11 @@ data class LocalCalendarModel(val weekTitle: String?,
 
 
         parcel.readString(),
-        parcel.readSerializable() as DateTimeValue?,
+        parcel.readSerializable() as ZonedDateTime?,
         if (parcel.readInt() == 0) null else mutableListOf<ScheduleModel>().apply {
             // The count is read once when the range is built, before any element is read.
             for (index in 0 until parcel.readInt()) {
-                add(ScheduleModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ScheduleModel>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

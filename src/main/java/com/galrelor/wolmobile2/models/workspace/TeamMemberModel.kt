@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.models.workspace
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TeamMemberModel(
         var id: Int?,
@@ -42,7 +43,7 @@ data class TeamMemberModel(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() == 0) null else ScheduleModel.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<ScheduleModel>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.models.workspace
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a presence flag followed, when 1, by the nested ScheduleModel written in place.
@@ -13,7 +14,7 @@ data class WorkspaceAdHocBookingModel(
      * The flag is read first; only a nonzero flag lets ScheduleModel consume the following bytes.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else ScheduleModel.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ScheduleModel>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.models.workspace
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout distinguishes a null list (flag 0) from an empty one (flag 1, count 0).
@@ -18,7 +19,7 @@ data class WorkspaceBookingModel(
             val count = parcel.readInt()
             ArrayList<ScheduleModel>(count).apply {
                 for (i in 0 until count) {
-                    add(ScheduleModel.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ScheduleModel>().createFromParcel(parcel))
                 }
             }
         }

@@ -79,7 +79,7 @@ data class WorkspaceZoneModel(var id: Int? = null, var name: String? = null, var
                    val size = parcel.readInt()
                    ArrayList<WorkspaceModel>(size).apply {
                        for (i in 0 until size) {
-                           add(WorkspaceModel.createFromParcel(parcel))
+                           add(WorkspaceModel.CREATOR.createFromParcel(parcel))
                        }
                    }
                }
