@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.TextIds;
 
-import sos.SosStatus;
+import app.binding.ViewBindings;
 
 /**
  * Fills the SOS screen: the description from HTML, and button, countdown and status text according
@@ -76,7 +76,7 @@ public class ActivitySosBindingImpl extends ActivitySosBinding {
             if (statusFlags != 0L) {
                 // Sets bits 8, 32, 128 when active, or 4, 16, 64 when inactive; no check below
                 // reads those bits.
-                dirtyFlags |= SosStatus.isSosActive() ? 168L : 84L;
+                dirtyFlags |= ViewBindings.isSosActive() ? 168L : 84L;
             }
         }
         // Bit 2 is set only by invalidateAll, so setSosHtml alone never refreshes the status
@@ -84,12 +84,12 @@ public class ActivitySosBindingImpl extends ActivitySosBinding {
         if ((dirtyFlags & 2L) != 0L) {
             // Visibility 8 is GONE and 0 is VISIBLE: while active, cancel and the countdown are
             // hidden and the safe-now button shows.
-            buttonCancelAlert.setVisibility(SosStatus.isSosActive() ? 8 : 0);
-            buttonSafeNow.setVisibility(SosStatus.isSosActive() ? 0 : 8);
-            TextViewBindingAdapter.setText(buttonSosNumber, SosStatus.getEmergencyLabel());
-            textViewCountdown.setVisibility(SosStatus.isSosActive() ? 8 : 0);
+            buttonCancelAlert.setVisibility(ViewBindings.isSosActive() ? 8 : 0);
+            buttonSafeNow.setVisibility(ViewBindings.isSosActive() ? 0 : 8);
+            TextViewBindingAdapter.setText(buttonSosNumber, ViewBindings.getEmergencyLabel());
+            textViewCountdown.setVisibility(ViewBindings.isSosActive() ? 8 : 0);
             Resources resources = textViewSendingStatus.getResources();
-            int resourceId = SosStatus.isSosActive() ? TextIds.textIdSosActive : TextIds.textIdSosInactive;
+            int resourceId = ViewBindings.isSosActive() ? TextIds.textIdSosActive : TextIds.textIdSosInactive;
             TextViewBindingAdapter.setText(textViewSendingStatus, resources.getString(resourceId));
         }
         if ((dirtyFlags & 3L) != 0L) {

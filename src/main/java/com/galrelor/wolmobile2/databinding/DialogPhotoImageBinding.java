@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
 /**

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
 /**

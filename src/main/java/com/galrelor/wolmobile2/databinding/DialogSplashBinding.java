@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
 /**

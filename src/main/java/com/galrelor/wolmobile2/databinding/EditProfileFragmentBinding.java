@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
 /**

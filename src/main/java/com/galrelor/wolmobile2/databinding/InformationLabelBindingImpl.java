@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ColorStateHelper;
-import bindingadapters.TextViewBindingAdapter;
-import bindingadapters.ViewTintAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.resources2.ResourceIdsPrimary;
 
@@ -148,7 +148,7 @@ public class InformationLabelBindingImpl extends InformationLabelBinding  {
         // 0x6 is colour (0x2) or full invalidate (0x4), and the colour is converted to a drawable
         // for the root background.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewTintAdapter.setBackground(this.mboundView0, ColorStateHelper.convertColorToDrawable(color));
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(color));
         }
         // 0x5 is title (0x1) or full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ResourceIdsPrimary;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemCustomQuestionOptionBindingImpl extends ItemCustomQuestionOptionBinding {
 

@@ -19,7 +19,7 @@ import com.galrelor.wolmobile2.models.ZoneModel;
 
 import app.resources2.TextIds;
 import app.resources2.ResourceIdsPrimary;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemEditProfileNewHeaderBindingImpl extends ItemEditProfileNewHeaderBinding {
 

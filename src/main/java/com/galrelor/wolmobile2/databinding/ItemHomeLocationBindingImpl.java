@@ -129,8 +129,8 @@ public class ItemHomeLocationBindingImpl extends ItemHomeLocationBinding {
 		// Mask 6 matches bit 2 or bit 4, so a full rebind refreshes these views as well.
 		if((dirtyFlags & 6) != 0) {
 			this.imageViewFavorite.setVisibility(favoriteVisibility);
-			b0.e_2.e(this.tvLocationDistance, distance);
-			b0.e_2.e(this.tvLocationName, name);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationDistance, distance);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationName, name);
 		}
 
 		if((dirtyFlags & 5) != 0) {

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.databinding;
 
-import binding.BindingAdapters;
+import app.binding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b0.f_2;
-import j.a_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.galrelor.wolmobile2.models.NoticeMessageBodyModel;
 import com.galrelor.wolmobile2.models.NoticeMessageModel;
@@ -120,7 +120,7 @@ public class ItemImportantNoticesBindingImpl extends ItemImportantNoticesBinding
 				backgroundId = IconIds.resIdM;
 			}
 
-			background = a_2.b(context, backgroundId);
+			background = AppCompatResources.getDrawable(context, backgroundId);
 		}
 		else {
 			title = null;
@@ -132,12 +132,12 @@ public class ItemImportantNoticesBindingImpl extends ItemImportantNoticesBinding
 
 		// Every view is written together, so a recycled row never keeps stale values.
 		if((dirtyFlags & 3) != 0) {
-			b0.e_2.e(this.textViewNoticeContent, content);
-			b0.e_2.e(this.textViewNoticeDate, created);
-			b0.e_2.e(this.textViewNoticeLocation, locationName);
-			b0.e_2.e(this.textViewNoticeTitle, title);
-			BindingAdapters.setTintColor(this.viewDot, dotColour);
-			f_2.a(this.viewRadius, background);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNoticeContent, content);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNoticeDate, created);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNoticeLocation, locationName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNoticeTitle, title);
+			ViewBindings.setTintColor(this.viewDot, dotColour);
+			ViewBindingAdapter.setBackground(this.viewRadius, background);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.galrelor.wolmobile2.databinding;
 
-import G0.a_2;
-import G0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.resources2.ResourceIdsPrimary;
  * View-binding class with no variables. All four child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemLocationGroupedBinding implements a_2 {
+public final class ItemLocationGroupedBinding implements ViewBinding {
 
 	private final ConstraintLayout rootView;
 	public final ImageView imageViewFavorite;
@@ -43,17 +43,17 @@ public final class ItemLocationGroupedBinding implements a_2 {
 	 */
 	public static ItemLocationGroupedBinding bind(View view) {
 		int id = ResourceIdsPrimary.resIdJ2;
-		ImageView imageViewFavorite = (ImageView) b_2.a(view, id);
+		ImageView imageViewFavorite = (ImageView) ViewBindings.findChildViewById(view, id);
 		if(imageViewFavorite != null) {
 			id = ResourceIdsPrimary.resIdLowerB3;
-			ImageView imageViewSignedInPin = (ImageView) b_2.a(view, 
+			ImageView imageViewSignedInPin = (ImageView) ViewBindings.findChildViewById(view, 
 					id);
 			if(imageViewSignedInPin != null) {
 				id = ResourceIdsPrimary.resIdK6;
-				TextView textViewLocationDistance = (TextView) b_2.a(view, id);
+				TextView textViewLocationDistance = (TextView) ViewBindings.findChildViewById(view, id);
 				if(textViewLocationDistance != null) {
 					id = ResourceIdsPrimary.resIdM6;
-					TextView textViewLocationName = (TextView) b_2.a(view, 
+					TextView textViewLocationName = (TextView) ViewBindings.findChildViewById(view, 
 							id);
 					if(textViewLocationName != null) {
 						return new ItemLocationGroupedBinding(((ConstraintLayout)view), imageViewFavorite, 

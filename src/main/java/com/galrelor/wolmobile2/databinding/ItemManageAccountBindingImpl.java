@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.databinding;
 
-import binding.BindingAdapters;
+import app.binding.ViewBindings;
 
 import android.view.View;
 
@@ -145,10 +145,10 @@ public class ItemManageAccountBindingImpl extends ItemManageAccountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.imageViewAvatar, dataGetPhoto_url);
+            ViewBindings.loadImage(this.imageViewAvatar, dataGetPhoto_url);
             // The whole model is passed, not just one field, so the adapter decides the checked
             // state and gets null when data is null.
-            BindingAdapters.setOrganisationChecked(this.radioButtonAccount, data);
+            ViewBindings.setOrganisationChecked(this.radioButtonAccount, data);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDesc, codeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, stringValueOfData);
         }

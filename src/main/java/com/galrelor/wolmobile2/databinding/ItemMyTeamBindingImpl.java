@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.databinding;
 
-import binding.BindingAdapters;
+import app.binding.ViewBindings;
 
 import android.view.View;
 
@@ -129,13 +129,13 @@ public class ItemMyTeamBindingImpl extends ItemMyTeamBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setAvatar(this.imageViewAvatar, dataGetPhoto_url);
+            ViewBindings.setAvatar(this.imageViewAvatar, dataGetPhoto_url);
             // Start and end both take the same schedule object. The adapters decide what to show
             // when it is null.
-            BindingAdapters.setEndTime(this.textViewEndTime, dataGetPrimary_schedule);
+            ViewBindings.setEndTime(this.textViewEndTime, dataGetPrimary_schedule);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, dataName);
-            BindingAdapters.setStartTime(this.textViewStartTime, dataGetPrimary_schedule);
-            BindingAdapters.setScheduleStatus(this.textViewWorkspace, data);
+            ViewBindings.setStartTime(this.textViewStartTime, dataGetPrimary_schedule);
+            ViewBindings.setScheduleStatus(this.textViewWorkspace, data);
         }
     }
     // dirty flag

@@ -238,11 +238,11 @@ public class ItemPeoplePresenceReportBindingImpl extends ItemPeoplePresenceRepor
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setImageOrPlaceholder(this.imgProfile, dataPhoto);
             ViewBindings.setFormattedDate(this.tvDate, dataSignedIn, null);
-            b0.e_2.e(this.tvDepartment, tvDepartmentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartment, tvDepartmentText);
             this.tvDepartment.setVisibility(tvDepartmentVisibility);
             ViewBindings.setDrawableStart(this.tvDepartment, tvDepartmentIcon, departmentIconTint);
-            b0.e_2.e(this.tvName, dataName);
-            b0.e_2.e(this.tvProfession, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfession, dataTitle);
             this.tvProfession.setVisibility(tvProfessionVisibility);
         }
     }

@@ -175,10 +175,10 @@ public class ItemPeopleTypeInfoBindingImpl extends ItemPeopleTypeInfoBinding {
                 ? (dataBooleanEqualsVisitor ? tvTotalPeople.getResources().getString(TextIds.common_tv_total_visitors) : TvTotalPeopleResourcesGetStringCommonTvTotalPeopleWithNamePeopleTypeReportFilterModelName)
                 : null;
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.e_2.e(this.tvCurrentUserCount, StringValueOfReportPeopleTypeReportFilterModelTotalOnSite);
-            b0.e_2.e(this.tvPeopleType, PeopleTypeReportFilterModelName);
-            b0.e_2.e(this.tvTotalPeople, totalPeopleText);
-            b0.e_2.e(this.tvTotalUserCount, StringValueOfReportPeopleTypeReportFilterModelTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentUserCount, StringValueOfReportPeopleTypeReportFilterModelTotalOnSite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPeopleType, PeopleTypeReportFilterModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalPeople, totalPeopleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalUserCount, StringValueOfReportPeopleTypeReportFilterModelTotal);
         }
     }
 

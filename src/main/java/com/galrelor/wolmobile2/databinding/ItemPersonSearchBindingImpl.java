@@ -117,7 +117,7 @@ public class ItemPersonSearchBindingImpl extends ItemPersonSearchBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.e_2.e(this.textViewPersonName, CustomFieldPersonSearchItemModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPersonName, CustomFieldPersonSearchItemModelText);
         }
         return;
     }

@@ -176,8 +176,8 @@ public class ItemProfileNewHeaderBindingImpl extends ItemProfileNewHeaderBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setImageOrPlaceholder(this.imageViewAvatar, userPhoto_url);
-            b0.e_2.e(this.textViewLocation, userCurrentLocationNameZoneModelName);
-            b0.e_2.e(this.textViewName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLocation, userCurrentLocationNameZoneModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, userName);
         }
     }
 }

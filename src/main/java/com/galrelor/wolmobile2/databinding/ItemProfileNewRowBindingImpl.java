@@ -112,7 +112,7 @@ public class ItemProfileNewRowBindingImpl extends ItemProfileNewRowBinding {
             elementTitle = (element != null) ? element.getTitle() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.e_2.e(this.textViewName, elementTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, elementTitle);
         }
     }
 }

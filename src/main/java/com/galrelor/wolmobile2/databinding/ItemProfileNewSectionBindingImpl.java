@@ -98,7 +98,7 @@ public class ItemProfileNewSectionBindingImpl extends ItemProfileNewSectionBindi
             tabTitle = (tab != null) ? tab.getTitle() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.e_2.e(this.textViewName, tabTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, tabTitle);
         }
     }
 }

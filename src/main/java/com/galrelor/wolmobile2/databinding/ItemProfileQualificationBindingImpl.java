@@ -117,8 +117,8 @@ public class ItemProfileQualificationBindingImpl extends ItemProfileQualificatio
             // Passing null as the last argument formats the expiry date with the helper's default
             // handling.
             ViewBindings.setFormattedText(this.textViewExpiry, dataExpiry_date, null);
-            b0.e_2.e(this.textViewNumber, dataNumber);
-            b0.e_2.e(this.textViewQualification, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNumber, dataNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewQualification, dataName);
         }
     }
 }

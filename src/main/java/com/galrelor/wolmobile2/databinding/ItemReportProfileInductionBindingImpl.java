@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.ColorIds;
-import resources.DimenIds;
+import app.resources2.ColorIds;
+import app.resources2.DimenIds;
 
 /**
  * Binds one induction row: the divider and course top margin follow isItFirstItem, while the

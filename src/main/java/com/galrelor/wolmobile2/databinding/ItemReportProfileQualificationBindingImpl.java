@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.DimenIds;
+import app.resources2.DimenIds;
 
 /**
  * Binds one qualification row: the divider and title margin follow isItFirstItem, while the title,

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrelor.wolmobile2.models.profiles.TokenModel;
 
-import resources.ColorIds;
-import resources.DimenIds;
+import app.resources2.ColorIds;
+import app.resources2.DimenIds;
 import app.resources2.ResourceIdsPrimary;
 
 /**

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrelor.wolmobile2.models.workspace.LocalCalendarModel;
 
-import datetime.DateTimeValue;
-import datetime.MonthValue;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.DayOfWeek;
 
-import format.DisplayStyle;
+import org.threeten.bp.format.TextStyle;
 
 import java.util.Locale;
 
@@ -118,9 +118,9 @@ public class ItemScannedWorkspaceBindingImpl extends ItemScannedWorkspaceBinding
             mDirtyFlags = 0;
         }
         LocalCalendarModel dataModel = mData;
-        DateTimeValue dataModelDate = null;
+        ZonedDateTime dataModelDate = null;
         int dataModelDateDayOfMonth = 0;
-        MonthValue dataModelDateDayOfWeek = null;
+        DayOfWeek dataModelDateDayOfWeek = null;
         java.lang.String dataModelDateDayOfMonthString = null;
         java.lang.String dataModelDateDayOfWeekShortName = null;
 
@@ -138,7 +138,7 @@ public class ItemScannedWorkspaceBindingImpl extends ItemScannedWorkspaceBinding
             if(dataModelDateDayOfWeek!= null) {
                 // The short name follows the device locale at bind time; a locale change shows
                 // only after a rebind.
-                dataModelDateDayOfWeekShortName = dataModelDateDayOfWeek.getDisplayName(DisplayStyle.SHORT, Locale.getDefault());
+                dataModelDateDayOfWeekShortName = dataModelDateDayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault());
             }
         }
         if((dirtyFlags & 0x3l) != 0) {

@@ -7,21 +7,21 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.galrelor.wolmobile2.models.workspace.LocalCalendarModel;
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel;
 
-import datetime.DateTimeValue;
+import org.threeten.bp.ZonedDateTime;
 
-import extensions.AppExtensionsKt;
+import app.android.AndroidExtensionsKt;
 
 import java.util.List;
 
-import resources.ColorIds;
+import app.resources2.ColorIds;
 import app.resources2.IconIds;
 
 /**
@@ -108,7 +108,7 @@ public class ItemScheduleCalendarDateBindingImpl extends ItemScheduleCalendarDat
         }
         LocalCalendarModel dataModel = mData;
         java.lang.String dataModelWeekTitle = null;
-        DateTimeValue dataModelDate = null;
+        ZonedDateTime dataModelDate = null;
         boolean dataModelWeekTitleNull = false;
         boolean dataModelDateNotNull = false;
         Drawable constraintDayBackground = null;
@@ -184,7 +184,7 @@ public class ItemScheduleCalendarDateBindingImpl extends ItemScheduleCalendarDat
                 dataModelDate = dataModel.getDate();
             }
             if((dirtyFlags & 0x8l) != 0) {
-                dataModelDateIsPast = AppExtensionsKt.isPastDate(dataModelDate);
+                dataModelDateIsPast = AndroidExtensionsKt.isPastDate(dataModelDate);
             }
             if((dirtyFlags & 0x2000l) != 0) {
                 // A null date falls back to 0, giving the text "0"; the view is then hidden by the

@@ -119,10 +119,10 @@ public class ItemScheduleCalendarListBindingImpl extends ItemScheduleCalendarLis
             mDirtyFlags = 0;
         }
         boolean dataIsSelected = false;
-        h7.b_2 dateTimeWeekdayMaybe = null;
+        org.threeten.bp.DayOfWeek dateTimeWeekdayMaybe = null;
         java.lang.String dateTimeWeekdayGetDisplayNameHJ = null;
         java.lang.String converters = null;
-        h7.s_2 dataDate = null;
+        org.threeten.bp.ZonedDateTime dataDate = null;
         int converterIsPastDate14Int1 = 0;
         int converterIsPastDate14Int2 = 0;
         int getInt3 = 0;
@@ -159,9 +159,9 @@ public class ItemScheduleCalendarListBindingImpl extends ItemScheduleCalendarLis
         }
             if (dataDate != null) {
                 // read Data.date day of month
-                getInt3 = dataDate.G();
+                getInt3 = dataDate.getDayOfMonth();
                 // read Data.date weekday
-                dateTimeWeekdayMaybe = dataDate.H();
+                dateTimeWeekdayMaybe = dataDate.getDayOfWeek();
             }
 
             // The arrow is hidden for past dates; for example yesterday gives GONE and today or a
@@ -175,17 +175,17 @@ public class ItemScheduleCalendarListBindingImpl extends ItemScheduleCalendarLis
 
 
             // read short display name of Data.date weekday in the default locale
-            dateTimeWeekdayGetDisplayNameHJ = (dateTimeWeekdayMaybe) != null ? dateTimeWeekdayMaybe.r(j7.n_2.SHORT, Locale.getDefault()) : null;
+            dateTimeWeekdayGetDisplayNameHJ = (dateTimeWeekdayMaybe) != null ? dateTimeWeekdayMaybe.getDisplayName(org.threeten.bp.format.TextStyle.SHORT, Locale.getDefault()) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageViewArrow.setVisibility(converterIsPastDate14Int1);
             ViewBindings.setSelectedIcon(this.imageViewArrow, dataIsSelected);
             ViewBindings.setLocationSummary(this.textVieTime, data);
-            b0.e_2.e(this.textViewDate, converters);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, converters);
             // When the date is null the day of month stays 0, so this shows "0".
-            b0.e_2.e(this.textViewDay, java.lang.String.valueOf(converterIsPastDate14Int2));
-            b0.e_2.e(this.textViewWeek, dateTimeWeekdayGetDisplayNameHJ);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDay, java.lang.String.valueOf(converterIsPastDate14Int2));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewWeek, dateTimeWeekdayGetDisplayNameHJ);
         }
     }
     // dirty flag

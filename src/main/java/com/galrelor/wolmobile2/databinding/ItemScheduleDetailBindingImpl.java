@@ -150,8 +150,8 @@ public class ItemScheduleDetailBindingImpl extends ItemScheduleDetailBinding  {
         java.lang.String dataLocation_basic25Name22 = null;
         int DataMode18Equals2Int4 = 0;
         java.lang.Integer DataUsed21 = null;
-        h7.s_2 converterParseIsoDateTimeData19 = null;
-        h7.s_2 converterParseIsoDateTimeData22 = null;
+        org.threeten.bp.ZonedDateTime converterParseIsoDateTimeData19 = null;
+        org.threeten.bp.ZonedDateTime converterParseIsoDateTimeData22 = null;
         int DataUsed21Unboxed23 = 0;
         java.lang.String converterIsPastDateConverterParseIsoDateTimeData22IntInt2048 = null;
         boolean converterIsPastDateConverterParseIsoDateTimeData22 = false;
@@ -224,7 +224,7 @@ public class ItemScheduleDetailBindingImpl extends ItemScheduleDetailBinding  {
 
 
             // read Data.mode.equals("2") ? @drawable/ic_mode_onsite : @drawable/ic_mode_workspace
-            androidxCoreContentContextCompatGetDrawableBtnViewMyTea = ((DataMode18Equals2Int4 != 0) ? (j.a_2.b(this.textViewOnsite.getContext(), IconIds.icModeOnsite)) : (j.a_2.b(this.textViewOnsite.getContext(), IconIds.icModeWorkspace)));
+            androidxCoreContentContextCompatGetDrawableBtnViewMyTea = ((DataMode18Equals2Int4 != 0) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewOnsite.getContext(), IconIds.icModeOnsite)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewOnsite.getContext(), IconIds.icModeWorkspace)));
 
 
             // read Data.mode.equals("2") ? @string/text_mode_onsite : @string/text_mode_workspace
@@ -285,9 +285,9 @@ public class ItemScheduleDetailBindingImpl extends ItemScheduleDetailBinding  {
             this.btnEditOnsite.setVisibility(DataUsed21Unboxed23Temp7048Int1024);
             this.btnEditTime.setVisibility(DataUsed21Unboxed23Temp7048Int1024);
             this.tempView.setVisibility(converterIsPastDateConverterParseIsoDateTimeData22Int32);
-            b0.e_2.e(this.textViewLocation, converterIsPastDateConverterParseIsoDateTimeData22IntInt2048);
-            b0.e_2.c(this.textViewOnsite, androidxCoreContentContextCompatGetDrawableBtnViewMyTea);
-            b0.e_2.e(this.textViewOnsite, resGetStringTemp1928);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLocation, converterIsPastDateConverterParseIsoDateTimeData22IntInt2048);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.textViewOnsite, androidxCoreContentContextCompatGetDrawableBtnViewMyTea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewOnsite, resGetStringTemp1928);
             // The time range comes straight from the whole model, which may be null.
             ViewBindings.setTimeRange(this.textViewTime, data);
         }

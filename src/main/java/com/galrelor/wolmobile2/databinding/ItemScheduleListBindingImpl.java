@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import binding.ViewBindings;
-import datetime.DateTimeValue;
-import resources.ColorIds;
+import app.binding.ViewBindings;
+import org.threeten.bp.ZonedDateTime;
+import app.resources2.ColorIds;
 import app.resources2.IconIds;
 import app.resources2.ResourceIdsPrimary;
-import utils.UiUtils;
+import app.android.AndroidExtensionsKt;
 
 /**
  * Binds one schedule row from a ScheduleModel: time range, day number, weekday name and location,
@@ -146,7 +146,7 @@ public class ItemScheduleListBindingImpl extends ItemScheduleListBinding {
                 dataMode = null;
                 dataLocationBasic = null;
             }
-            DateTimeValue startDate = UiUtils.toDateTime(dataStart);
+            ZonedDateTime startDate = AndroidExtensionsKt.parseIsoDateTime(dataStart);
             if (dataMode != null) {
                 // Mode is compared as the string "2"; a null mode counts as not equal, so no
                 // remote icon is shown.
@@ -163,7 +163,7 @@ public class ItemScheduleListBindingImpl extends ItemScheduleListBinding {
                 }
             }
             dataLocationBasicName = ((dataLocationBasic) != (null)) ? (dataLocationBasic.getName()) : (null);
-            boolean startIsPastDate = UiUtils.isPastDate(startDate);
+            boolean startIsPastDate = AndroidExtensionsKt.isPastDate(startDate);
             if (dataModeEquals2) {
                 // Left null when mode is not "2", which removes any start drawable kept from a
                 // recycled row.

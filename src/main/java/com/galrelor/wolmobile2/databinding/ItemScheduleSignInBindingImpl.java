@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.TextIds;
 

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.databinding;
 
-import bindings.BindingsKt;
+import app.binding.ViewBindings;
 
 import app.android.AndroidExtensionsKt;
 
@@ -148,14 +148,14 @@ public class ItemTokenSmallWidgetSelectBindingImpl extends ItemTokenSmallWidgetS
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives the whole TokenModel, which may be null.
-            BindingsKt.setCodeImage(this.imageViewCode, data);
+            ViewBindings.setCodeImage(this.imageViewCode, data);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewExpired, textViewExpiredAndroidStringTextViewStringPrefixDataDate_expiresFormatIsoDateReadableTextViewResourcesGetStringTextViewExpired);
         }
         // Only a full rebind, not a data change, reapplies the fixed name argument.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                BindingsKt.setUserName(this.textViewName, "a");
+                ViewBindings.setUserName(this.textViewName, "a");
         }
     }
     // dirty flag

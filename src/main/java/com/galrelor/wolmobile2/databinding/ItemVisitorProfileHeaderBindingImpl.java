@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.databinding;
 
-import binding.ImageBindingAdapters;
+import app.binding.ViewBindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorStateHelper;
-import adapters.ImageViewTintBindings;
-import adapters.TextBindings;
+import androidx.databinding.adapters.Converters;
+import androidx.core.widget.ImageViewCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.ColorIds;
+import app.resources2.ColorIds;
 import app.resources2.ResourceIdsPrimary;
 
 /**
@@ -245,23 +245,23 @@ public class ItemVisitorProfileHeaderBindingImpl extends ItemVisitorProfileHeade
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
             // Runs on a photoUrl change or a full refresh. A null URL is passed on unchanged.
-            ImageBindingAdapters.setImageOrPlaceholder(this.imageViewAvatar, photoUrl);
+            ViewBindings.setImageOrPlaceholder(this.imageViewAvatar, photoUrl);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ImageViewTintBindings.setImageTintList(this.status, ColorStateHelper.colorStateList(statusColor));
+            ImageViewCompat.setImageTintList(this.status, Converters.convertColorToColorStateList(statusColor));
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextBindings.setText(this.textViewLocation, organisation);
+            TextViewBindingAdapter.setText(this.textViewLocation, organisation);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindings.setText(this.textViewName, name);
+            TextViewBindingAdapter.setText(this.textViewName, name);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             // The text is still written when the view is hidden, so a stale value never lingers.
-            TextBindings.setText(this.textViewUserType, userType);
+            TextViewBindingAdapter.setText(this.textViewUserType, userType);
             this.textViewUserType.setVisibility(userTypeVisibility);
         }
     }

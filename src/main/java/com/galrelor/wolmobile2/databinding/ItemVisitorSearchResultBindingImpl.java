@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.android.AndroidExtensionsKt;
 
-import datetime.DateTimeValue;
+import org.threeten.bp.ZonedDateTime;
 
 import app.resources2.ResourceIdsPrimary;
 
@@ -125,7 +125,7 @@ public class ItemVisitorSearchResultBindingImpl extends ItemVisitorSearchResultB
         java.lang.String formatTime12Upper = null;
         java.lang.String formatWeekdayDay = null;
         java.lang.String dataGetEvent_start = null;
-        DateTimeValue parseIsoDateTime = null;
+        ZonedDateTime parseIsoDateTime = null;
 
         // The start time is parsed once per pass, and both the date and the time text derive from
         // that single value.
@@ -155,10 +155,10 @@ public class ItemVisitorSearchResultBindingImpl extends ItemVisitorSearchResultB
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(this.textViewDate, formatWeekdayDay);
-            TextBindings.setText(this.textViewTime, formatTime12Upper);
-            TextBindings.setText(this.textViewVisitorName, dataGetName);
-            TextBindings.setText(this.textViewVisitorOrgan, dataGetOrganization);
+            TextViewBindingAdapter.setText(this.textViewDate, formatWeekdayDay);
+            TextViewBindingAdapter.setText(this.textViewTime, formatTime12Upper);
+            TextViewBindingAdapter.setText(this.textViewVisitorName, dataGetName);
+            TextViewBindingAdapter.setText(this.textViewVisitorOrgan, dataGetOrganization);
         }
     }
 }

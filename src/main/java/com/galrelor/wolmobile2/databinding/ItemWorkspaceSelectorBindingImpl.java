@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 public class ItemWorkspaceSelectorBindingImpl extends ItemWorkspaceSelectorBinding  {
 

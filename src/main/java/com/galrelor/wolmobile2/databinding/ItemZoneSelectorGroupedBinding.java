@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * Plain view binding for item_zone_selector_grouped with no data variables; the views are looked

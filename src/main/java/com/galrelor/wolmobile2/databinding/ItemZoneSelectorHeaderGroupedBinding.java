@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * View binding for item_zone_selector_header_grouped. Both text views are required, and bind fails

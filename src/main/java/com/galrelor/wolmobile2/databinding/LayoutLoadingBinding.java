@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * View binding for layout_loading; it holds only the root and its progress bar.

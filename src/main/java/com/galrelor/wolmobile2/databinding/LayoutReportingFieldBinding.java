@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * Data-binding base for layout_reporting_field with two string variables, value and name, which

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 public class LayoutReportingFieldBindingImpl extends LayoutReportingFieldBinding  {
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * View binding for layout_toolbar with an AppBarLayout root; all four child views are required.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * View binding for layout_update_location; its root LinearLayout is exposed twice, as the root and

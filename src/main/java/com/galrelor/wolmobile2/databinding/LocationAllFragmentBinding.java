@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.R;
+import com.galrelor.wolmobile2.R;
 
 /**
  * View binding for location_all_fragment: a search view and a recycler view under a LinearLayout

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.MapView;
 import com.galrelor.wolmobile2.models.LocationInfoModel;
 import com.galrelor.wolmobile2.models.LocationModel;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.ResourceIdsPrimary;
 
 /**

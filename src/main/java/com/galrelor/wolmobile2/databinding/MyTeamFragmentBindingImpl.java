@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.ResourceIdsPrimary;
 
 /**
@@ -116,7 +116,7 @@ public class MyTeamFragmentBindingImpl extends MyTeamFragmentBinding  {
         // 0x3 covers both the location name bit and the full rebind bit, so the text is set after
         // either; a null name is handed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.e(this.textViewLocationName, locationName);
+            TextViewBindingAdapter.setText(this.textViewLocationName, locationName);
         }
     }
     // dirty flag

@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.galrelor.wolmobile2.models.LocationModel;
 import com.galrelor.wolmobile2.models.OrganisationModel;
 import com.galrelor.wolmobile2.models.UserModel;
 import com.galrelor.wolmobile2.models.ZoneModel;
 
-import resources.ColorIds;
-import resources.DimenIds;
+import app.resources2.ColorIds;
+import app.resources2.DimenIds;
 import app.resources2.DrawableIds;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.TextIds;
@@ -304,7 +304,7 @@ public class ProfileInfoBindingImpl extends ProfileInfoBinding {
             // Colours and the background depend only on the session state, so they are applied
             // only on a full invalidate (0x8); a session change alone does not repaint them until
             // invalidateAll is called.
-            ImageViewBindingAdapter.setImageDrawable(this.imageViewTopBg, DrawableLoader.getDrawable(this.imageViewTopBg.getContext(),
+            ImageViewBindingAdapter.setImageDrawable(this.imageViewTopBg, AppCompatResources.getDrawable(this.imageViewTopBg.getContext(),
                     ViewBindings.isSessionActive() ? DrawableIds.icon_top_bg_dark : DrawableIds.icon_top_bg_light));
             this.textViewLocation.setTextColor(getColorFromResource(this.textViewLocation,
                     ViewBindings.isSessionActive() ? ColorIds.white : ColorIds.active_color_primary));

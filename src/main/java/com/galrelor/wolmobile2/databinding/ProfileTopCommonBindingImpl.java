@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BackgroundAdapter;
-import adapters.TextAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrelor.wolmobile2.models.LocationModel;
 import com.galrelor.wolmobile2.models.UserModel;
 import com.galrelor.wolmobile2.models.ZoneModel;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.ColorIds;
-import resources.DimenIds;
+import app.resources2.ColorIds;
+import app.resources2.DimenIds;
 import app.resources2.DrawableIds;
 import app.resources2.TextIds;
 
@@ -268,7 +268,7 @@ public class ProfileTopCommonBindingImpl extends ProfileTopCommonBinding {
         }
         // These views depend only on session state, so they change only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            BackgroundAdapter.setBackground(this.imageViewTopBg, DrawableLoader.getDrawable(this.imageViewTopBg.getContext(),
+            ViewBindingAdapter.setBackground(this.imageViewTopBg, AppCompatResources.getDrawable(this.imageViewTopBg.getContext(),
                     ViewBindings.isSessionActive() ? DrawableIds.sessionOpenTopBg : DrawableIds.sessionClosedTopBg));
             this.textViewLocation.setTextColor(ViewDataBinding.getColorFromResource(this.textViewLocation,
                     ViewBindings.isSessionActive() ? ColorIds.sessionActiveText : ColorIds.sessionInactiveText));
@@ -278,8 +278,8 @@ public class ProfileTopCommonBindingImpl extends ProfileTopCommonBinding {
                     ViewBindings.isSessionActive() ? ColorIds.sessionActiveText : ColorIds.sessionInactiveText));
         }
         if (textFlags != 0) {
-            TextAdapter.setText(this.textViewLocation, locationTextOrDefault);
-            TextAdapter.setText(this.textViewName, userName);
+            TextViewBindingAdapter.setText(this.textViewLocation, locationTextOrDefault);
+            TextViewBindingAdapter.setText(this.textViewName, userName);
         }
         // Runs when the time string changes or on a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrelor.wolmobile2.models.workspace.WorkspaceInfoModel;
 
-import resources.ColorIds;
+import app.resources2.ColorIds;
 import app.resources2.IconIds;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.TextIds;

@@ -7,16 +7,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.AccountNavDirections;
-import adapters.SwitchCompatAdapter;
-import adapters.TextViewBindingAdapter;
-import adapters.ViewTintAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.view.ViewCompat;
 
 import app.android.AndroidExtensionsKt;
 
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel;
 
-import datetime.DateTimeValue;
+import org.threeten.bp.ZonedDateTime;
 
 import app.resources2.ColorIds;
 import app.resources2.ResourceIdsPrimary;
@@ -141,8 +141,8 @@ public class ScheduleEditTimeFragmentBindingImpl extends ScheduleEditTimeFragmen
         java.lang.String textViewUntilText = null;
         int linearFromColor = 0;
         int linearUntilColor = 0;
-        DateTimeValue bindingScheduleEndParseIsoDateTime = null;
-        DateTimeValue bindingScheduleStartParseIsoDateTime = null;
+        ZonedDateTime bindingScheduleEndParseIsoDateTime = null;
+        ZonedDateTime bindingScheduleStartParseIsoDateTime = null;
         java.lang.Integer bindingScheduleAll_day = null;
         java.lang.String bindingScheduleEnd = null;
 
@@ -193,9 +193,9 @@ public class ScheduleEditTimeFragmentBindingImpl extends ScheduleEditTimeFragmen
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewTintAdapter.setBackgroundTint(this.linearFrom, AccountNavDirections.getColorStateList(linearFromColor));
-            ViewTintAdapter.setBackgroundTint(this.linearUntil, AccountNavDirections.getColorStateList(linearUntilColor));
-            SwitchCompatAdapter.setChecked(this.switchAllDay, bindingScheduleAll_dayInt1);
+            ViewCompat.setBackgroundTintList(this.linearFrom, Converters.convertColorToColorStateList(linearFromColor));
+            ViewCompat.setBackgroundTintList(this.linearUntil, Converters.convertColorToColorStateList(linearUntilColor));
+            CompoundButtonBindingAdapter.setChecked(this.switchAllDay, bindingScheduleAll_dayInt1);
             TextViewBindingAdapter.setText(this.textViewFrom, textViewFromText);
             TextViewBindingAdapter.setText(this.textViewUntil, textViewUntilText);
         }

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.databinding;
 
-import binding.BindingAdapters;
+import app.binding.ViewBindings;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -16,16 +16,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindingAdapter;
-import adapters.ViewTintAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import compat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.galrelor.wolmobile2.models.LocationModel;
 import com.galrelor.wolmobile2.models.SignedInModel;
 import com.galrelor.wolmobile2.view.component.Pulsator;
 
-import resources.ColorIds;
+import app.resources2.ColorIds;
 import app.resources2.IconIds;
 import app.resources2.ResourceIds;
 import app.resources2.ResourceIdsPrimary;
@@ -352,10 +352,10 @@ public class SignFragmentBindingImpl extends SignFragmentBinding {
         }
 
         if ((dirtyFlags & 0x81L) != 0) {
-            ViewTintAdapter.setBackground(this.btnSign, btnSignBackground);
+            ViewBindingAdapter.setBackground(this.btnSign, btnSignBackground);
             TextViewBindingAdapter.setText(this.btnSign, btnSignText);
             this.btnSign.setTextColor(btnSignTextColor);
-            BindingAdapters.setPulsing(this.pulsator, pulsing);
+            ViewBindings.setPulsing(this.pulsator, pulsing);
 
             // Visibility is set on the include roots, so the hidden include still gets its
             // variables.
