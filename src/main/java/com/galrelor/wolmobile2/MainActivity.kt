@@ -33,7 +33,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.galrelor.wolmobile2.account.profilelandscape.ProfileLandscapeActivity
 import com.galrelor.wolmobile2.databinding.ActivityMainBinding
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.helpers.NotificationHelper
 import com.galrelor.wolmobile2.helpers.PushNotificationHelper
 import com.galrelor.wolmobile2.home.fragment.HomeFragmentDirections
@@ -47,20 +47,20 @@ import com.galrelor.wolmobile2.services.SignForegroundService
 import com.galrelor.wolmobile2.widget.TokenBigWidget
 import com.galrelor.wolmobile2.widget.TokenSmallWidget
 import app.android.SplashDialogFragment
-import common.dpToPxScaled
-import common.hasPermission
-import common.isLaunchedFromHistory
-import common.runDelayed
-import common.setOnClick
-import common.showAlertDialogRes
+import app.android.dpToPxScaled
+import app.android.hasPermission
+import app.android.isLaunchedFromHistory
+import app.android.runDelayed
+import app.android.setOnClick
+import app.android.showAlertDialogRes
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.location.LocationHelper
 import delegates.ViewBindingDelegate
 import app.home.sign.DialogStepper
-import events.Analytics
-import events.Analytics.AnalyticsEvent
-import styling.applyStyle
+import analytics.Analytics
+import analytics.Analytics.AnalyticsEvent
+import app.ui.text.TextViewKt
 import utils.PermissionHelper
 import app.binding.PinCodeDialog
 import app.binding.UriUtils
@@ -96,7 +96,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         override fun onReceive(context: Context?, intent: Intent?) {
             AppLogger.log("workspaceUpcomingBookingsReceiver")
             context?.let {
-                runDelayed(it, 500L) {
+                it.runDelayed(500L) {
                     handleDeepLink(intent?.getStringExtra("deepLinkUriStr"))
                     AppLogger.log("workspaceUpcomingBookingsReceiver.delayed")
 
@@ -146,7 +146,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
 
         val launchIntent = intent
-        if (!isLaunchedFromHistory(launchIntent) && savedInstanceState == null) {
+        if (!launchIntent.isLaunchedFromHistory && savedInstanceState == null) {
             AppLogger.log("isLaunchFromHistory = ${
                 launchIntent.getBooleanExtra(
                     "ForegroundServiceExplaining",
@@ -160,8 +160,8 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         orientationListener = object : OrientationEventListener(this) {
             override fun onOrientationChanged(angle: Int) {
                 if (isLandscapeAngle(angle)) {
-                    if (!isOrientationSuppressed && !AppPreferences.isAccessSummaryPageOff && WolApp.isStarted && !PinCodeDialog.BiometricHelper.isPromptInProgress()) {
-                        if (PinCodeDialog.dialogInstance.dialog?.isShowing == true) return
+                    if (!isOrientationSuppressed && !AppPreferences.INSTANCE.isAccessSummaryPageOff && WolApp.isStarted && !PinCodeDialog.BiometricHelper.promptInProgress) {
+                        if (PinCodeDialog.getDialogInstance().dialog?.isShowing == true) return
 
                         if (scheduleFragment?.isVisible == true) return
 
@@ -184,7 +184,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         organisationNameView = headerView.findViewById(R.id.tvOrganisationName)
 
         headerView.setOnClick {
-            navController?.navigate(HomeFragmentDirections.actions.actionHome())
+            navController?.navigate(HomeFragmentDirections.actions.actionToHome())
             binding.drawerLayout.closeDrawers()
         }
 
@@ -218,13 +218,13 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         binding.appbar.btnRight.visibility = View.VISIBLE
         binding.appbar.btnRight.tag = text
         binding.appbar.btnRight.text = text
-        binding.appbar.btnRight.applyStyle(style)
+        TextViewKt.applyStyle(binding.appbar.btnRight, style)
     }
 
 
     private fun isSosEnabled(): Boolean {
-        val user = AppPreferences.getSavedUser()
-        val locationModel = if (AppPreferences.isSignedIn) user?.current_location else user?.home_location
+        val user = AppPreferences.INSTANCE.getSavedUser()
+        val locationModel = if (AppPreferences.INSTANCE.isSignedIn) user?.current_location else user?.home_location
         return locationModel?.prefs?.sos_enabled ?: false
     }
 
@@ -252,13 +252,13 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             })
         }
         if (navController?.currentDestination?.id == R.id.homeFragment) {
-            binding.appbar.tvTitle.text = AppPreferences.getSavedUser()?.organisation?.name ?: getString(R.string.organisation_name)
+            binding.appbar.tvTitle.text = AppPreferences.INSTANCE.getSavedUser()?.organisation?.name ?: getString(R.string.organisation_name)
         }
         updatePulsatorSos()
 
-        if (navController?.currentDestination?.id == R.id.homeFragment && AppPreferences.isSignedIn) {
+        if (navController?.currentDestination?.id == R.id.homeFragment && AppPreferences.INSTANCE.isSignedIn) {
             binding.appbar.myToolbar.setBackgroundResource(
-                if (AppPreferences.getSavedUser()?.sos_status == true) R.color.colorSos else R.drawable.headerBackground)
+                if (AppPreferences.INSTANCE.getSavedUser()?.sos_status == true) R.color.colorSos else R.drawable.headerBackground)
             binding.appbar.tvTitle.setTextColor(
                 ContextCompat.getColor(this@MainActivity, R.color.colorPrimary))
         } else {
@@ -268,24 +268,24 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
         binding.drawerLayout.setDrawerLockMode(if (hasScheduleOrVisitorAccess()) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        AppLogger.loadImage(this@MainActivity, AppPreferences.getSavedUser()?.photo_url, this.resources, dpToPxScaled(126)) {
+        AppLogger.loadImage(this@MainActivity, AppPreferences.INSTANCE.getSavedUser()?.photo_url, this.resources, dpToPxScaled(126)) {
             profileImageView?.setImageDrawable(it)
         }
-        userNameView?.text = AppPreferences.getSavedUser()?.name
-        organisationNameView?.text = AppPreferences.getSavedUser()?.organisation?.name ?: getString(R.string.organisation_name)
+        userNameView?.text = AppPreferences.INSTANCE.getSavedUser()?.name
+        organisationNameView?.text = AppPreferences.INSTANCE.getSavedUser()?.organisation?.name ?: getString(R.string.organisation_name)
 
         if (navController?.currentDestination?.id == R.id.homeFragment) {
             if (hasScheduleOrVisitorAccess()) {
-                supportActionBar?.setIcon(ContextCompat.getDrawable(this@MainActivity, if (AppPreferences.isSignedIn) R.drawable.icMenuSignedIn else R.drawable.icMenuSignedOut))
+                supportActionBar?.setIcon(ContextCompat.getDrawable(this@MainActivity, if (AppPreferences.INSTANCE.isSignedIn) R.drawable.icMenuSignedIn else R.drawable.icMenuSignedOut))
             } else {
-                AppLogger.loadImage(this@MainActivity, AppPreferences.getSavedUser()?.photo_url, this.resources, dpToPxScaled(28)) {
+                AppLogger.loadImage(this@MainActivity, AppPreferences.INSTANCE.getSavedUser()?.photo_url, this.resources, dpToPxScaled(28)) {
                     supportActionBar?.setIcon(it)
                 }
             }
 
             binding.appbar.btnRight.visibility = if (isSosEnabled()) View.VISIBLE else View.GONE
             binding.appbar.btnRight.tag = "SOS"
-            binding.appbar.btnRight.applyStyle(R.style.styleSos)
+            TextViewKt.applyStyle(binding.appbar.btnRight, R.style.styleSos)
 
             supportActionBar?.setDisplayShowHomeEnabled(false)
             binding.viewBlockBackBtn.visibility = View.VISIBLE
@@ -293,7 +293,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
                 if (hasScheduleOrVisitorAccess()) {
                     binding.drawerLayout.open()
                 } else {
-                    navController?.navigate(HomeFragmentDirections.actions.actionHome())
+                    navController?.navigate(HomeFragmentDirections.actions.actionToHome())
                 }
             }
             binding.navigationView.checkedItem?.isChecked = false
@@ -308,18 +308,18 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         binding.navigationView.setNavigationItemSelectedListener { item -> onNavigationItemSelected(item) }
 
         binding.btnSettings.setOnClick {
-            navController?.navigate(HomeFragmentDirections.actions.actionHome())
+            navController?.navigate(HomeFragmentDirections.actions.actionToHome())
             binding.drawerLayout.closeDrawers()
         }
 
-        binding.navigationView.menu.findItem(R.id.menuVisitorPreRegistration).isVisible = AppPreferences.getSavedUser()?.home_location?.prefs?.visitor_pre_registration == true
-        binding.navigationView.menu.findItem(R.id.menuSchedule).isVisible = AppPreferences.getSavedUser()?.schedule_addon_enabled == true
-        binding.navigationView.menu.findItem(R.id.menuScan).isVisible = AppPreferences.getSavedUser()?.schedule_addon_enabled == true
+        binding.navigationView.menu.findItem(R.id.menuVisitorPreRegistration).isVisible = AppPreferences.INSTANCE.getSavedUser()?.home_location?.prefs?.visitor_pre_registration == true
+        binding.navigationView.menu.findItem(R.id.menuSchedule).isVisible = AppPreferences.INSTANCE.getSavedUser()?.schedule_addon_enabled == true
+        binding.navigationView.menu.findItem(R.id.menuScan).isVisible = AppPreferences.INSTANCE.getSavedUser()?.schedule_addon_enabled == true
 
     }
 
     private fun updatePulsatorSos() {
-        if (AppPreferences.getSavedUser()?.sos_status == true) {
+        if (AppPreferences.INSTANCE.getSavedUser()?.sos_status == true) {
             binding.pulsatorSOS.visibility = View.VISIBLE
             if (binding.mainContent.viewTreeObserver.isAlive) {
                 binding.mainContent.viewTreeObserver.addOnGlobalLayoutListener(this)
@@ -346,7 +346,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             }
 
             destinationId == R.id.homeFragment -> {
-                if (AppPreferences.getSavedUser()?.sos_status == true) {
+                if (AppPreferences.INSTANCE.getSavedUser()?.sos_status == true) {
                     showRightButton(getString(R.string.sos), R.style.styleSos)
                 }
             }
@@ -390,12 +390,12 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             if (currentProfile != null && !forceReload) {
                 completion?.invoke(currentProfile)
             } else {
-                WolApiClient.getInstance().getUserProfile { newProfile, _ ->
-                    AppPreferences.setUserProfile(newProfile)
+                WolApiClient.instance.getUserProfile { newProfile, _ ->
+                    AppPreferences.INSTANCE.setUserProfile(newProfile)
                     currentProfile = newProfile
                     // Refresh widgets
-                    TokenSmallWidget.refresh()
-                    TokenBigWidget.refresh()
+                    TokenSmallWidget.requestUpdate()
+                    TokenBigWidget.notifyWidgetUpdate()
                     completion?.invoke(currentProfile)
                 }
             }
@@ -455,9 +455,9 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
     }
 
     private fun handleCodeDeepLink(code: String) {
-        if (AppPreferences.getSavedUser() != null) {
+        if (AppPreferences.INSTANCE.getSavedUser() != null) {
             val existingUser =
-                AppPreferences.allUsers?.firstOrNull { it.code == code }
+                AppPreferences.INSTANCE.allUsers?.firstOrNull { it.code == code }
             if (existingUser != null) {
                 return
             }
@@ -469,8 +469,8 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             }
         } else {
             if (code.isNotEmpty() && code.length == 6) {
-                LoginActivity.setPendingCode(code)
-                LoginActivity.launch(this@MainActivity)
+                LoginActivity.newAddCode = code
+                LoginActivity.start(this@MainActivity)
             }
         }
     }
@@ -492,7 +492,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         handleIntentDeepLink() // Handle deep links
         val fromSignInOutListViewItemClick =
             intent.getBooleanExtra("FromSignInOutListViewItemClick", false)
-        val dialogs = if (UriUtils.isTiramisu()) intent.getParcelableArrayListExtra(
+        val dialogs = if (UriUtils.isAndroid13OrLater()) intent.getParcelableArrayListExtra(
             "Triggers",
             DialogModel::class.java
         ) else intent.getParcelableArrayListExtra<DialogModel>("Triggers")
@@ -508,8 +508,8 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
         when {
             fromSignInOutListViewItemClick -> {
-                runDelayed(this, 500L) {
-                    val locationModel = if (UriUtils.isTiramisu()) getIntent().getParcelableExtra(
+                this.runDelayed(500L) {
+                    val locationModel = if (UriUtils.isAndroid13OrLater()) getIntent().getParcelableExtra(
                         "SELECTED_LOCATION_MODEL",
                         LocationModel::class.java
                     ) else getIntent().getParcelableExtra<LocationModel>(
@@ -526,21 +526,21 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             }
 
             intent.getBooleanExtra("WIDGET_SOS_CLICK", false) -> {
-                runDelayed(this, 500L) {
+                this.runDelayed(500L) {
                     SosActivity.start(this)
                 }
             }
 
             dialogs != null && dialogs.isNotEmpty() -> {
-                runDelayed(this, 500L) {
+                this.runDelayed(500L) {
                     DialogStepper(this, dialogs)
                 }
             }
 
             !notificationIdentifier.isNullOrEmpty() -> {
-                runDelayed(this, 500L) {
-                    NotificationHelper.getInstance().cancelNotification(
-                        NotificationHelper.NotificationChannelType.ChannelAskSignInOut.channelId
+                this.runDelayed(500L) {
+                    NotificationHelper.instance.cancelNotification(
+                        NotificationHelper.NotificationChannelType.ChannelAskSignInOut.id
                     )
                     val isSignIn = getIntent().getBooleanExtra("isSignIn", true)
                     val zoneId = getIntent().getLongExtra("zoneId", -1)
@@ -556,7 +556,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
             isFromForegroundServiceExplaining -> {
                 val isAutoSignErrorLearnMoreTapped = intent.getBooleanExtra("AutoSignInOutOptimizationLearnMoreTapped", false)
-                runDelayed(this, 500L) {
+                this.runDelayed(500L) {
                     if (isAutoSignErrorLearnMoreTapped) {
                         AppLogger.showAutoSignLearnMore(this@MainActivity)
                     } else
@@ -587,37 +587,37 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
     override fun onPause() {
         super.onPause()
         if (!WolApp.isStarted) {
-            PinCodeDialog.dismiss()
+            PinCodeDialog.dismissCurrentDialog()
         }
         orientationListener?.disable()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!AppPreferences.isAccessSummaryPageOff) {
+        if (!AppPreferences.INSTANCE.isAccessSummaryPageOff) {
             orientationListener?.enable()
         }
         clearNotificationsAndSession()
-        if (AppPreferences.getSavedUser() == null) {
-            LoginActivity.launch(this)
+        if (AppPreferences.INSTANCE.getSavedUser() == null) {
+            LoginActivity.start(this)
             finish()
             return
         }
         requestLocationUpdates()
         refreshUi()
-        if (!AppPreferences.isSplashShown && AppPreferences.getSavedUser() != null) {
-            if (AppPreferences.getSavedUser()?.schedule_addon_enabled == true) {
-                scheduleFragment = SplashDialogFragment.newInstance(true)
+        if (!AppPreferences.INSTANCE.isSplashShown && AppPreferences.INSTANCE.getSavedUser() != null) {
+            if (AppPreferences.INSTANCE.getSavedUser()?.schedule_addon_enabled == true) {
+                scheduleFragment = SplashDialogFragment.create(true)
                 scheduleFragment?.show(supportFragmentManager, SplashDialogFragment::class.simpleName)
             }
         }
     }
 
     private fun handlePermissionResult(permissions: Map<String, Boolean>) {
-        if (hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION))
+        if (this.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION))
             requestLocationUpdates()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-            showAlertDialogRes(this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !this.hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            showAlertDialogRes(
                 null, R.string.background_location_title, R.string.background_location_message, {
                     PermissionHelper.requestBackgroundLocation(this)
                 }, R.string.cancel, {}, null, null
@@ -652,7 +652,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
      * Observes [WolApiClient.stateLiveData] to set the visibility of the visitor menu item.
      */
     private fun observeMenuVisibility() {
-        WolApiClient.getInstance().stateLiveData.observe(this) { isMenuVisible ->
+        WolApiClient.instance.stateLiveData.observe(this) { isMenuVisible ->
             if (isMenuVisible != binding.navigationView.menu.findItem(R.id.menuVisitors).isVisible) {
                 setVisitorMenuVisible(isMenuVisible)
             }
@@ -675,7 +675,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
      * feature is enabled for the current user or their home location.
      */
     private fun hasScheduleOrVisitorAccess(): Boolean {
-        val user = AppPreferences.getSavedUser()
+        val user = AppPreferences.INSTANCE.getSavedUser()
         return user?.schedule_addon_enabled == true ||
                 user?.home_location?.prefs?.visitor_pre_registration == true
     }
@@ -710,10 +710,10 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             deleteNotificationChannel("ChannelSignOut")
             deleteNotificationChannel("ChannelBeaconForegroundService")
         }
-        AppPreferences.setPromptNotificationIdentifier(null)
-        AppPreferences.setSignErrorNotificationIdentifier(null)
+        AppPreferences.INSTANCE.setPromptNotificationIdentifier(null)
+        AppPreferences.INSTANCE.setSignErrorNotificationIdentifier(null)
         SignForegroundService.stop()
-        AutoSignHelper.setDoingSignProcess(false)
+        AutoSignManager.INSTANCE.setDoingSignProcess(false)
     }
 
     fun onNavBarRightClick(view: View) {

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.account;
 
-import delegate.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import app.android.AndroidExtensionsKt;
 import app.location.AppPreferences;
@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.zxing.EncodeHintType;
+import net.glxn.qrgen.android.QRCode;
 import com.galrelor.wolmobile2.databinding.AccountFragmentBinding;
 import com.galrelor.wolmobile2.models.AdminContactModel;
 import com.galrelor.wolmobile2.models.LocationModel;
@@ -79,7 +80,7 @@ public final class AccountFragment extends ToolbarFragment {
     private final void showEmailUnavailableDialog() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AndroidExtensionsKt.showAlertDialog$default(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.emailUnavailableTitle), AndroidExtensionsKt.getAppString(TextIds.emailUnavailableMessage), NoOpAction.INSTANCE, null, null, 49, null);
+        AndroidExtensionsKt.showAlertDialog(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.emailUnavailableTitle), AndroidExtensionsKt.getAppString(TextIds.emailUnavailableMessage), NoOpAction.INSTANCE, null, null);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class AccountFragment extends ToolbarFragment {
             UserModel savedUser2 = appPreferences.getSavedUser();
             OrganisationModel organisation;
             String organisationName = savedUser2 != null && (organisation = savedUser2.getOrganisation()) != null ? organisation.getName() : null;
-            getBinding().textViewAccountDesc.setText(AndroidExtensionsKt.fromHtml$default("<b>" + greeting + "</b>, " + string + " <b>" + TextUtils.htmlEncode(String.valueOf(organisationName)) + "</b>", 0, 1, null));
+            getBinding().textViewAccountDesc.setText(AndroidExtensionsKt.fromHtmlText("<b>" + greeting + "</b>, " + string + " <b>" + TextUtils.htmlEncode(String.valueOf(organisationName)) + "</b>", 0));
             // The preference value wins; the user's own qrcode is used only when it is null or
             // empty.
             String qrCodeString = appPreferences.getQrCodeString();
@@ -125,7 +126,7 @@ public final class AccountFragment extends ToolbarFragment {
             // had.
             if (!(qrCode == null || qrCode.length() == 0)) {
                 // Bitmap is 300 dp square converted to pixels, with the margin hint set to 0.
-                Bitmap bitmap = R6.c_2.c(this.qrCodeValue).e(AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(300)).d(EncodeHintType.MARGIN, 0).b();
+                Bitmap bitmap = QRCode.from(this.qrCodeValue).withSize(AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(300)).withHint(EncodeHintType.MARGIN, 0).bitmap();
                 getBinding().imageViewQRCode.setImageBitmap(bitmap);
             }
         }
@@ -287,12 +288,12 @@ public final class AccountFragment extends ToolbarFragment {
 
             public final void onClick(View clickedView) {
                 Intrinsics.checkNotNullParameter(clickedView, "it");
-                QRCodeActivity.Launcher launcher = QRCodeActivity.launcher;
+                QRCodeActivity.Launcher launcher = QRCodeActivity.Launcher;
                 Context context = clickedView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // Reads qrCodeValue at click time, so it passes whatever the last onResume loaded,
                 // possibly null.
-                QRCodeActivity.Launcher.startDefault$default(launcher, context, AccountFragment.this.qrCodeValue, null, false, 8, null);
+                launcher.start(context, AccountFragment.this.qrCodeValue, null, false);
             }
         }
         AndroidExtensionsKt.setOnClick(imageViewQRCode, new QrCodeClick());

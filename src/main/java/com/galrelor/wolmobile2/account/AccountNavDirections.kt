@@ -1,8 +1,8 @@
 package com.galrelor.wolmobile2.account
 
 import com.galrelor.wolmobile2.R
-import q0.a_2
-import q0.s_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Each call returns a fresh action object built only from its destination id.
@@ -10,24 +10,24 @@ import q0.s_2
 abstract class AccountNavDirections {
 
     companion object {
-        fun profileAction(): s_2 {
-            return a_2(R.id.action_profile)
+        fun profileAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_profile)
         }
 
-        fun securityAction(): s_2 {
-            return a_2(R.id.action_security)
+        fun securityAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_security)
         }
 
-        fun paymentAction(): s_2 {
-            return a_2(R.id.action_payment)
+        fun paymentAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_payment)
         }
 
-        fun helpAction(): s_2 {
-            return a_2(R.id.action_help)
+        fun helpAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_help)
         }
 
-        fun logoutAction(): s_2 {
-            return a_2(R.id.action_logout)
+        fun logoutAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_logout)
         }
     }
 }

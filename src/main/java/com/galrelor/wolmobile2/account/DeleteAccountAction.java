@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.account;
 
 import app.location.AppPreferences;
 
-import com.galrelor.wolmobile2.helpers.AutoSignHelper;
+import com.galrelor.wolmobile2.helpers.AutoSignManager;
 import com.galrelor.wolmobile2.models.UserModel;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ final class DeleteAccountAction extends Lambda implements Function0 {
         }
 
         AppPreferences.INSTANCE.setAllUsers(list);
-        AutoSignHelper.INSTANCE.removeUserAutoSigns(model);
+        AutoSignManager.INSTANCE.removeUserAutoSigns(model);
 
         // The full reload waits 500 ms, giving the row removal time to show before the list is
         // rebound from storage.

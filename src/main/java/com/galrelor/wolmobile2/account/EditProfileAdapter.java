@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.account;
 import app.api.WolApiClient;
 import app.binding.ViewBindings;
 import app.android.AndroidExtensionsKt;
-import loading.LoadingDialog;
+import dialogs.LoadingDialog;
 import app.location.AppPreferences;
 import app.personsearch.PersonSearchDialog;
 import app.resources2.IconIds;
@@ -295,7 +295,7 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                 // A missing value is created with type "single" before branching. The branch
                 // itself follows the bound model's type, not this new value.
                 if (element.getValue() == null) {
-                    element.setValue(new CustomFieldElementValueDateModel("single", null, null, null, 14, null));
+                    element.setValue(new CustomFieldElementValueDateModel("single", null, null, null));
                 }
                 // A "single" date is stored as "d/M/yyyy" without zero padding. For example, 5
                 // March 2024 becomes "5/3/2024", because monthOfYear is 0-based.
@@ -324,11 +324,11 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                         dateRangeEndValue.setEnd(dayOfMonth1 + "/" + (monthOfYear1 + 1) + "/" + year1);
                     }
                     editProfileAdapter.notifyDataSetChanged();
-                }, h7.s_2.R().M(), h7.s_2.R().K() - 1, h7.s_2.R().G()
+                }, org.threeten.bp.ZonedDateTime.now().getYear(), org.threeten.bp.ZonedDateTime.now().getMonthValue() - 1, org.threeten.bp.ZonedDateTime.now().getDayOfMonth()
                 );
                 datePickerDialog2.setMessage(AndroidExtensionsKt.getAppString(TextIds.DATE_RANGE_MESSAGE));
                 datePickerDialog2.show();
-            }, h7.s_2.R().M(), h7.s_2.R().K() - 1, h7.s_2.R().G()
+            }, org.threeten.bp.ZonedDateTime.now().getYear(), org.threeten.bp.ZonedDateTime.now().getMonthValue() - 1, org.threeten.bp.ZonedDateTime.now().getDayOfMonth()
             );
             // The date prompt message is shown only for range fields.
             if (!Intrinsics.areEqual(model != null ? model.getType() : null, "single")) {
@@ -564,7 +564,7 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                 // This mirrors showDatePicker. A missing value is created as "single", and the
                 // bound model's type decides the branch.
                 if (element.getValue() == null) {
-                    element.setValue(new CustomFieldElementValueTimeModel("single", null, null, null, 14, null));
+                    element.setValue(new CustomFieldElementValueTimeModel("single", null, null, null));
                 }
                 if (Intrinsics.areEqual(model != null ? model.getType() : null, "single")) {
                     CustomFieldElementValueModel value = element.getValue();
@@ -590,11 +590,11 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                         timeRangeEnd.setEnd(editProfileAdapter.formatTime(hourOfDay1, minute1));
                     }
                     editProfileAdapter.notifyDataSetChanged();
-                }, h7.s_2.R().I(), h7.s_2.R().J() - 1, false
+                }, org.threeten.bp.ZonedDateTime.now().getHour(), org.threeten.bp.ZonedDateTime.now().getMinute() - 1, false
                 );
                 timePickerDialog2.setMessage(AndroidExtensionsKt.getAppString(TextIds.TIME_RANGE_MESSAGE));
                 timePickerDialog2.show();
-            }, h7.s_2.R().I(), h7.s_2.R().J() - 1, false);
+            }, org.threeten.bp.ZonedDateTime.now().getHour(), org.threeten.bp.ZonedDateTime.now().getMinute() - 1, false);
             // The time prompt message is shown only for range fields.
             if (!Intrinsics.areEqual(model != null ? model.getType() : null, "single")) {
                 timePickerDialog.setMessage(AndroidExtensionsKt.getAppString(TextIds.TIME_MESSAGE));
@@ -1107,7 +1107,7 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                             // true with no photo asks the server to remove the photo. The avatar
                             // resets to the default only when no error comes back, and the loading
                             // dialog is hidden in both cases.
-                            WolApiClient.Companion.getApiClient().updateStaffProfilePhoto(true, null, (error) -> {
+                            WolApiClient.Companion.getInstance().updateStaffProfilePhoto(true, null, (error) -> {
                                 LoadingDialog.INSTANCE.hide();
                                 if (error == null) {
                                     shapeableImageView.setImageResource(IconIds.DEFAULT_AVATAR);

@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.account
 import android.os.Bundle
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.models.profiles.ListItem
-import q0.s_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action leading to the edit profile screen.
@@ -14,15 +14,15 @@ abstract class EditProfileDirections {
      * Carries the edit-profile action id and the list written under "mList", the same key
      * EditProfileFragmentArgs.fromBundle reads.
      */
-    private class EditProfileAction(private val items: Array<ListItem>?) : s_2 {
+    private class EditProfileAction(private val items: Array<ListItem>?) : NavDirections {
 
         private val actionId: Int = R.id.action_edit_profile
 
-        override fun a(): Int {
+        override fun getActionId(): Int {
             return actionId
         }
 
-        override fun b(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
             // A null list is stored as null, so the key is still present and fromBundle yields
             // null items.
@@ -52,7 +52,7 @@ abstract class EditProfileDirections {
     }
 
     companion object {
-        fun actionEditProfile(items: Array<ListItem>?): s_2 {
+        fun actionEditProfile(items: Array<ListItem>?): NavDirections {
             return EditProfileAction(items)
         }
     }

@@ -2,12 +2,12 @@ package com.galrelor.wolmobile2.account
 
 import android.os.Bundle
 import com.galrelor.wolmobile2.models.profiles.ListItem
-import q0.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the edit profile screen, read from a navigation bundle.
  */
-data class EditProfileFragmentArgs(val items: Array<ListItem>?) : f_2 {
+data class EditProfileFragmentArgs(val items: Array<ListItem>?) : NavArgs {
 
     /**
      * Arrays are compared with !=, which checks reference identity, while hashCode hashes their

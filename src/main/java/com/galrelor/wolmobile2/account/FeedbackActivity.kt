@@ -22,8 +22,8 @@ import app.android.scaleBitmapKeepAspect
 import app.android.setOnClick
 import app.android.showToastIfEnabled
 import app.api.WolApiClient
-import app.binding.ViewBindingDelegate
-import app.dialogs.LoadingDialog
+import delegates.ViewBindingDelegate
+import dialogs.LoadingDialog
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.resources2.DimenIds
@@ -106,7 +106,7 @@ class FeedbackActivity : AppCompatActivity() {
 
     private var feedbackType = "Feedback" // default value
 
-    private val currentUser = AppPreferences.getSavedUser()
+    private val currentUser = AppPreferences.INSTANCE.getSavedUser()
 
     //Whether or not to include log file with feedback
     private var includeLogFile = true
@@ -126,7 +126,7 @@ class FeedbackActivity : AppCompatActivity() {
 
                 // The bitmap is kept at the size returned by scaleBitmapKeepAspect(1000). If
                 // decoding failed, the result is null and the slot stays empty.
-                val processedBitmap = decodedBitmap?.scaleBitmapKeepAspect(1000) // Downscale
+                val processedBitmap = decodedBitmap?.let { scaleBitmapKeepAspect(it, 1000) } // Downscale
 
                 runOnUiThread {
                     // The slot is picked from the button that launched the picker, stored before
@@ -151,14 +151,14 @@ class FeedbackActivity : AppCompatActivity() {
         var diagnostics = "\n\n\n\n----------------------\n"
         diagnostics += "Name: $name\n"
         diagnostics += "Email: $email\n"
-        diagnostics += "Current Location: ${AppPreferences.getSavedUser()?.current_location?.name}\n"
-        diagnostics += "Home Location: ${AppPreferences.getSavedUser()?.home_location?.name}\n"
+        diagnostics += "Current Location: ${AppPreferences.INSTANCE.getSavedUser()?.current_location?.name}\n"
+        diagnostics += "Home Location: ${AppPreferences.INSTANCE.getSavedUser()?.home_location?.name}\n"
         // This is true only when the foreground location accuracy setting is on and notifications
         // are reported disabled.
-        diagnostics += "Auto sign in/out optimization: ${AppPreferences.getLocationAccuracyForegroundService() && NotificationHelper.getInstance().isNotificationDisabled(this)}\n"
+        diagnostics += "Auto sign in/out optimization: ${AppPreferences.INSTANCE.isLocationAccuracyForegroundService() && NotificationHelper.instance.isNotificationDisabled(this)}\n"
         // Only the user type "sp" is shown as SP. Any other value, or no saved user, is shown as
         // Staff.
-        diagnostics += "User type: ${if (AppPreferences.getSavedUser()?.type == "sp") "SP" else "Staff"}\n"
+        diagnostics += "User type: ${if (AppPreferences.INSTANCE.getSavedUser()?.type == "sp") "SP" else "Staff"}\n"
         diagnostics += "App Version: 1.5.9\n"
         diagnostics += "Location Service: ${getLocationServiceStatus()} \n"
         diagnostics += "Doze Mode: ${getDozeModeStatus()}\n"
@@ -259,7 +259,7 @@ class FeedbackActivity : AppCompatActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 if (inputEditTextName.getText().isNullOrEmpty())
-                    textInputLayoutName.error = TextIds.fieldRequired.getAppString()
+                    textInputLayoutName.error = getAppString(TextIds.fieldRequired)
                 else
                     textInputLayoutName.setError(null)
             }
@@ -289,7 +289,7 @@ class FeedbackActivity : AppCompatActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 if (inputEditTextSubject.getText().isNullOrEmpty())
-                    textInputLayoutSubject.error = TextIds.fieldRequired.getAppString()
+                    textInputLayoutSubject.error = getAppString(TextIds.fieldRequired)
                 else
                     textInputLayoutSubject.setError(null)
             }
@@ -304,7 +304,7 @@ class FeedbackActivity : AppCompatActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 if (inputEditTextContent.getText().isNullOrEmpty())
-                    textInputLayoutContent.error = TextIds.fieldRequired.getAppString()
+                    textInputLayoutContent.error = getAppString(TextIds.fieldRequired)
                 else
                     textInputLayoutContent.setError(null)
             }
@@ -336,7 +336,7 @@ class FeedbackActivity : AppCompatActivity() {
         // The log file is passed even if it does not exist on disk. The Zendesk path, by contrast,
         // checks exists() first.
         val logFile = if (includeLogFile) {
-            File(AutoSignLogs.getLogFilePath())
+            File(AutoSignLogs.logFilePath)
         } else {
             null
         }
@@ -365,7 +365,7 @@ class FeedbackActivity : AppCompatActivity() {
             }
         }
 
-        WolApiClient.getInstance().sendSupportRequest(
+        WolApiClient.instance.sendSupportRequest(
             name,
             email,
             subject,
@@ -453,7 +453,7 @@ class FeedbackActivity : AppCompatActivity() {
         }
 
         val logFile = if (includeLogFile) {
-            File(AutoSignLogs.getLogFilePath())
+            File(AutoSignLogs.logFilePath)
         } else {
             null
         }
@@ -576,9 +576,9 @@ class FeedbackActivity : AppCompatActivity() {
         }
 
         binding.textViewSendUsAMessageDesc.text = if (feedbackType == "Feedback") {
-            TextIds.sendFeedbackDesc.getAppString()
+            getAppString(TextIds.sendFeedbackDesc)
         } else {
-            TextIds.reportIssueDesc.getAppString()
+            getAppString(TextIds.reportIssueDesc)
         }
 
         binding.inputEditTextName.text = currentUser?.name
@@ -601,7 +601,7 @@ class FeedbackActivity : AppCompatActivity() {
                         if (!binding.inputEditTextContent.getText().isNullOrEmpty()) {
                             // Users with salesforce_api_enabled send through WolApiClient.
                             // Everyone else goes through the Zendesk request path below.
-                            if (AppPreferences.getSavedUser()?.salesforce_api_enabled == true) {
+                            if (AppPreferences.INSTANCE.getSavedUser()?.salesforce_api_enabled == true) {
                                 submitFeedback()
                                 return@setOnClick
                             }
@@ -624,19 +624,19 @@ class FeedbackActivity : AppCompatActivity() {
 
                         } else {
                             binding.textInputLayoutContent.error =
-                                TextIds.fieldRequired.getAppString()
+                                getAppString(TextIds.fieldRequired)
                         }
                     } else {
                         binding.textInputLayoutSubject.error =
-                            TextIds.fieldRequired.getAppString()
+                            getAppString(TextIds.fieldRequired)
                     }
                 } else {
                     binding.textInputLayoutEmail.error =
-                        TextIds.fieldRequired.getAppString()
+                        getAppString(TextIds.fieldRequired)
                 }
             } else {
                 binding.textInputLayoutName.error =
-                    TextIds.fieldRequired.getAppString()
+                    getAppString(TextIds.fieldRequired)
             }
         }
 

@@ -1,9 +1,9 @@
 package com.galrelor.wolmobile2.account;
 
-import app.binding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import app.android.BaseNoticeAdapter;
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 import app.api.WolApiClient;
 import app.location.AppPreferences;
 import app.resources2.ResourceIds;
@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import kotlin.reflect.KProperty;
 
 import com.galrelor.wolmobile2.MainActivity;
 import com.galrelor.wolmobile2.databinding.ManageAccountsFragmentBinding;
-import com.galrelor.wolmobile2.helpers.AutoSignHelper;
+import com.galrelor.wolmobile2.helpers.AutoSignManager;
 import com.galrelor.wolmobile2.helpers.PushNotificationHelper;
 import com.galrelor.wolmobile2.login.LoginActivity;
 import com.galrelor.wolmobile2.models.UserModel;
@@ -75,11 +75,11 @@ public final class ManageAccountsFragment extends ToolbarFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(accountsAdapter);
-        UiUtils.applyListStyleDefault(getBinding().recyclerViewManageAccount, 0, 1, null);
+        AndroidExtensionsKt.addInsetDivider(getBinding().recyclerViewManageAccount, AndroidExtensionsKt.dpToPx(0));
 
         // Tapping the account already saved as current does nothing, so a switch never reloads the
         // same user.
-        accountsAdapter.setOnItemClickListener((item) -> {
+        accountsAdapter.setClickListener((item) -> {
             if (item instanceof UserModel user) {
                 var userId = user.getId();
                 var currentUser = AppPreferences.INSTANCE.getSavedUser();
@@ -96,7 +96,7 @@ public final class ManageAccountsFragment extends ToolbarFragment {
             var activity = getActivity();
 
             if (activity != null) {
-                LoginActivity.Companion.startDefault(LoginActivity.companion, activity, true, null, 4, null);
+                LoginActivity.Companion.start(activity, true, null);
             }
         });
 
@@ -106,7 +106,7 @@ public final class ManageAccountsFragment extends ToolbarFragment {
             var activity = getActivity();
 
             if (activity != null) {
-                LoginActivity.companion.start(activity, true, newAddCode);
+                LoginActivity.Companion.start(activity, true, newAddCode);
             }
 
             newAddCode = null;
@@ -134,7 +134,7 @@ public final class ManageAccountsFragment extends ToolbarFragment {
      * torn down.
      */
     private final void onAccountSelected(UserModel user) {
-        LoadingDialog.showDefault(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext(), false);
 
         AppPreferences.INSTANCE.setNotificationToken(null);
         WolApiClient.Companion.getInstance().getHome((response1, error1) -> {
@@ -144,7 +144,7 @@ public final class ManageAccountsFragment extends ToolbarFragment {
                 // error, so token, auto-sign and widget state are rebuilt for the new user.
                 LoadingDialog.INSTANCE.dismiss();
                 PushNotificationHelper.Companion.getInstance().refreshToken();
-                AutoSignHelper.INSTANCE.refreshAutoSignState();
+                AutoSignManager.INSTANCE.refreshAutoSignState();
                 AppPreferences.INSTANCE.setWidgetIdsTokens(null);
                 MainActivity.Companion.restartDefault(MainActivity.companion, true, null, 2, null);
 

@@ -1,8 +1,8 @@
 package com.galrelor.wolmobile2.account;
 
-import binding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public final class PreferencesFragment extends ToolbarFragment {
      */
     private int signOutClearSpace = 2;
     private Integer[] sendReminderHourOptions = {1, 2, 6, 12, 24};
-    private String[] signOutLabels = {UiUtils.getAppString(TextIds.clear_spaces_first_option), UiUtils.getAppString(TextIds.clear_spaces_second_option)};
+    private String[] signOutLabels = {AndroidExtensionsKt.getAppString(TextIds.clear_spaces_first_option), AndroidExtensionsKt.getAppString(TextIds.clear_spaces_second_option)};
     private String[] sendReminderLabels = new String[0];
 
     private final PreferencesFragmentBinding getBinding() {
@@ -61,7 +61,7 @@ public final class PreferencesFragment extends ToolbarFragment {
         // Labels are built here rather than at field initialisation because getString needs the
         // fragment attached to a context; the counts match sendReminderHourOptions.
         String[] strArr = new String[5];
-        strArr[0] = UiUtils.getAppString(TextIds.one_hour_before);
+        strArr[0] = AndroidExtensionsKt.getAppString(TextIds.one_hour_before);
         strArr[1] = getString(TextIds.hours_before, "2");
         strArr[2] = getString(TextIds.hours_before, "6");
         strArr[3] = getString(TextIds.hours_before, "12");
@@ -71,7 +71,7 @@ public final class PreferencesFragment extends ToolbarFragment {
         // "checked" is the inverse of the stored "off" flag.
         getBinding().switchDeviceRotated.setChecked(!AppPreferences.INSTANCE.isAccessSummaryPageOff());
         SwitchCompat switchDeviceRotated = getBinding().switchDeviceRotated;
-        UiUtils.setOnClick(switchDeviceRotated, new Function1<View, Unit>() {
+        AndroidExtensionsKt.setOnClick(switchDeviceRotated, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 AppPreferences.INSTANCE.setAccessSummaryPageOff(!getBinding().switchDeviceRotated.isChecked());
@@ -79,7 +79,7 @@ public final class PreferencesFragment extends ToolbarFragment {
             }
         });
         SwitchCompat switchShareSchedule = getBinding().switchShareSchedule;
-        UiUtils.setOnClick(switchShareSchedule, new Function1<View, Unit>() {
+        AndroidExtensionsKt.setOnClick(switchShareSchedule, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 UserPrefsModel userPrefsModel = userPrefs;
@@ -94,7 +94,7 @@ public final class PreferencesFragment extends ToolbarFragment {
             }
         });
         SwitchCompat switchSchedulingReminder = getBinding().switchSchedulingReminder;
-        UiUtils.setOnClick(switchSchedulingReminder, new Function1<View, Unit>() {
+        AndroidExtensionsKt.setOnClick(switchSchedulingReminder, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 UserPrefsModel userPrefsModel = userPrefs;
@@ -106,7 +106,7 @@ public final class PreferencesFragment extends ToolbarFragment {
             }
         });
         LinearLayout linearSendReminder = getBinding().linearSendReminder;
-        UiUtils.setOnClick(linearSendReminder, new Function1<View, Unit>() {
+        AndroidExtensionsKt.setOnClick(linearSendReminder, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
@@ -126,7 +126,7 @@ public final class PreferencesFragment extends ToolbarFragment {
             }
         });
         LinearLayout linearClearSpacesOnSignOut = getBinding().linearClearSpacesOnSignOut;
-        UiUtils.setOnClick(linearClearSpacesOnSignOut, new Function1<View, Unit>() {
+        AndroidExtensionsKt.setOnClick(linearClearSpacesOnSignOut, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
@@ -154,7 +154,7 @@ public final class PreferencesFragment extends ToolbarFragment {
     private final void savePreferences() {
         // A blocking loading dialog is shown for each save, and dismissed in the callback whether
         // or not an error came back.
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext(), false);
         Function2<EmptyModel, ErrorModel, Unit> savePreferencesCb = new Function2<EmptyModel, ErrorModel, Unit>() {
             @Override
             public Unit invoke(EmptyModel emptyModel, ErrorModel errorModel) {
@@ -165,11 +165,11 @@ public final class PreferencesFragment extends ToolbarFragment {
                 return Unit.INSTANCE;
             }
         };
-        WolApiClient.savePrefs$default(WolApiClient.Companion.getInstance(), null, this.userPrefs, savePreferencesCb, 1, null);
+        WolApiClient.Companion.getInstance().updateUserPrefs(null, this.userPrefs, savePreferencesCb);
     }
 
     private final void loadPreferences() {
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext(), false);
         Function2<UserPrefsModel, ErrorModel, Unit> loadPreferencesCallback = new Function2<UserPrefsModel, ErrorModel, Unit>() {
             @Override
             public Unit invoke(UserPrefsModel response, ErrorModel errorModel) {
@@ -203,7 +203,7 @@ public final class PreferencesFragment extends ToolbarFragment {
         this.sendReminderHours = hours;
         if (!isViewDestroyed()) {
             if (hours == 1) {
-                getBinding().textViewSendReminderValue.setText(UiUtils.getAppString(TextIds.one_hour_before));
+                getBinding().textViewSendReminderValue.setText(AndroidExtensionsKt.getAppString(TextIds.one_hour_before));
             } else {
                 getBinding().textViewSendReminderValue.setText(getString(TextIds.hours_before, String.valueOf(hours)));
             }
@@ -249,7 +249,7 @@ public final class PreferencesFragment extends ToolbarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        setToolbarTitle(this, UiUtils.getAppString(TextIds.preferences_title));
+        setToolbarTitle(this, AndroidExtensionsKt.getAppString(TextIds.preferences_title));
         ScrollView root2 = getBinding().getRoot();
         return root2;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import q0.J_2;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,6 +32,6 @@ final class ProfileClick extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        J_2.a(view).Q(AccountNavDirections.companion.toProfile());
+        Navigation.findNavController(view).navigate(AccountNavDirections.Companion.profileAction());
     }
 }

@@ -24,7 +24,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import loading.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import com.galrelor.wolmobile2.MainActivity;
 import com.galrelor.wolmobile2.databinding.ItemProfileNewHeaderBinding;
@@ -108,7 +108,7 @@ public final class ProfileFragment extends ToolbarFragment {
                 if (photoUrl != null && photoUrl.length() != 0) {
                     Context requireContext = ProfileFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    new PhotoDialog(requireContext, photoUrl, null, null, 12, null).show();
+                    new PhotoDialog(requireContext, photoUrl, null, null).show();
                 }
                 return Unit.INSTANCE;
            });
@@ -288,7 +288,7 @@ public final class ProfileFragment extends ToolbarFragment {
     }
 
     private final void loadProfile() {
-        LoadingDialog.showWithDefaults(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext(), false);
         WolApiClient.Companion.getInstance().getStaffProfile((StaffProfileModel model, ErrorModel error) -> {
             if (model != null) {
                 CustomFieldRecordModel profile = model.getProfile();
@@ -430,7 +430,7 @@ public final class ProfileFragment extends ToolbarFragment {
                                 // constructor or the previous result. The element type is
                                 // ListItem, so the cast on the next line holds.
                                 Object[] array = this.items.toArray(new ListItem[0]);
-                                navController.navigate(ProfileFragmentDirections.Companion.actionEditProfile((ListItem[]) array));
+                                navController.navigate(EditProfileDirections.Companion.actionEditProfile((ListItem[]) array));
                                 return Unit.INSTANCE;
                            });
                            }

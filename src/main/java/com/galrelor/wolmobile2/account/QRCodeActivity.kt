@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.account
 
-import R6.c_2
+import net.glxn.qrgen.android.QRCode
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.galrelor.wolmobile2.databinding.ActivityQrcodeBinding
-import extensions.getWindowDimension
-import extensions.overrideActivityTransition
-import u4.b_2
-import viewbinding.ViewBindingDelegate
+import app.android.getWindowDimension
+import app.android.overrideActivityTransition
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import delegates.ViewBindingDelegate
 
 /**
  * Full-screen viewer for one code, started through Launcher.start; any tap on the root or either
@@ -29,7 +29,7 @@ class QRCodeActivity : AppCompatActivity() {
         // transition shown.
         overrideActivityTransition(true, android.R.anim.fade_in, android.R.anim.fade_out)
 
-        val dimension = getWindowDimension(this)
+        val dimension = getWindowDimension()
         val height = dimension.height
         val width = dimension.width
         val qrCode = intent.getStringExtra("qrcode")
@@ -41,12 +41,12 @@ class QRCodeActivity : AppCompatActivity() {
         if (qrCode != null && qrCode.isNotEmpty()) {
             // Square bitmap sized width by width with a zero margin, so the code spans the full
             // screen width.
-            val bitmap = c_2.c(qrCode).e(width, width).d(EncodeHintType.MARGIN, 0).b()
+            val bitmap = QRCode.from(qrCode).withSize(width, width).withHint(EncodeHintType.MARGIN, 0).bitmap()
             binding.imageViewQRCode.setImageBitmap(bitmap)
         } else if (barCode != null && barCode.isNotEmpty()) {
             // CODE_128 is passed the window height and width; in landscape mode the 90° rotation
             // below turns the image on its side.
-            val bitmap = b_2().c(barCode, BarcodeFormat.CODE_128, height, width)
+            val bitmap = BarcodeEncoder().encodeBitmap(barCode, BarcodeFormat.CODE_128, height, width)
             binding.imageViewQRCode.setImageBitmap(bitmap)
         }
 

@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.account;
 
 import kotlin.reflect.KProperty;
 
-import viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.galrelor.wolmobile2.databinding.SetupPinFragmentBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import pin.PinManager;
-import pin.PinManager.PinDismissListener;
-import pin.PinManager.PinMode;
+import app.binding.PinCodeDialog;
+import app.binding.PinCodeDialog.DismissListener;
+import app.binding.PinCodeDialog.PinType;
 
 /**
  * Settings screen for the PIN lock and biometric unlock; switch and button state is always re-read
@@ -60,7 +60,7 @@ public final class SetupPinFragment extends ToolbarFragment {
     private void onBiometricToggleClick(View v) {
         // The first callback ignores its result; the second writes the outcome back to preferences
         // or reverts the switch.
-        PinManager.PinDialogs.INSTANCE.authenticate(getActivity(), SetupPinFragment$a.INSTANCE, new SetupPinFragment$b(this));
+        PinCodeDialog.BiometricHelper.INSTANCE.authenticate(getActivity(), SetupPinFragment$a.INSTANCE, new SetupPinFragment$b(this));
     }
 
     /**
@@ -70,8 +70,8 @@ public final class SetupPinFragment extends ToolbarFragment {
         if (getActivity() != null) {
             // The click has already flipped the switch, so checked means the user wants a PIN
             // (CREATE) and unchecked means removing it (CLOSE).
-            PinMode pinMode = getBinding().switchPinCode.isChecked() ? PinMode.CREATE : PinMode.CLOSE;
-            PinManager.Companion.getInstance().show(getActivity(), pinMode);
+            PinType pinMode = getBinding().switchPinCode.isChecked() ? PinType.CREATE : PinType.CLOSE;
+            PinCodeDialog.Companion.getDialogInstance().show(getActivity(), pinMode);
         }
     }
 
@@ -80,7 +80,7 @@ public final class SetupPinFragment extends ToolbarFragment {
      */
     private void onChangePinClick(View v) {
         if (getActivity() != null) {
-            PinManager.Companion.getInstance().show(getActivity(), PinMode.RESET);
+            PinCodeDialog.Companion.getDialogInstance().show(getActivity(), PinType.RESET);
         }
     }
 
@@ -106,7 +106,7 @@ public final class SetupPinFragment extends ToolbarFragment {
 
         // Without an activity, biometrics count as unavailable and the switch and its divider are
         // hidden.
-        boolean hasBiometricCheckSupport = getActivity() != null && PinManager.PinDialogs.INSTANCE.isBiometricAvailable(getActivity());
+        boolean hasBiometricCheckSupport = getActivity() != null && PinCodeDialog.BiometricHelper.INSTANCE.canUseBiometric(getActivity());
         getBinding().switchBiometricUnlock.setVisibility(hasBiometricCheckSupport ? View.VISIBLE : View.GONE);
         getBinding().view7.setVisibility(hasBiometricCheckSupport ? View.VISIBLE : View.GONE);
         getBinding().switchBiometricUnlock.setChecked(AppPreferences.INSTANCE.isBiometricUnlockEnabled());
@@ -119,7 +119,7 @@ public final class SetupPinFragment extends ToolbarFragment {
 
         // The listener is registered on the shared PinManager instance and replaces any listener
         // set earlier.
-        PinManager.Companion.getInstance().setDismissListener(new PinDismissListener() {
+        PinCodeDialog.Companion.getDialogInstance().setDismissListener(new DismissListener() {
             @Override
             public void dismiss() {
                 // The dialog may close after the view is gone; touching the binding then would

@@ -1,7 +1,7 @@
 package com.galrelor.wolmobile2.account;
 
 import app.android.SwipeActionCallback;
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 import app.location.AppPreferences;
 import app.resources2.TextIds;
 
@@ -49,7 +49,7 @@ public final class SwipeDeleteCallback extends SwipeActionCallback {
         var isSelectedItem = Intrinsics.areEqual(current != null ? current.getId() : null, model.getId());
 
         if (isSelectedItem) {
-            UiUtils.showToast(fragment.bindingOf(fragment).recyclerViewManageAccount.getContext(), TextIds.cannot_remove_current_account);
+            AndroidExtensionsKt.showToast(fragment.bindingOf(fragment).recyclerViewManageAccount.getContext(), TextIds.cannot_remove_current_account);
             // Rebinding the row brings the swiped item back into view after a refused removal.
             adapter.notifyItemChanged(position);
 
@@ -59,7 +59,7 @@ public final class SwipeDeleteCallback extends SwipeActionCallback {
         // Only the stored list is counted, not the adapter, so the last-account rule follows what
         // is persisted.
         if (userList != null && userList.size() == 1) {
-            UiUtils.showToast(fragment.bindingOf(fragment).recyclerViewManageAccount.getContext(), TextIds.cannot_remove_last_account);
+            AndroidExtensionsKt.showToast(fragment.bindingOf(fragment).recyclerViewManageAccount.getContext(), TextIds.cannot_remove_last_account);
             adapter.notifyItemChanged(position);
 
             return;
@@ -70,7 +70,7 @@ public final class SwipeDeleteCallback extends SwipeActionCallback {
         // With no context the dialog is not shown, and the swiped row stays displaced until the
         // next refresh.
         if (context != null) {
-            UiUtils.showDialogDefault(context, TextIds.remove_account_title, TextIds.remove_account_message, TextIds.remove_account_confirm, new DeleteAccountAction(fragment, position, userList, model), TextIds.cancel, new NotifyItemChangedAction(fragment, position), null, null, 192, null);
+            AndroidExtensionsKt.showAlertDialogRes(context, TextIds.remove_account_title, TextIds.remove_account_message, TextIds.remove_account_confirm, new DeleteAccountAction(fragment, position, userList, model), TextIds.cancel, new NotifyItemChangedAction(fragment, position), null, null);
         }
     }
 }

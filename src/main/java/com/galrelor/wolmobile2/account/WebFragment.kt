@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import app.resources2.ToolbarFragment
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.databinding.WebFragmentBinding
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 
 class WebFragment : ToolbarFragment() {
 
@@ -32,7 +32,7 @@ class WebFragment : ToolbarFragment() {
                 super.onPageFinished(view, url)
                 // The toolbar shows the finished page's title, or an empty string when the WebView
                 // or its title is null.
-                setToolbarTitle(view?.title.orEmpty())
+                setToolbarTitle(this@WebFragment, view?.title.orEmpty())
             }
         }
         binding.webView.webChromeClient = object : WebChromeClient() {

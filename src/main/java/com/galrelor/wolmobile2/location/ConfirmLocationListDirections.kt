@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.location
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.R
+import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.models.LocationModel
 import com.galrelor.wolmobile2.models.OrganisationLocationsModel
 import java.io.Serializable
@@ -17,13 +17,12 @@ class ConfirmLocationListDirections private constructor() {
     val selectedLocationModel: LocationModel?,
     val selectedOrganisation: OrganisationLocationsModel?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_confirmLocationList
+    override fun getActionId(): Int = R.id.action_confirmLocationList
 
     /**
      * Built fresh on each read, so it always reflects the current field values.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageType", this.pageType)
         // Put even when null so the key exists, since the list screen's fromBundle throws on a

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.BaseBindingAdapter
-import adapters.BaseListAdapter.BaseBindingViewHolder
+import app.android.BindingListAdapter
+import app.android.BindingAdapter.BaseBindingViewHolder
 import app.location.AppPreferences
-import app.R
+import com.galrelor.wolmobile2.R
 import app.resources2.ToolbarFragment
 import com.galrelor.wolmobile2.databinding.ConfirmLocationListFragmentBinding
 import com.galrelor.wolmobile2.models.LocationModel
@@ -41,7 +41,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
     private var pageType: String = "location"
 
     inner class OrganisationAdapter :
-        BaseBindingAdapter<OrganisationLocationsModel>(
+        BindingListAdapter<OrganisationLocationsModel>(
             R.layout.item_confirm_organisation, areItemsTheSame = { oldItem, newItem ->
                 oldItem.id == newItem.id
             }) {
@@ -92,7 +92,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
     }
 
     inner class LocationAdapter :
-        BaseBindingAdapter<LocationModel>(R.layout.item_confirm_location, areItemsTheSame = { oldItem, newItem ->
+        BindingListAdapter<LocationModel>(R.layout.item_confirm_location, areItemsTheSame = { oldItem, newItem ->
             oldItem.id == newItem.id
         }) {
 
@@ -142,10 +142,10 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
      */
     private fun setupViews() {
         if (pageType == "location") {
-            setToolbarTitle(resources.getString(R.string.page_confirm_location))
+            setToolbarTitle(this, resources.getString(R.string.page_confirm_location))
             locationAdapter = LocationAdapter()
         } else {
-            setToolbarTitle(resources.getString(R.string.page_confirm_organisation))
+            setToolbarTitle(this, resources.getString(R.string.page_confirm_organisation))
             organisationAdapter = OrganisationAdapter()
         }
         binding.recyclerViewLocations.apply {
@@ -158,8 +158,8 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
             }
         }
 
-        locationAdapter?.setItemListener {}
-        organisationAdapter?.setItemListener {}
+        locationAdapter?.setClickListener {}
+        organisationAdapter?.setClickListener {}
         // Hidden until submitCurrentList runs, so the search box never appears before a list is
         // bound.
         binding.searchViewLocations.visibility = View.INVISIBLE
@@ -183,7 +183,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Title is set early as the location title; setupViews replaces it once pageType is known.
-        setToolbarTitle(this.resources.getString(R.string.page_confirm_location))
+        setToolbarTitle(this, this.resources.getString(R.string.page_confirm_location))
         // Without arguments, pageType stays "location" and both lists stay null.
         arguments?.let {
             pageType = ConfirmLocationListFragmentArgs.fromBundle(it).pageType
@@ -193,7 +193,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
             // On the location page the rows come from the selected organisation, so a null
             // organisation gives no rows.
             locations = selectedOrganisation?.locations
-            organisations = AppPreferences.organisationLocations
+            organisations = AppPreferences.INSTANCE.organisationLocations
         }
         return binding.root
     }

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.location;
 
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
  * and geofences
  */
 public class GeofenceMapFragment extends ToolbarFragment
-        implements OnMapReadyCallback, ActivityCompat.OnRequestPermissionsResultCallback, GoogleMap.a_2 {
+        implements OnMapReadyCallback, ActivityCompat.OnRequestPermissionsResultCallback, GoogleMap.OnCameraMoveListener {
     /**
      * Holds the location whose pin, coordinates and geofences are drawn; when null, no pin is
      * placed and no geofences are drawn, and the map is then hidden once it has loaded.
@@ -93,7 +93,7 @@ public class GeofenceMapFragment extends ToolbarFragment
     public void onMapReady(GoogleMap p0) {
         this.map = p0;
         if (p0 != null) {
-            p0.h(this);
+            p0.setOnCameraMoveListener(this);
         }
 
         LocationModel location = this.location;
@@ -121,12 +121,12 @@ public class GeofenceMapFragment extends ToolbarFragment
             Context context = this.requireContext();
             // This first check discards its result; only the second check below decides between
             // enabling the my-location layer and asking for permission.
-            UiUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION");
+            AndroidExtensionsKt.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION");
             context = this.requireContext();
-            if (UiUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+            if (AndroidExtensionsKt.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
                 googleMap = this.map;
                 if (googleMap != null) {
-                    googleMap.g(true);
+                    googleMap.setMyLocationEnabled(true);
                 }
             } else {
                 // The request is made on the activity, so its result arrives through the
@@ -139,7 +139,7 @@ public class GeofenceMapFragment extends ToolbarFragment
             if (googleMap != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 LocationModel current = this.location;
-                googleMap.addMarker(markerOptions.V(current != null ? current.getName() : null)
+                googleMap.addMarker(markerOptions.title(current != null ? current.getName() : null)
                         .position(position)
                         .icon(BitmapDescriptorFactory.fromResource(StringIds.location_pin)));
             }
@@ -148,7 +148,7 @@ public class GeofenceMapFragment extends ToolbarFragment
             if (cameraMap != null) {
                 // Zoom 15 centres on the single pin; drawGeofences may later replace this with a
                 // bounds fit when there is more than one geofence.
-                cameraMap.f(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
             }
         }
 
@@ -160,7 +160,7 @@ public class GeofenceMapFragment extends ToolbarFragment
             CoordsModel model = coords;
             // Geofences are drawn inside this callback, which runs after the map has finished
             // loading, rather than straight away.
-            googleMap.i(() -> showGeofences(fragment, model));
+            googleMap.setOnMapLoadedCallback(() -> showGeofences(fragment, model));
         }
     }
 
@@ -247,8 +247,8 @@ public class GeofenceMapFragment extends ToolbarFragment
                         LatLng center = new LatLng(geofence.getShape().getLatitude(), geofence.getShape().getLongitude());
                         builder.include(center);
                         CircleOptions circleOptions = new CircleOptions().center(center).radius(geofence.getShape().getRadius())
-                                .I(UiUtils.getColor(secondaryColors[index])).T(UiUtils.getColor(primaryColors[index]))
-                                .g(true).strokeWidth(3.0F);
+                                .fillColor(AndroidExtensionsKt.getAppColor(secondaryColors[index])).strokeColor(AndroidExtensionsKt.getAppColor(primaryColors[index]))
+                                .clickable(true).strokeWidth(3.0F);
                         GoogleMap googleMap = this.map;
                         if (googleMap != null) {
                             googleMap.addCircle(circleOptions);
@@ -314,12 +314,12 @@ public class GeofenceMapFragment extends ToolbarFragment
                         points.add(point);
                     }
 
-                    List validPoints = CollectionsKt.Y(points);
+                    List validPoints = CollectionsKt.filterNotNull(points);
                     // When every vertex lacks a coordinate, no polygon or label is added.
                     if (!validPoints.isEmpty()) {
                         PolygonOptions polygonOptions = new PolygonOptions().addAll(validPoints)
-                                .I(UiUtils.getColor(secondaryColors[index])).T(UiUtils.getColor(primaryColors[index]))
-                                .g(true).strokeWidth(3.0F);
+                                .fillColor(AndroidExtensionsKt.getAppColor(secondaryColors[index])).strokeColor(AndroidExtensionsKt.getAppColor(primaryColors[index]))
+                                .clickable(true).strokeWidth(3.0F);
                         ZoneModel zone = geofence.getZone();
                         String zoneName;
                         if (zone != null) {
@@ -362,7 +362,7 @@ public class GeofenceMapFragment extends ToolbarFragment
             if (geofences.size() > 1) {
                 GoogleMap googleMap = this.map;
                 if (googleMap != null) {
-                    googleMap.f(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
                 }
             }
         }
@@ -375,7 +375,7 @@ public class GeofenceMapFragment extends ToolbarFragment
         if (mapView != null) {
             // This inner check repeats the outer one and never changes the result.
             if (mapView != null) {
-                mapView.c();
+                mapView.onDestroy();
             }
         }
     }
@@ -386,7 +386,7 @@ public class GeofenceMapFragment extends ToolbarFragment
         MapView mapView = this.mapView;
         if (mapView != null) {
             if (mapView != null) {
-                mapView.d();
+                mapView.onLowMemory();
             }
         }
     }
@@ -397,7 +397,7 @@ public class GeofenceMapFragment extends ToolbarFragment
         MapView mapView = this.mapView;
         if (mapView != null) {
             if (mapView != null) {
-                mapView.e();
+                mapView.onPause();
             }
         }
     }
@@ -409,7 +409,7 @@ public class GeofenceMapFragment extends ToolbarFragment
         MapView mapView = this.mapView;
         if (mapView != null) {
             if (mapView != null) {
-                mapView.f();
+                mapView.onResume();
             }
         }
 
@@ -423,7 +423,7 @@ public class GeofenceMapFragment extends ToolbarFragment
         if (mapView != null) {
             // The saved state must reach the map view before getMapAsync is called, so the map is
             // set up before it reports ready.
-            mapView.b(savedInstanceState);
+            mapView.onCreate(savedInstanceState);
         }
 
         mapView = this.mapView;
@@ -436,7 +436,7 @@ public class GeofenceMapFragment extends ToolbarFragment
      * Hides the zone labels while the map is zoomed out below level 12.
      */
     @Override
-    public void q() {
+    public void onCameraMove() {
         GoogleMap googleMap = this.map;
         CameraPosition position;
         Float zoom;
@@ -449,11 +449,11 @@ public class GeofenceMapFragment extends ToolbarFragment
         if (zoom != null && zoom < 12.0F) {
             for (Marker marker : (List<Marker>) this.markers) {
                 // Alpha 0 makes the label transparent while the marker stays on the map.
-                marker.a(0.0F);
+                marker.setAlpha(0.0F);
             }
         } else {
             for (Marker marker : (List<Marker>) this.markers) {
-                marker.a(1.0F);
+                marker.setAlpha(1.0F);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.galrelor.wolmobile2.models.LocationModel
-import core.R
+import com.galrelor.wolmobile2.R
 import java.io.Serializable
 
 /**
@@ -14,12 +14,10 @@ abstract public class LocationActions private constructor() {
   private data class ActionSeeLocationDetail(
     public val locationModel: LocationModel
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_see_location_detail
+    public override fun getActionId(): Int = R.id.action_see_location_detail
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get()  {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a model that implements both is stored as Parcelable.
         // The key must match the one LocationDetailFragmentArgs.fromBundle reads.

@@ -1,35 +1,35 @@
 package com.galrelor.wolmobile2.location;
 
-import X4.Analytics;
+import analytics.Analytics;
 
-import W4.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import app.android.AndroidExtensionsKt;
 
-import D4.WolApiClient;
+import app.api.WolApiClient;
 
-import E4.AppLogger;
-import E4.AppPreferences;
+import app.location.AppLogger;
+import app.location.AppPreferences;
 
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.StringIds;
 import app.resources2.TextIds;
 
-import b5.LoadingDialog;
+import dialogs.LoadingDialog;
 
-import C5.KProperty;
+import kotlin.reflect.KProperty;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import q0.J_2;
+import androidx.navigation.Navigation;
 
-import u5.Function0;
-import u5.Function1;
-import u5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v5.Intrinsics;
-import v5.PropertyReference1Impl;
-import v5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +58,7 @@ import com.galrelor.wolmobile2.models.UserModel;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class LocationDetailFragment extends BaseFragment {
+public final class LocationDetailFragment extends GeofenceMapFragment {
 
 
     private final FragmentViewBindingDelegate bindingDelegate = new FragmentViewBindingDelegate(LocationDetailFragmentBinding.class);
@@ -90,7 +90,7 @@ public final class LocationDetailFragment extends BaseFragment {
         if (isRemote!=null)
             bundle.putBoolean("IsRemoteSign", isRemote);
         Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
-        J_2.a(view).V(ResourceIdsPrimary.signInDestination, false);
+        Navigation.findNavController(view).popBackStack(ResourceIdsPrimary.signInDestination, false);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class LocationDetailFragment extends BaseFragment {
             isFav = Intrinsics.areEqual(loc.is_favourite(), true);
         }
         int favouriteOn = isFav ? StringIds.FAVOURITE_ON : StringIds.FAVOURITE_OFF;
-        this.favouriteButton = findImageButton(this, favouriteOn);
+        this.favouriteButton = setToolbarImageButton(this, favouriteOn);
         ImageButton it = this.favouriteButton;
         if (it != null) {
 
@@ -189,7 +189,7 @@ public final class LocationDetailFragment extends BaseFragment {
         // Without arguments no location is stored, so every later getLocation() call here returns
         // null.
         if (args != null) {
-            LocationDetailFragmentArgs bundleArgs = LocationDetailFragmentArgs.ArgsFactory.fromArgs(args);
+            LocationDetailFragmentArgs bundleArgs = LocationDetailFragmentArgs.fromBundle(args);
             LocationModel locationModel = bundleArgs.getLocationModel();
             // 21 is the data binding variable id of the location model
             getBinding().setVariable(21, locationModel);
@@ -201,7 +201,7 @@ public final class LocationDetailFragment extends BaseFragment {
 
         String pageTitle = this.getResources().getString(TextIds.PAGE_LOCATION_DETAIL);
         Intrinsics.checkNotNullExpressionValue(pageTitle, "resources.getString(R.string.page_location_detail)");
-        setPageTitle(this, pageTitle);
+        setToolbarTitle(this, pageTitle);
         // This runs after the location is stored so the button id matches its favourite state.
         setupFavouriteButton();
 
@@ -282,7 +282,7 @@ public final class LocationDetailFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(behavior, "from(binding.bottomSheetConstraint)");
                     // Measured height is read only after a layout pass, which is why this waits
                     // for the listener rather than running directly.
-                    behavior.Y(LocationDetailFragment.this.getBinding().coordinatorLocationDetail.getMeasuredHeight());
+                    behavior.setPeekHeight(LocationDetailFragment.this.getBinding().coordinatorLocationDetail.getMeasuredHeight());
                 }
             });
         }
@@ -451,7 +451,7 @@ public final class LocationDetailFragment extends BaseFragment {
             LocationInfoModel locationInfo = toSpanLoc != null ? toSpanLoc.getLocation_info() : null;
             String details = locationInfo != null ? locationInfo.getDetails() : null;
             // Null details set null text, which clears the view.
-            Spanned spanned = details != null ? AndroidExtensionsKt.toSpanned(details, 0) : null;
+            Spanned spanned = details != null ? AndroidExtensionsKt.fromHtmlText(details, 0) : null;
             textView.setText(spanned);
 
             getBinding().buttonSignIn.setVisibility(View.VISIBLE);
@@ -485,7 +485,7 @@ public final class LocationDetailFragment extends BaseFragment {
             // details.
             String detailsHtml = tagOnText + "<br>" + "<br>" + locationDetails;
             TextView detailsTextView = this.getBinding().tvLocationDetails;
-            Spanned spannedDetails = AndroidExtensionsKt.toSpanned(detailsHtml, 0);
+            Spanned spannedDetails = AndroidExtensionsKt.fromHtmlText(detailsHtml, 0);
             detailsTextView.setText(spannedDetails);
             this.getBinding().buttonSignIn.setVisibility(View.GONE);
         }

@@ -1,10 +1,10 @@
 package com.galrelor.wolmobile2.location;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import u5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty Function0 used as the cancel action of the confirmation dialog.

@@ -19,11 +19,11 @@ import java.util.Arrays;
 import app.location.AppPreferences;
 import app.resources2.TextIds;
 import app.resources2.ToolbarFragment;
-import binding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import q0.J_2;
+import androidx.navigation.Navigation;
 
 /**
  * Initial prompt after login success.
@@ -54,13 +54,13 @@ public final class CongratsFragment extends ToolbarFragment {
      * view to find the navigation controller.
      */
     private static final void onContinueClicked(CongratsFragment fragment, View view) {
-        SplashDialogFragment dialogFragment = SplashDialogFragment.Companion.newInstance(false);
+        SplashDialogFragment dialogFragment = SplashDialogFragment.Factory.create(false);
         dialogFragment.setDismissListener(() -> navigateToNext(view));
-        dialogFragment.Q(fragment.getParentFragmentManager(), Reflection.getOrCreateKotlinClass(SplashDialogFragment.class).b());
+        dialogFragment.show(fragment.getParentFragmentManager(), Reflection.getOrCreateKotlinClass(SplashDialogFragment.class).getSimpleName());
     }
 
     private static final void navigateToNext(View view) {
-        J_2.a(view).navigate(CongratsFragmentDirections.Companion.actionContinue());
+        Navigation.findNavController(view).navigate(LoginNavigation.Companion.getLoginNavigation());
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class CongratsFragment extends ToolbarFragment {
         TextView textViewThanks = this.getBinding().textViewThanks;
         String format = this.getString(TextIds.login_thanks_user);
         AppPreferences preferences = AppPreferences.INSTANCE;
-        UserModel user = preferences.getUser();
+        UserModel user = preferences.getSavedUser();
         String userName;
         // A missing user or user name falls back to an empty string, so the format never prints
         // "null".
@@ -86,7 +86,7 @@ public final class CongratsFragment extends ToolbarFragment {
         }
 
         String organisationName = "";
-        user = preferences.getUser();
+        user = preferences.getSavedUser();
         if (user != null) {
             OrganisationModel organisation = user.getOrganisation();
             if (organisation != null) {

@@ -1,6 +1,5 @@
 package com.galrelor.wolmobile2.login;
 
-import androidx.fragment.app.V_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -33,7 +32,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
                 return extras;
             }
         }
-        ViewModelStoreOwner storeOwner = V_2.a(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

@@ -11,9 +11,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.galrelor.wolmobile2.databinding.ActivityLoginBinding
-import core.R
+import com.galrelor.wolmobile2.R
 import delegates.ViewBindingDelegate
-import ui.applyStyle
+import app.ui.text.TextViewKt
 
 @Suppress("unused")
 class LoginActivity : AppCompatActivity() {
@@ -70,12 +70,12 @@ class LoginActivity : AppCompatActivity() {
 
     val tb: Toolbar = binding.appbar.myToolbar
     tb.setupWithNavController(navController!!, appBarConfiguration)
-    supportActionBar?.o(false)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
   }
 
   private fun updateToolbarForDestination(destinationId: Int) {
     binding.appbar.myToolbar.title = " "
-    supportActionBar?.r(" ")
+    supportActionBar?.setTitle(" ")
 
     // Hidden on every destination change; a fragment must call showSkipButton again to show it.
     binding.appbar.btnRight.visibility = View.GONE
@@ -108,7 +108,7 @@ class LoginActivity : AppCompatActivity() {
     if (isVisible) {
       binding.appbar.btnRight.visibility = View.VISIBLE
       binding.appbar.btnRight.tag = "Skip"
-      binding.appbar.btnRight.applyStyle(R.style.NavBarRightButton)
+      TextViewKt.applyStyle(binding.appbar.btnRight, R.style.NavBarRightButton)
       binding.appbar.btnRight.setText(R.string.skip)
     } else {
       binding.appbar.btnRight.visibility = View.GONE

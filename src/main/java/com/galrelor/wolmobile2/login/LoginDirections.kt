@@ -11,13 +11,11 @@ import app.resources2.ResourceIdsPrimary
  */
 abstract class LoginDirections private constructor() {
     private data class ActionCongrats(private val welcoming: String?) : NavDirections {
-        override val actionId: Int
-            get() {
+        override fun getActionId(): Int {
                 return ResourceIdsPrimary.actionCongratsId
             }
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "welcoming" must match the argument name the destination reads; a null
                 // value is stored as a null string.

@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.login
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import core.R
+import com.galrelor.wolmobile2.R
 
 abstract public class LoginNavigation private constructor() {
   public companion object {

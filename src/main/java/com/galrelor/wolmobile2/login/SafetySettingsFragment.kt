@@ -12,11 +12,11 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.fragment.app.FragmentActivity
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.databinding.LoginSafetySettingsBinding
-import core.R
+import com.galrelor.wolmobile2.R
 import app.resources2.ToolbarFragment
 import delegates.FragmentViewBindingDelegate
-import extensions.hasPermission
-import extensions.showDialog
+import app.android.hasPermission
+import app.android.showAlertDialogRes
 import app.binding.LocationSettingsHelper
 import app.binding.PinCodeDialog
 
@@ -83,7 +83,7 @@ class SafetySettingsFragment : ToolbarFragment() {
     // Recomputed on each check so the flag follows the latest system state.
     rationaleShown = shouldShowRequestPermissionRationale(fine)
 
-    return hasPermission(requireContext(), fine)
+    return requireContext().hasPermission(fine)
   }
 
   private var rationaleRequested = false
@@ -101,15 +101,15 @@ class SafetySettingsFragment : ToolbarFragment() {
     }
 
     if (rationaleRequested && !rationaleShown) {
-      if (!hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-        requireActivity().showDialog(
+      if (!requireContext().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        requireActivity().showAlertDialogRes(
           message = R.string.location_permission_denied_message,
-          positiveLabel = R.string.open_settings,
-          onPositive = {
+          positiveButton = R.string.open_settings,
+          positiveCallback = {
             LocationSettingsHelper.openSettings(requireContext())
           },
-          negativeLabel = R.string.cancel,
-          onNegative = {}
+          negativeButton = R.string.cancel,
+          negativeCallback = {}
         )
       }
     }
@@ -130,23 +130,23 @@ class SafetySettingsFragment : ToolbarFragment() {
    * Offers PIN setup; either choice ends by opening MainActivity.
    */
   private fun showLocationPermissionDialog() {
-    context?.showDialog(
+    context?.showAlertDialogRes(
       title = R.string.pin_setup_title,
       message = R.string.pin_setup_message,
-      positiveLabel = R.string.set_up_pin,
-      onPositive = {
-        PinCodeDialog.dialogInstance
+      positiveButton = R.string.set_up_pin,
+      positiveCallback = {
+        PinCodeDialog.getDialogInstance()
           .show(activity as FragmentActivity, PinCodeDialog.PinType.CREATE)
-        PinCodeDialog.dialogInstance.showRightButton()
-        PinCodeDialog.dialogInstance.setDismissListener(object : PinCodeDialog.DismissListener {
+        PinCodeDialog.getDialogInstance().showRightButton()
+        PinCodeDialog.getDialogInstance().dismissListener = (object : PinCodeDialog.DismissListener {
           // However the PIN dialog is dismissed, the user goes on to MainActivity.
           override fun dismiss() {
             navigateToMain()
           }
         })
       },
-      negativeLabel = R.string.later,
-      onNegative = {
+      negativeButton = R.string.later,
+      negativeCallback = {
         navigateToMain()
       }
     )

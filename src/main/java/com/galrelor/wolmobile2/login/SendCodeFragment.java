@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.api.WolApiClient;
 
@@ -54,18 +54,18 @@ import network.ServerSettings;
 
 import app.location.AppPreferences;
 
-import q0.J_2;
-import q0.m_2;
-import q0.r_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.StringIds;
 import app.resources2.TextIds;
 import app.resources2.ToolbarFragment;
 
-import u5.p;
+import kotlin.jvm.functions.Function2;
 
-import viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 /**
  * Login screen that collects a six-character code, one character per box, and sends it through
@@ -100,8 +100,8 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
     public SendCodeFragment() {
         ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
-        viewModel = V_2.b(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(owner),
-                new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(owner),
+                new ViewModelFactoryProvider(this, owner));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
         if (!(code2.length() == 0)) {
             // VerifyCodeCallback dismisses this dialog, or it is dismissed right below when the
             // account already exists.
-            LoadingDialog.show$default(LoadingDialog.INSTANCE, getContext(), false, 2, null);
+            LoadingDialog.INSTANCE.show(getContext(), false);
             if (LoginActivity.Companion.getAddAccountFlag()) {
                 // An account already stored under this code is not added twice
                 List usersList = AppPreferences.INSTANCE.getAllUsers();
@@ -340,10 +340,10 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
      * ResourceIdsPrimary.sendCodeFragment.
      */
     private static final void onNoCodeClick(View it) {
-        m_2 navController = J_2.a(it);
-        r_2 currentDestination = navController.B();
-        if (currentDestination != null && currentDestination.t() == ResourceIdsPrimary.sendCodeFragment) {
-            navController.Q(LoginDirections.Companion.actionToNoCode());
+        NavController navController = Navigation.findNavController(it);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if (currentDestination != null && currentDestination.getId() == ResourceIdsPrimary.sendCodeFragment) {
+            navController.navigate(LoginDirections.Companion.actionDefault());
         }
     }
 
@@ -431,7 +431,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
      * Runs after the home request made while adding an account. It ignores both arguments, so
      * verification follows whatever the home result.
      */
-    static final class SubmitCallback extends Lambda implements p {
+    static final class SubmitCallback extends Lambda implements Function2 {
         final SendCodeFragment fragment;
         final String code;
 
@@ -442,7 +442,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
         }
 
         @Override
-        public Object k(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             invoke((HomeModel) obj, (ErrorModel) obj2);
             return Unit.INSTANCE;
         }
@@ -457,7 +457,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
      * Handles the verification result. The dialog is dismissed before the destroyed-view check, so
      * it is closed even when the screen is gone.
      */
-    static final class VerifyCodeCallback extends Lambda implements p {
+    static final class VerifyCodeCallback extends Lambda implements Function2 {
         final SendCodeFragment fragment;
 
         VerifyCodeCallback(SendCodeFragment sendCodeFragment) {
@@ -466,7 +466,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
         }
 
         @Override
-        public Object k(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             invoke((String) obj, (ErrorModel) obj2);
             return Unit.INSTANCE;
         }
@@ -497,7 +497,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
             }
             // On success the main screen is refreshed first. Adding an account then just closes
             // this activity; otherwise navigation continues with the result.
-            MainActivity.Companion.refresh$default(MainActivity.Companion, true, null, 2, null);
+            MainActivity.Companion.fetchProfile(true, null);
             if (LoginActivity.Companion.getAddAccountFlag()) {
                 Activity activity = this.fragment.getActivity();
                 if (activity != null) {
@@ -506,7 +506,7 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
                 return;
             }
             ConstraintLayout constraintLayout = SendCodeFragment.bindingOf(this.fragment).rootSendCode;
-            J_2.a(constraintLayout).Q(LoginDirections.Companion.actionCodeVerified(result));
+            Navigation.findNavController(constraintLayout).navigate(LoginDirections.Companion.actionCongrats(result));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.login;
 
-import androidx.fragment.app.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        return V_2.a(this.owner).getViewModelStore();
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.LocationModel
-import resources.R
+import com.galrelor.wolmobile2.R
 import java.io.Serializable
 
 /**
@@ -14,9 +14,8 @@ import java.io.Serializable
  */
 abstract class ActionAutoSignModeDirections {
     private data class ActionAutoSignMode(val locationModel: LocationModel, val autoSignModel: AutoSignModel?) : NavDirections {
-        override val actionId: Int = R.id.action_autoSignInSetupModeFragment_to_autoSignInQuestionsFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_autoSignInSetupModeFragment_to_autoSignInQuestionsFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The model type is checked at runtime to pick Parcelable or Serializable storage,
                 // so a model that implements neither fails only when the arguments are built.
                 if (Parcelable::class.java.isAssignableFrom(LocationModel::class.java)) {

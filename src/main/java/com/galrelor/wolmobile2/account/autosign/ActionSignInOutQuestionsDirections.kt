@@ -11,7 +11,7 @@ import com.galrelor.wolmobile2.models.ParametersForSignInProcess
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
-import resources.R
+import com.galrelor.wolmobile2.R
 import java.io.Serializable
 
 /**
@@ -31,9 +31,8 @@ abstract class ActionSignInOutQuestionsDirections {
       val sourceNavId: Int,
       val visitor: VisitorModel?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_signInQuestionsFragment_to_navigation_signInOutFragment
-    override val arguments: Bundle
-      get() = Bundle().apply {
+    override fun getActionId(): Int = R.id.action_navigation_signInQuestionsFragment_to_navigation_signInOutFragment
+    override fun getArguments(): Bundle = Bundle().apply {
         // pageType is the only non-null object argument; every other object is stored even when
         // null so each key stays present.
         putString("pageType", pageType)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.galrelor.wolmobile2.helpers.AutoSignHelper;
+import com.galrelor.wolmobile2.helpers.AutoSignManager;
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment;
 import com.galrelor.wolmobile2.models.AutoSignModel;
 import com.galrelor.wolmobile2.models.BasicQuestionModel;
@@ -47,7 +47,7 @@ final class AutoSignInSetupModeFragment$a extends Lambda implements Function2 {
       // questions.
       if (questionnaire != null && !questionnaire.isAllEmpty()) {
          NavController navController = Navigation.findNavController(this.view);
-         ActionSignInOutQuestionsDirections.ActionSignInOutQuestionsFactory factory = ActionSignInOutQuestionsDirections.factory;
+         ActionSignInOutQuestionsDirections.Companion factory = ActionSignInOutQuestionsDirections.Companion;
          String pageType = SignInOutQuestionsFragment.PageType.SignInRequires.getValue();
          AutoSignModel autoSignModel = AutoSignInSetupModeFragment.getAutoSignModel(this.fragment);
          LocationModel locationModel = AutoSignInSetupModeFragment.getLocationModel(this.fragment);
@@ -62,12 +62,12 @@ final class AutoSignInSetupModeFragment$a extends Lambda implements Function2 {
             currentModel.setSignInQuestionnaireResponseModel(null);
          }
 
-         AutoSignHelper autoSignHelper = AutoSignHelper.INSTANCE;
+         AutoSignManager autoSignHelper = AutoSignManager.INSTANCE;
          AutoSignModel modelToSave = AutoSignInSetupModeFragment.getAutoSignModel(this.fragment);
          // Set by onConfirmClick before the request was made, so it is non-null here.
          Intrinsics.checkNotNull(modelToSave);
          // Saved with both flags false, unlike the both-modes-off path, which passes true, true.
-         AutoSignHelper.updateAutoSign$default(autoSignHelper, modelToSave, false, false, 4, null);
+         AutoSignManager.updateAutoSign$default(autoSignHelper, modelToSave, false, false, 4, null);
          Navigation.findNavController(this.view).popBackStack(ResourceIdsPrimary.back_destination, false);
       }
 

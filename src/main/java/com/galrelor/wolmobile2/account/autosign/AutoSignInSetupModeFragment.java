@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.account.autosign;
 
 import kotlin.reflect.KProperty;
 
-import viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 
 import app.android.AndroidExtensionsKt;
-import app.api.ApiClient;
+import app.api.WolApiClient;
 import app.location.AppPreferences;
 import dialogs.LoadingDialog;
 import app.ArrayIds;
@@ -23,7 +23,7 @@ import app.resources2.ResourceIdsPrimary;
 import app.resources2.TextIds;
 
 import com.galrelor.wolmobile2.databinding.AutoSignInSetupModeFragmentBinding;
-import com.galrelor.wolmobile2.helpers.AutoSignHelper;
+import com.galrelor.wolmobile2.helpers.AutoSignManager;
 import com.galrelor.wolmobile2.location.GeofenceMapFragment;
 import com.galrelor.wolmobile2.models.AutoSignModel;
 import com.galrelor.wolmobile2.models.AutoSignSettingsModel;
@@ -80,7 +80,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
 
         // Sign in
         if (getLocation() != null && getLocation().getPrefs() != null && getLocation().getPrefs().getAuto_sign_in() != null) {
-            UserModel userModel = AppPreferences.INSTANCE.getUser();
+            UserModel userModel = AppPreferences.INSTANCE.getSavedUser();
             String userType = userModel != null ? userModel.getType() : null;
             AutoSignSettingsModel userSetting =
                     CollectionsKt.firstOrNull(getLocation().getPrefs().getAuto_sign_in(), it -> Intrinsics.areEqual(it.getUser_type(), userType));
@@ -95,7 +95,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
 
         // Sign out
         if (getLocation() != null && getLocation().getPrefs() != null && getLocation().getPrefs().getAuto_sign_out() != null) {
-            UserModel userModel = AppPreferences.INSTANCE.getUser();
+            UserModel userModel = AppPreferences.INSTANCE.getSavedUser();
             String userType = userModel != null ? userModel.getType() : null;
             AutoSignSettingsModel userSetting =
                     CollectionsKt.firstOrNull(getLocation().getPrefs().getAuto_sign_out(), it -> Intrinsics.areEqual(it.getUser_type(), userType));
@@ -111,26 +111,26 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
 
     private void onSignInModeClick(View v) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
-        builder.s(TextIds.sign_in_mode_title);
+        builder.setTitle(TextIds.sign_in_mode_title);
         // Options come from the current default list, so a prompt-only location offers the shorter
         // list; the chosen index is stored and shown.
-        builder.f(signInDefaultMode, (dialog, which) -> {
+        builder.setItems(signInDefaultMode, (dialog, which) -> {
             signInModeIndex = which;
             // The label is taken from MODE_OPTIONS by the same index, which assumes the shown list
             // is a prefix of MODE_OPTIONS.
             getBinding().textViewSignInMode.setText(getBinding().textViewSignInMode.getContext().getResources().getTextArray(ArrayIds.MODE_OPTIONS)[which]);
         });
-        builder.v();
+        builder.show();
     }
 
     private void onSignOutModeClick(View v) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
-        builder.s(TextIds.sign_out_mode_title);
-        builder.f(signOutDefaultMode, (dialog, which) -> {
+        builder.setTitle(TextIds.sign_out_mode_title);
+        builder.setItems(signOutDefaultMode, (dialog, which) -> {
             signOutModeIndex = which;
             getBinding().textViewSignOutMode.setText(getBinding().textViewSignOutMode.getContext().getResources().getTextArray(ArrayIds.MODE_OPTIONS)[which]);
         });
-        builder.v();
+        builder.show();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
         // questionnaire is loaded.
         if (signInModeIndex == 0 && signOutModeIndex == 0) {
             if (autoSignModel != null) {
-                AutoSignHelper.INSTANCE.updateAutoSign(autoSignModel, true, true);
+                AutoSignManager.INSTANCE.updateAutoSign(autoSignModel, true, true);
             }
 
             AndroidExtensionsKt.showToast(view.getContext(), TextIds.auto_sign_confirmation);
@@ -183,18 +183,16 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
                 getLocation() != null && getLocation().getPrefs() != null ? getLocation().getPrefs().getBeacons() : null,
                 null,
                 null,
-                true,
-                768,
-                null
+                true
         );
 
         // The loading dialog stays until the questionnaire callback dismisses it.
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, view.getContext(), false, 2, null);
-        ApiClient apiClient = ApiClient.Companion.getInstance();
+        LoadingDialog.INSTANCE.show(view.getContext(), false);
+        WolApiClient apiClient = WolApiClient.Companion.getInstance();
         Integer id = getLocation().getId();
         // Already null-checked at the top of the method.
         Intrinsics.checkNotNull(id);
-        ApiClient.getSignInQuestionnaire$default(apiClient, id, 0, new AutoSignInSetupModeFragment$a(view, this), 2, null);
+        apiClient.getSignInQuestionnaire(id, 0, new AutoSignInSetupModeFragment$a(view, this));
     }
 
     @Override
@@ -205,8 +203,8 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
         if (argsBundle != null) {
             setLoaded(true);
             // The arguments are parsed twice, once for each value.
-            setLocation(AutoSignInSetupModeFragmentArgs.Companion.createFromBundle(argsBundle).getLocationModel());
-            autoSignModel = AutoSignInSetupModeFragmentArgs.Companion.createFromBundle(argsBundle).getAutoSignModel();
+            setLocation(AutoSignInSetupModeFragmentArgs.Companion.fromBundle(argsBundle).getLocationModel());
+            autoSignModel = AutoSignInSetupModeFragmentArgs.Companion.fromBundle(argsBundle).getAutoSignModel();
         }
         return getBinding().getRoot();
     }
@@ -223,7 +221,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
         String locationAddress = getLocation() != null && getLocation().getLocation_info() != null ? getLocation().getLocation_info().getAddress() : null;
         // A null address shows as the word "null" underlined.
         String html = "<u>" + locationAddress + "</u>";
-        getBinding().textViewAddressDetail.setText(AndroidExtensionsKt.fromHtml$default(html, 0, 1, null));
+        getBinding().textViewAddressDetail.setText(AndroidExtensionsKt.fromHtmlText(html, 0));
 
         // Update buttons
         updateModeButtons();

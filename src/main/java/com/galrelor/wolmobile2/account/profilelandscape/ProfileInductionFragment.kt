@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.BindingListAdapter
+import app.android.BindingListAdapter
 import delegates.FragmentViewBindingDelegate
 import app.location.AppPreferences
 import app.resources2.ResourceIds
@@ -32,7 +32,7 @@ class ProfileInductionFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.user = AppPreferences.savedUser
+        binding.user = AppPreferences.INSTANCE.savedUser
 
         return binding.root
     }
@@ -41,7 +41,7 @@ class ProfileInductionFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Data-binding variable ids
-        AppPreferences.savedUser?.let { binding.setVariable(38, it) }
+        AppPreferences.INSTANCE.savedUser?.let { binding.setVariable(38, it) }
 
         binding.recyclerViewProfileInduction.apply {
             setHasFixedSize(true)

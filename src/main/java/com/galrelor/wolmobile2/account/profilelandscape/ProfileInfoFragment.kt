@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.BindingListAdapter
-import common.dpToPx
-import common.setOnClick
+import app.android.BindingListAdapter
+import app.android.dpToPx
+import app.android.setOnClick
 import delegates.FragmentViewBindingDelegate
 import app.location.AppPreferences
-import qrcode.QrCodeBuilder
+import net.glxn.qrgen.android.QRCode
 import app.resources2.ResourceIds
 import app.resources2.ToolbarFragment
 import com.google.zxing.EncodeHintType
@@ -39,7 +39,7 @@ class ProfileInfoFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.user = AppPreferences.savedUser
+        binding.user = AppPreferences.INSTANCE.savedUser
 
         return binding.root
     }
@@ -48,7 +48,7 @@ class ProfileInfoFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Data-binding variable ids
-        AppPreferences.savedUser?.let { binding.setVariable(38, it) }
+        AppPreferences.INSTANCE.savedUser?.let { binding.setVariable(38, it) }
 
         binding.recyclerViewProfileInfo.apply {
             setHasFixedSize(true)
@@ -84,15 +84,15 @@ class ProfileInfoFragment : ToolbarFragment() {
         // An empty or missing qrcode field falls back to the saved user's code, and the result is
         // stored in qrCodeString.
         if (QrCode.isNullOrEmpty()) {
-            QrCode = AppPreferences.savedUser?.qrcode
+            QrCode = AppPreferences.INSTANCE.savedUser?.qrcode
         }
-        AppPreferences.qrCodeString = QrCode
+        AppPreferences.INSTANCE.qrCodeString = QrCode
 
         // The image is 300 dp square, converted to pixels, with no quiet-zone margin.
-        val bitmap = QrCodeBuilder.of(QrCode)
-            .size(300.dpToPx, 300.dpToPx)
-            .margin(EncodeHintType.MARGIN, 0)
-            .build()
+        val bitmap = QRCode.from(QrCode)
+            .withSize(dpToPx(300), dpToPx(300))
+            .withHint(EncodeHintType.MARGIN, 0)
+            .bitmap()
 
         binding.imageViewQRCode.setImageBitmap(bitmap)
 

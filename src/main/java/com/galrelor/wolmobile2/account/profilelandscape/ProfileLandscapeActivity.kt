@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import common.overrideActivityTransition
+import app.android.overrideActivityTransition
 import delegates.ViewBindingDelegate
 import app.binding.PinCodeDialog
 import com.galrelor.wolmobile2.BasePinActivity
@@ -104,11 +104,11 @@ class ProfileLandscapeActivity : BasePinActivity() {
                     val now = System.currentTimeMillis()
                     // Leave only 300 ms after the last landscape reading, and not while
                     // a PIN dialog is showing
-                    if (now >= lastRotationTime + 300 && !PinCodeDialog.BiometricHelper.isPromptInProgress) {
+                    if (now >= lastRotationTime + 300 && !PinCodeDialog.BiometricHelper.promptInProgress) {
                         // While a PIN dialog is showing, the portrait reading is ignored and the
                         // screen stays open.
-                        if (PinCodeDialog.instance.dialog != null) {
-                            val dialog: Dialog? = PinCodeDialog.instance.dialog
+                        if (PinCodeDialog.getDialogInstance().dialog != null) {
+                            val dialog: Dialog? = PinCodeDialog.getDialogInstance().dialog
                             if (dialog == null || dialog.isShowing) {
                                 return
                             }
@@ -146,7 +146,7 @@ class ProfileLandscapeActivity : BasePinActivity() {
 
     override fun finish() {
         super.finish()
-        overrideActivityTransition(this, false, 0, 0)
+        overrideActivityTransition(false, 0, 0)
     }
 
     /**
@@ -175,7 +175,7 @@ class ProfileLandscapeActivity : BasePinActivity() {
         if (userProfileModel?.tokens?.isNotEmpty() == true) {
             tokenFragments = mutableListOf<ProfileTokenFragment>()
             userProfileModel?.tokens!!.forEach { token ->
-                ProfileTokenFragment.create()
+                ProfileTokenFragment.newInstance()
                     .apply {
                         tokenModel = token
                     }
@@ -186,7 +186,7 @@ class ProfileLandscapeActivity : BasePinActivity() {
             }
         }
         if (userProfileModel?.location_access != null) {
-            locationFragment = ProfileLocationFragment.create()
+            locationFragment = ProfileLocationFragment.newInstance()
                 .also { fragments.add(it) }
         }
         if (userProfileModel?.inductions?.isNotEmpty() == true) {
@@ -194,7 +194,7 @@ class ProfileLandscapeActivity : BasePinActivity() {
                 .also { fragments.add(it) }
         }
         if (userProfileModel?.qualifications?.isNotEmpty() == true) {
-            qualificationsFragment = ProfileQualificationFragment.create()
+            qualificationsFragment = ProfileQualificationFragment.newInstance()
                 .also { fragments.add(it) }
         }
 

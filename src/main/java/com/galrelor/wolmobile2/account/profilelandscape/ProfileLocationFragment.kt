@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import delegates.FragmentViewBindingDelegate
-import ui.ItemListAdapter
+import app.android.BindingListAdapter
 import app.location.AppPreferences
 import app.resources2.ResourceIds
 import app.resources2.ToolbarFragment
@@ -31,7 +31,7 @@ class ProfileLocationFragment : ToolbarFragment() {
      * Rows count as the same item when their location_id matches, so a changed location keeps its
      * row.
      */
-    inner class LocationAdapter : ItemListAdapter<LocationAccessModel>(
+    inner class LocationAdapter : BindingListAdapter<LocationAccessModel>(
         layoutId = ResourceIds.profileLocationItem,
         equalsChecker = { oldItem, newItem -> oldItem.location_id == newItem.location_id })
 
@@ -100,14 +100,14 @@ class ProfileLocationFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.user = AppPreferences.savedUser
+        binding.user = AppPreferences.INSTANCE.savedUser
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppPreferences.savedUser?.also { user -> binding.setVariable(38, user) }
+        AppPreferences.INSTANCE.savedUser?.also { user -> binding.setVariable(38, user) }
 
         binding.recyclerViewProfileLocation.setHasFixedSize(true)
         binding.recyclerViewProfileLocation.adapter = adapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import delegates.FragmentViewBindingDelegate
-import ui.ItemListAdapter
+import app.android.BindingListAdapter
 import app.location.AppPreferences
 import app.resources2.ResourceIds
 import app.resources2.ToolbarFragment
@@ -25,7 +25,7 @@ class ProfileQualificationFragment : ToolbarFragment() {
      * Rows count as the same item when their id matches, so an updated qualification reuses its
      * row.
      */
-    inner class QualificationAdapter : ItemListAdapter<QualificationModel>(
+    inner class QualificationAdapter : BindingListAdapter<QualificationModel>(
         layoutId = ResourceIds.profileQualificationItem,
         equalsChecker = { oldItem, newItem -> oldItem.id == newItem.id })
 
@@ -49,7 +49,7 @@ class ProfileQualificationFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.user = AppPreferences.savedUser
+        binding.user = AppPreferences.INSTANCE.savedUser
         return binding.root
     }
 
@@ -57,7 +57,7 @@ class ProfileQualificationFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Variable 38 is set only when a saved user exists; otherwise it keeps its default.
-        AppPreferences.savedUser?.also { user -> binding.setVariable(38, user) }
+        AppPreferences.INSTANCE.savedUser?.also { user -> binding.setVariable(38, user) }
         binding.recyclerViewProfileQualification.setHasFixedSize(true)
         binding.recyclerViewProfileQualification.adapter = adapter
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import delegates.FragmentViewBindingDelegate
-import ui.setOnClick
+import app.android.setOnClick
 import app.location.AppPreferences
 import app.resources2.ToolbarFragment
 import com.galrelor.wolmobile2.MainActivity
@@ -44,7 +44,7 @@ class ProfileTokenFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.user = AppPreferences.savedUser
+        binding.user = AppPreferences.INSTANCE.savedUser
         binding.tokenModel = tokenModel
         return binding.root
     }
@@ -52,7 +52,7 @@ class ProfileTokenFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppPreferences.savedUser?.also { user -> binding.setVariable(38, user) }
+        AppPreferences.INSTANCE.savedUser?.also { user -> binding.setVariable(38, user) }
         MainActivity.fetchProfile { profile ->
             profile?.also { model -> bindProfileData(model) }
         }
@@ -60,10 +60,10 @@ class ProfileTokenFragment : ToolbarFragment() {
         binding.imageViewQRCode.setOnClick {
             // Only the QR text is passed here; the barcode tap below passes the same number as
             // barcode text instead.
-            QRCodeActivity.start(it.context, qrText = tokenModel?.number, barcodeText = null, isLandscape = true)
+            QRCodeActivity.start(it.context, qrcode = tokenModel?.number, barcode = null, isLandscape = true)
         }
         binding.imageViewBarcode.setOnClick {
-            QRCodeActivity.start(it.context, qrText = null, barcodeText = tokenModel?.number, isLandscape = true)
+            QRCodeActivity.start(it.context, qrcode = null, barcode = tokenModel?.number, isLandscape = true)
         }
     }
 

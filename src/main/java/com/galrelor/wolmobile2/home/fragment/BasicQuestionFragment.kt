@@ -40,7 +40,7 @@ import app.resources2.TextIds
 import app.resources2.ToolbarFragment
 import app.signin.SignInSession
 import app.signin.SignInViewModel
-import app.loading.LoadingDialog
+import dialogs.LoadingDialog
 import com.galrelor.wolmobile2.CameraActivity
 import com.galrelor.wolmobile2.databinding.BasicQuestionFragmentBinding
 import com.galrelor.wolmobile2.models.AckNoticeResponseModel
@@ -102,18 +102,18 @@ class BasicQuestionFragment : ToolbarFragment() {
 
     private fun loadCountryCodes() {
         LoadingDialog.show(context)
-        WolApiClient.getInstance().getCountryCodes { countryList, error ->
+        WolApiClient.instance.getCountryCodes { countryList, error ->
             if (isViewDestroyed()) {
                 return@getCountryCodes
             }
             // Cached before the error check, so later text pages read it from AppPreferences
             // instead of fetching again.
-            AppPreferences.setCountryList(countryList)
+            AppPreferences.INSTANCE.setCountryList(countryList)
             LoadingDialog.dismiss()
             if (error == null) {
                 val codes = countryList?.country_codes
                 if (codes != null && codes.isNotEmpty()) {
-                    phoneView?.setCountryCodeList(countryList)
+                    phoneView?.countryCodeList = countryList
                 }
             }
         }
@@ -129,7 +129,7 @@ class BasicQuestionFragment : ToolbarFragment() {
         var canContinue = true
         when (question?.page_type) {
             PageType.TimeSelect -> {
-                answer = timeView?.getFinishTime()
+                answer = timeView?.finishTime
             }
             PageType.ListSelector -> {
                 // Custom zone answers carry a "custom:" prefix. A bare prefix means nothing was
@@ -172,7 +172,7 @@ class BasicQuestionFragment : ToolbarFragment() {
                 // Clearing the answer makes the required check below block moving on.
                 if (question?.required == true && !valid) {
                     answer = null
-                    showToastIfEnabled(requireContext(), getAppString(TextIds.invalid_answer))
+                    requireContext().showToastIfEnabled(getAppString(TextIds.invalid_answer))
                 }
             }
 
@@ -189,7 +189,7 @@ class BasicQuestionFragment : ToolbarFragment() {
         // if question is required and answer is null then don't continue
         if (args.question?.required == true && answer == null) {
             context?.let {
-                showToastIfEnabled(it, getString(TextIds.answer_required))
+                it.showToastIfEnabled(getString(TextIds.answer_required))
             }
             canContinue = false
         }
@@ -357,7 +357,7 @@ class BasicQuestionFragment : ToolbarFragment() {
 
             if (question?.required == true && path.isNullOrEmpty()) {
                 context?.let {
-                    showToastIfEnabled(it, getAppString(TextIds.photo_required))
+                    it.showToastIfEnabled(getAppString(TextIds.photo_required))
                 }
             } else if (path != null) {
                 answerViewModel.putBasicAnswer(question?.identifier.toString(), path)
@@ -474,13 +474,12 @@ class BasicQuestionFragment : ToolbarFragment() {
             phoneView = BasicQuestionTextInputView(requireContext())
         }
 
-        phoneView?.setCountryCodeList(AppPreferences.getCountryList())
+        phoneView?.countryCodeList = AppPreferences.INSTANCE.getCountryList()
 
         // A saved answer replaces the question's default through a copy; the question itself is
         // unchanged.
-        phoneView?.setTextModel(
+        phoneView?.textModel =
             if (answer.isNullOrBlank()) question else question.copy(answer = answer)
-        )
 
         // Add the view to the container
         addToContainer(phoneView)
@@ -559,11 +558,11 @@ class BasicQuestionFragment : ToolbarFragment() {
         question = args.question
 
         // Load country codes if not loaded
-        if (question?.identifier == "mobile_input" || (question?.identifier == "phone_input" && phoneView?.getCountryCodeList() == null)) {
-            if (AppPreferences.getCountryList() == null) {
+        if (question?.identifier == "mobile_input" || (question?.identifier == "phone_input" && phoneView?.countryCodeList == null)) {
+            if (AppPreferences.INSTANCE.getCountryList() == null) {
                 loadCountryCodes()
             } else {
-                phoneView?.setCountryCodeList(AppPreferences.getCountryList())
+                phoneView?.countryCodeList = AppPreferences.INSTANCE.getCountryList()
             }
         }
 
@@ -662,18 +661,18 @@ class BasicQuestionFragment : ToolbarFragment() {
             when (basicQuestion.page_type) {
                 PageType.TimeSelect -> {
                     timeView = ExpectedFinishView(requireContext(), null, 0).apply {
-                        setSubTitle(basicQuestion.page_subtitle)
+                        subTitle = basicQuestion.page_subtitle
                     }
 
                     visitorAnswer?.let {
-                        val number = parseDurationMinutes(it)
+                        val number = it.parseDurationMinutes()
                         // && binds tighter than ||, so this reads as (number != null && contains
                         // "hour") || contains "min". Any value containing "min" takes the first
                         // branch whatever number is.
                         if (number != null && it.contains("hour") || it.contains("min")) {
-                            timeView?.setAnswer(number.toString())
+                            timeView?.answer = number.toString()
                         } else {
-                            timeView?.setAnswer(it)
+                            timeView?.answer = it
                         }
                     }
 

@@ -27,19 +27,19 @@ import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.getAppString
-import extensions.getFloatResource
-import extensions.fileSizeMb
-import extensions.hasPermission
-import extensions.saveBitmap
-import extensions.containsQuestionId
-import extensions.showAlertDialogRes
-import extensions.showToastIfEnabled
+import app.android.getAppString
+import app.android.getFloatResource
+import app.android.fileSizeMb
+import app.android.hasPermission
+import app.android.saveBitmap
+import app.android.containsQuestionId
+import app.android.showAlertDialogRes
+import app.android.showToastIfEnabled
 import app.customquestion.CertificationQuestionView
 import app.customquestion.CqDocView
 import app.customquestion.CqImageWaiverView
 import app.customquestion.CqMultiView
-import customquestion.CustomQuestionParagraphView
+import app.customquestion.CqParagraphView
 import app.customquestion.CustomQuestionSingleView
 import app.customquestion.CustomQuestionTextView
 import app.customquestion.CustomQuestionVideoView
@@ -201,16 +201,16 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                     // The size is read from the target path before anything has been copied into
                     // it. The 8 MB limit therefore applies to whatever file already sits under
                     // that name.
-                    val fileSizeInMB = target.fileSizeMb
+                    val fileSizeInMB = target.fileSizeMb()
 
                     if (fileSizeInMB > 8.0) {
                         val errorMessageId = TextIds.file_too_large
                         val okButtonLabelId = TextIds.ok
 
                         requireContext().showAlertDialogRes(
-                            messageRes = errorMessageId,
-                            okTextRes = okButtonLabelId,
-                            onOk = { }
+                            message = errorMessageId,
+                            positiveButton = okButtonLabelId,
+                            positiveCallback = { }
                         )
                         return
                     }
@@ -704,7 +704,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
         val customQuestion = when (question) {
             is CustomQuestionTextView -> question.cqTextModel
-            is CustomQuestionParagraphView -> question.cqParagraphModel
+            is CqParagraphView -> question.cqParagraphModel
             is CustomQuestionSingleView -> question.cqSingleModel
             is CqMultiView -> question.cqMultiModel
             is CustomQuestionWaiverView -> question.cqWaiverModel
@@ -718,21 +718,21 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
         var answer: CustomQuestionAnswerModel? = when (question) {
             is CustomQuestionTextView -> question.customQuestionAnswerModel
-            is CustomQuestionParagraphView -> question.customQuestionAnswerModel
+            is CqParagraphView -> question.customQuestionAnswerModel
             is CustomQuestionSingleView -> question.customQuestionAnswerModel
             is CqMultiView -> question.customQuestionAnswerModel
             is CustomQuestionWaiverView -> question.buildAnswerModel().also {
                 it.question_id?.let { id ->
-                    getQuestionnaireViewModel().getSignatureCache()[id] = if (it.signature.isNullOrBlank()) null else question.signature
+                    getQuestionnaireViewModel().getSignatureCache()[id] = if (it.signature.isNullOrBlank()) null else question.getSignature()
                 }
             }
-            is CqImageWaiverView -> question.buildAnswerModel().also {
+            is CqImageWaiverView -> question.customQuestionCaptureAnswerModel.also {
                 it.question_id?.let { id ->
                     getQuestionnaireViewModel().getSignatureCache()[id] = if (it.signature.isNullOrBlank()) null else question.signature
                 }
             }
             is CustomQuestionVideoView -> question.customQuestionAnswerModel
-            is DateQuestionView -> question.customQuestionAnswerModel
+            is DateQuestionView -> question.getCustomQuestionAnswerModel()
             is CqDocView -> {
                 question.customQuestionAnswerModel.also { answerModel ->
                     val questionId = answerModel.question_id
@@ -759,7 +759,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                 }
             }
             is CertificationQuestionView -> {
-                question.customQuestionAnswerModel.also { answerModel ->
+                question.getCustomQuestionAnswerModel().also { answerModel ->
                     val questionId = answerModel.question_id
                     if (!questionId.isNullOrEmpty()) {
                         val key = "certification_${answerModel.question_id}"
@@ -833,7 +833,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             // Hide the upload controls and store the certification answer
             binding.btnConfirm.visibility = View.GONE
             binding.btnExtra.visibility = View.GONE
-            certificationView?.docUploadVisibility = false
+            certificationView?.setDocUploadVisibility(false)
 
             val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
 
@@ -848,7 +848,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                     setPreviousEnabled(true)
                 }
 
-                certificationView?.customQuestionAnswerModel?.let { answerModel ->
+                certificationView?.getCustomQuestionAnswerModel()?.let { answerModel ->
                     saveCertificationFile(answerModel)
                     getQuestionnaireViewModel().putCustomAnswer(questionnaireId, answerModel)
                 }
@@ -866,7 +866,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
         if (showUpload) {
             // Set upload_doc visible
-            certificationView?.docUploadVisibility = true
+            certificationView?.setDocUploadVisibility(true)
             binding.btnConfirm.visibility = View.VISIBLE
             binding.btnExtra.visibility = View.VISIBLE
 
@@ -923,7 +923,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
     private fun restoreWaiverSignature(questionView: CustomQuestionWaiverView, answerModel: CustomQuestionAnswerModel) {
         answerModel.question_id.let { questionId ->
-            questionView.signature = getQuestionnaireViewModel().getSignatureCache()[questionId]
+            questionView.setSignature(getQuestionnaireViewModel().getSignatureCache()[questionId])
         }
     }
 
@@ -1065,7 +1065,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
         val progress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
 
         progress?.let { updateNavigationButtons(it.first.toInt(), it.second.toInt()) }
-        setSkipVisible(isAnswerRequired())
+        setSkipVisible(this, isAnswerRequired())
 
     }
 
@@ -1113,7 +1113,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                 }
             }
             CustomQuestionType.paragraph -> {
-                CustomQuestionParagraphView(requireContext()).apply {
+                CqParagraphView(requireContext()).apply {
                     cqParagraphModel = customQuestion as? CustomQuestionParagraphModel
                     answerModel?.let { customQuestionAnswerModel = it }
                 }
@@ -1159,7 +1159,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             CustomQuestionType.date -> {
                 DateQuestionView(requireContext()).apply {
                     cqDateModel = customQuestion as? CustomQuestionDateModel
-                    answerModel?.let { customQuestionAnswerModel = it }
+                    answerModel?.let { setCustomQuestionAnswerModel(it) }
                 }
             }
             CustomQuestionType.doc -> {
@@ -1227,7 +1227,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                                 if (certificationUploads.isNotEmpty()) {
                                     binding.btnConfirm.visibility = View.GONE
                                     binding.btnExtra.visibility = View.GONE
-                                    certificationView?.docUploadVisibility = false
+                                    certificationView?.setDocUploadVisibility(false)
                                 }
 
                                 if (progress.first.toInt() == progress.second.toInt()) {
@@ -1241,7 +1241,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
                             }
                             else if (progress.first.toInt() > getQuestionnaireViewModel().getSelectedIndex()) {
-                                certificationView?.docUploadVisibility = true
+                                certificationView?.setDocUploadVisibility(true)
                                 binding.btnConfirm.visibility = View.VISIBLE
                                 binding.btnExtra.visibility = View.VISIBLE
 

@@ -11,12 +11,12 @@ import home.adapter.NoticePagerAdapter
 import app.resources2.ToolbarFragment
 import com.galrelor.wolmobile2.databinding.HomeFragmentBinding
 import com.galrelor.wolmobile2.models.HomeModel
-import delegate.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import app.location.AppPreferences
 import app.location.LocationHelper
 import kotlin.concurrent.thread
-import ui.isNetworkAvailable
-import ui.setOnClick
+import app.android.isNetworkAvailable
+import app.android.setOnClick
 import app.signin.SignInViewModel
 
 /**
@@ -45,7 +45,7 @@ class HomeFragment : ToolbarFragment() {
 
         binding.btnSeeAllLocations.setOnClick {
             // Both flags are passed as false when opened from the home screen.
-            val action = HomeFragmentDirections.actionHomeToLocations(false, false)
+            val action = HomeFragmentDirections.actions.actionSeeAllLocation(false, false)
             it.findNavController().navigate(action)
         }
 
@@ -60,7 +60,7 @@ class HomeFragment : ToolbarFragment() {
         binding.tvImportantNotice.setOnClick {
             // Stores the current notices before navigating; a null value is passed through when no
             // home data has loaded yet.
-            AppPreferences.setSessionListB(viewModel.homeLiveData.value?.notices)
+            AppPreferences.INSTANCE.setSessionListB(viewModel.homeLiveData.value?.notices)
             it.findNavController().navigate(HomeFragmentDirections.actionHomeToNotices())
         }
     }
@@ -135,7 +135,7 @@ class HomeFragment : ToolbarFragment() {
         // With no network, shown notices are cleared on every resume; a null context leaves them
         // unchanged.
         when {
-            context != null && !isNetworkAvailable(context) -> noticeAdapter.setNotices(emptyList())
+            context != null && !context.isNetworkAvailable() -> noticeAdapter.setNotices(emptyList())
         }
         noticeAdapter.notifyDataSetChanged()
         locationAdapter.notifyDataSetChanged()

@@ -11,8 +11,8 @@ import com.galrelor.wolmobile2.models.ParametersForSignInProcess
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
-import q0.a_2
-import q0.s_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.resources2.ResourceIdsPrimary
 import java.io.Serializable
 
@@ -25,22 +25,22 @@ abstract class HomeFragmentDirections {
      * Builds the navigation directions together with their argument bundles.
      */
     class ActionFactory internal constructor() {
-        fun actionToHome(): s_2 = a_2(ResourceIdsPrimary.actionToHome)
-        fun actionConfirmLocation(locationModel: LocationModel?): s_2 =
+        fun actionToHome(): NavDirections = ActionOnlyNavDirections(ResourceIdsPrimary.actionToHome)
+        fun actionConfirmLocation(locationModel: LocationModel?): NavDirections =
             ActionConfirmLocation(locationModel)
-        fun actionToSignOut(): s_2 = a_2(ResourceIdsPrimary.actionToSignOut)
+        fun actionToSignOut(): NavDirections = ActionOnlyNavDirections(ResourceIdsPrimary.actionToSignOut)
         /**
          * This action is not built here. It is passed through from the ScanActions factory, so its
          * id and arguments are defined there.
          */
-        fun actionToScheduleList(): s_2 = ScanActions.factory.actionToScheduleList()
+        fun actionToScheduleList(): NavDirections = ScanActions.factory.actionToScheduleList()
         fun actionScheduleDetails(
             selectedSchedules: Array<ScheduleModel>?,
             selectedDates: Array<String>?,
             selectedLocation: LocationModel?,
             isFromSignedInPage: Boolean,
             isFromScheduleCalendarPage: Boolean
-        ): s_2 = ActionScheduleDetails(selectedSchedules, selectedDates, selectedLocation,
+        ): NavDirections = ActionScheduleDetails(selectedSchedules, selectedDates, selectedLocation,
             isFromSignedInPage, isFromScheduleCalendarPage)
         fun actionScheduleSignIn(
             pageType: String,
@@ -48,13 +48,13 @@ abstract class HomeFragmentDirections {
             schedules: Array<ScheduleModel>?,
             parametersForSignProcess: ParametersForSignInProcess?,
             remoteSignFlag: Boolean
-        ): s_2 = ActionScheduleSignIn(pageType, signOutCustomQuestionnaires, schedules,
+        ): NavDirections = ActionScheduleSignIn(pageType, signOutCustomQuestionnaires, schedules,
             parametersForSignProcess, remoteSignFlag)
         fun actionSeeAllLocation(
             fromSchedulePage: Boolean,
             fromInviteVisitorPage: Boolean
-        ): s_2 = ActionSeeAllLocation(fromSchedulePage, fromInviteVisitorPage)
-        fun actionSeeLocationDetail(locationModel: LocationModel): s_2 =
+        ): NavDirections = ActionSeeAllLocation(fromSchedulePage, fromInviteVisitorPage)
+        fun actionSeeLocationDetail(locationModel: LocationModel): NavDirections =
             ActionSeeLocationDetail(locationModel)
         fun actionSignInOutQuestions(
             pageType: String,
@@ -67,7 +67,7 @@ abstract class HomeFragmentDirections {
             selectedSchedules: Array<ScheduleModel>?,
             sourceNavId: Int,
             visitor: VisitorModel?
-        ): s_2 = ActionSignInOutQuestions(pageType, autoSignModel, selectedLocation,
+        ): NavDirections = ActionSignInOutQuestions(pageType, autoSignModel, selectedLocation,
             questions, acknowledgements, customQuestionnaires, parametersForSignProcess,
             selectedSchedules, sourceNavId, visitor)
     }
@@ -75,9 +75,9 @@ abstract class HomeFragmentDirections {
      * The Bundle key strings in these classes must match the argument names the receiving
      * destination reads. Renaming a key on one side alone leaves the argument unread.
      */
-    private data class ActionConfirmLocation(private val locationModel: LocationModel?) : s_2 {
-        override fun a(): Int = ResourceIdsPrimary.actionConfirmLocation
-        override fun b(): Bundle {
+    private data class ActionConfirmLocation(private val locationModel: LocationModel?) : NavDirections {
+        override fun getActionId(): Int = ResourceIdsPrimary.actionConfirmLocation
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a model implementing both is always
             // stored as Parcelable. Both checks run on the declared class, not on the value, so
@@ -109,8 +109,8 @@ abstract class HomeFragmentDirections {
         private val selectedLocation: LocationModel?,
         private val isFromSignedInPage: Boolean,
         private val isFromScheduleCalendarPage: Boolean
-    ) : s_2 {
-        override fun b(): Bundle {
+    ) : NavDirections {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // putParcelableArray accepts these arrays only because their element types are
             // Parcelable. This is checked at compile time, unlike the reflective checks used for
@@ -134,7 +134,7 @@ abstract class HomeFragmentDirections {
             result.putBoolean("isFromScheduleCalendarPage", this.isFromScheduleCalendarPage)
             return result
         }
-        override fun a(): Int = ResourceIdsPrimary.actionScheduleDetails
+        override fun getActionId(): Int = ResourceIdsPrimary.actionScheduleDetails
     }
     private data class ActionScheduleSignIn(
         private val pageType: String,
@@ -142,9 +142,9 @@ abstract class HomeFragmentDirections {
         private val schedules: Array<ScheduleModel>?,
         private val parametersForSignProcess: ParametersForSignInProcess?,
         private val remoteSignFlag:Boolean
-    ) : s_2 {
-        override fun a(): Int = ResourceIdsPrimary.actionScheduleSignIn
-        override fun b(): Bundle {
+    ) : NavDirections {
+        override fun getActionId(): Int = ResourceIdsPrimary.actionScheduleSignIn
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // pageType is non-null here, so the key always holds a string. The model and array
             // arguments, by contrast, may be null.
@@ -171,9 +171,9 @@ abstract class HomeFragmentDirections {
     private data class ActionSeeAllLocation(
         private val fromSchedulePage: Boolean,
         private val fromInviteVisitorPage: Boolean
-    ) : s_2 {
-        override fun a(): Int = ResourceIdsPrimary.actionSeeAllLocation
-        override fun b(): Bundle {
+    ) : NavDirections {
+        override fun getActionId(): Int = ResourceIdsPrimary.actionSeeAllLocation
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putBoolean("fromSchedulePage", this.fromSchedulePage)
             result.putBoolean("fromInviteVisitorPage", this.fromInviteVisitorPage)
@@ -184,9 +184,9 @@ abstract class HomeFragmentDirections {
      * locationModel is non-null, unlike in ActionConfirmLocation, so the casts below drop the
      * nullable type. Callers must supply a location.
      */
-    private data class ActionSeeLocationDetail(private val locationModel: LocationModel) : s_2 {
-        override fun a(): Int = ResourceIdsPrimary.actionSeeLocationDetail
-        override fun b(): Bundle {
+    private data class ActionSeeLocationDetail(private val locationModel: LocationModel) : NavDirections {
+        override fun getActionId(): Int = ResourceIdsPrimary.actionSeeLocationDetail
+        override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(LocationModel::class.java)) {
                 // The cast to non-null Parcelable cannot fail on null, because the property type
@@ -213,12 +213,12 @@ abstract class HomeFragmentDirections {
         private val selectedSchedules: Array<ScheduleModel>?,
         private val sourceNavId: Int,
         private val visitor: VisitorModel?
-    ) : s_2 {
+    ) : NavDirections {
         /**
          * Each single model gets its own Parcelable-or-Serializable check. A change to how any one
          * of them is declared affects only its own key.
          */
-        override fun b(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("pageType", this.pageType)
             if (Parcelable::class.java.isAssignableFrom(AutoSignModel::class.java)) {
@@ -272,7 +272,7 @@ abstract class HomeFragmentDirections {
 
             return result
         }
-        override fun a(): Int = ResourceIdsPrimary.actionSignInOutQuestions
+        override fun getActionId(): Int = ResourceIdsPrimary.actionSignInOutQuestions
     }
     companion object {
         @JvmField

@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import app.api.WolApiClient
-import broadcast.Analytics
+import analytics.Analytics
 import com.galrelor.wolmobile2.databinding.SignFragmentBinding
 import com.galrelor.wolmobile2.models.AcknowledgementNoticeModel
 import com.galrelor.wolmobile2.models.BasicQuestionModel
@@ -31,20 +31,20 @@ import com.galrelor.wolmobile2.services.LocationUpdatesService
 import app.location.AppPreferences
 import app.location.LocationHelper
 import delegates.FragmentViewBindingDelegate
-import dialog.LoadingDialog
+import dialogs.LoadingDialog
 import app.resources2.IconIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIdsPrimary
 import app.resources2.StringIds
 import app.resources2.TextIds
 import app.resources2.ToolbarFragment
-import ui.BaseBindingAdapter
+import app.android.BindingAdapter
 import app.android.BaseNoticeAdapter
-import ui.formatHtml
-import ui.getAppString
-import ui.setOnClick
-import ui.showAlertDialog
-import ui.showToastIfEnabled
+import app.android.fromHtmlText
+import app.android.getAppString
+import app.android.setOnClick
+import app.android.showAlertDialog
+import app.android.showToastIfEnabled
 import app.signin.SignInViewModel
 
 class SignFragment : ToolbarFragment() {
@@ -97,7 +97,7 @@ class SignFragment : ToolbarFragment() {
             // tap does nothing.
             val signParentFrm = parentFragment as? HomePageFragment
             // Sign-out or sign-in is chosen from the stored signed-in flag at click time.
-            if (AppPreferences.isSignedIn) {
+            if (AppPreferences.INSTANCE.isSignedIn) {
                 signParentFrm?.startSignOut()
             } else {
                 signParentFrm?.startSignIn()
@@ -129,13 +129,13 @@ class SignFragment : ToolbarFragment() {
     private fun showSignDialog() {
         // When either follow mode is already on, the tap turns following off without a prompt;
         // otherwise the user is asked first.
-        if (AppPreferences.isAutoFollow || AppPreferences.isManualFollow) {
+        if (AppPreferences.INSTANCE.isAutoFollow || AppPreferences.INSTANCE.isManualFollow) {
             toggleSignStatus()
         } else {
             // "your employer" fills the prompt when no saved organisation name exists.
-            context?.showAlertDialog(message = getString(TextIds.signOutPrompt, AppPreferences.savedUser?.organisation?.name ?: "your employer"),
-                    positiveText = getAppString(TextIds.signButton),
-                    positiveAction = {
+            context?.showAlertDialog(message = getString(TextIds.signOutPrompt, AppPreferences.INSTANCE.savedUser?.organisation?.name ?: "your employer"),
+                    positiveButton = getAppString(TextIds.signButton),
+                    positiveCallback = {
                         LoadingDialog.show(context, true)
                         LocationHelper.requestLocation(requireContext()) { location ->
                             if (location == null) {
@@ -146,17 +146,17 @@ class SignFragment : ToolbarFragment() {
                                 return@requestLocation
                             }
                             // The GPS update runs only after a location fix is obtained.
-                            WolApiClient.getInstance().updateGps { error ->
+                            WolApiClient.instance.updateGps { error ->
                                 LoadingDialog.hide()
                                 if (error == null) {
-                                    context?.showToastIfEnabled(getString(TextIds.organisationErrorMessage, AppPreferences.savedUser?.organisation?.name
+                                    context?.showToastIfEnabled(getString(TextIds.organisationErrorMessage, AppPreferences.INSTANCE.savedUser?.organisation?.name
                                             ?: "your employer"))
                                 }
                             }
                         }
                     },
-                    negativeText = getAppString(TextIds.cancelButton),
-                    negativeAction = {
+                    negativeButton = getAppString(TextIds.cancelButton),
+                    negativeCallback = {
                         toggleSignStatus()
                     })
         }
@@ -171,7 +171,7 @@ class SignFragment : ToolbarFragment() {
             return
         }
         // The flag is flipped before the service toggles.
-        AppPreferences.isManualFollow = !AppPreferences.isManualFollow
+        AppPreferences.INSTANCE.isManualFollow = !AppPreferences.INSTANCE.isManualFollow
         LocationUpdatesService.toggle()
         // Rebinds the layout so views bound to the follow state redraw.
         binding.invalidateAll()
@@ -181,7 +181,7 @@ class SignFragment : ToolbarFragment() {
         // Skipped before STARTED; onResume calls this again, so items are filled in once the
         // fragment is visible.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (AppPreferences.isSignedIn) {
+            if (AppPreferences.INSTANCE.isSignedIn) {
                 // A null model clears the list, since submitList receives null.
                 val signedInValue = viewModel.signedInLiveData.value as SignedInModel?
                 val finishedItems = signedInValue?.signed_in_items?.toMutableList()
@@ -207,7 +207,7 @@ class SignFragment : ToolbarFragment() {
         fun create() = SignFragment()
     }
 
-    inner class SignedInItemViewHolder(binding: ViewDataBinding, listener: (Any?) -> Unit) : BaseBindingAdapter.BaseBindingViewHolder(binding, listener) {
+    inner class SignedInItemViewHolder(binding: ViewDataBinding, listener: (Any?) -> Unit) : BindingAdapter.BaseBindingViewHolder(binding, listener) {
         override fun bind(data: Any) {
             super.bind(data)
             val signedInImage = itemView.findViewById<ImageView>(ResourceIdsPrimary.imageViewItemIcon)
@@ -223,13 +223,13 @@ class SignFragment : ToolbarFragment() {
             signedInItem.data_provider?.let { dataProvider ->
                 if (dataProvider.type == SignedInItemDataProviderModel.Type.Questions) {
                     // A failed conversion yields null, which leaves the placeholders in place.
-                    val data = ModelHelper.turnToQuestions(dataProvider.data)
+                    val data = ModelHelper.INSTANCE.turnToQuestions(dataProvider.data)
                     bindQuestions(data, signedInImage, titleTextView, signedInButton)
                 } else if (dataProvider.type == SignedInItemDataProviderModel.Type.AcknowledgementNotices) {
-                    val data = ModelHelper.turnToAcknowledgements(dataProvider.data)
+                    val data = ModelHelper.INSTANCE.turnToAcknowledgements(dataProvider.data)
                     bindAcknowledgements(data, signedInImage, titleTextView, signedInButton)
                 } else if (dataProvider.type == SignedInItemDataProviderModel.Type.Schedules) {
-                    val data = ModelHelper.turnToSchedules(dataProvider.data)
+                    val data = ModelHelper.INSTANCE.turnToSchedules(dataProvider.data)
                     bindSchedules(data, signedInImage, titleTextView, signedInButton)
                 }
             }
@@ -246,7 +246,7 @@ class SignFragment : ToolbarFragment() {
             val resString = if (count > 1) TextIds.acknowledgmentsPlural else TextIds.acknowledgmentSingular
             val acknowledgmentText = titleTextView.context.getString(resString)
 
-            titleTextView.text = formatHtml("<b>$count</b> $acknowledgmentText")
+            titleTextView.text = "<b>$count</b> $acknowledgmentText".fromHtmlText()
             signedInButton.text = signedInButton.context.getString(TextIds.acknowledgeButton)
         }
 
@@ -304,21 +304,21 @@ class SignFragment : ToolbarFragment() {
             signedInItemValue.data_provider?.let {
                 when (it.type) {
                     SignedInItemDataProviderModel.Type.Questions -> {
-                        val questions = ModelHelper.turnToQuestions(it.data)
+                        val questions = ModelHelper.INSTANCE.turnToQuestions(it.data)
                         // Questions and acknowledgement notices both open the questions page in
                         // update mode, each passing its own list along with the current location.
                         signedInItemViewHolder.itemView.findNavController().navigate(
                                 HomeFragmentDirections.actions.toSignInOutQuestions(
-                                        SignInOutQuestionsFragment.PageType.UpdateRequires.asType(),
+                                        SignInOutQuestionsFragment.PageType.UpdateRequires.value,
                                         questions = questions?.toTypedArray(),
                                         selectedLocation = homeFragment.viewModel.locationLiveData.value
                                 ))
                     }
                     SignedInItemDataProviderModel.Type.AcknowledgementNotices -> {
-                        val acknowledges = ModelHelper.turnToAcknowledgements(it.data)
+                        val acknowledges = ModelHelper.INSTANCE.turnToAcknowledgements(it.data)
                         signedInItemViewHolder.itemView.findNavController().navigate(
                                 HomeFragmentDirections.actions.toSignInOutQuestions(
-                                        SignInOutQuestionsFragment.PageType.UpdateRequires.asType(),
+                                        SignInOutQuestionsFragment.PageType.UpdateRequires.value,
                                         acknowledges = acknowledges?.toTypedArray(),
                                         selectedLocation = homeFragment.viewModel.locationLiveData.value
                                 ))

@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.databinding.SignInOutQuestionsFragmentBinding
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.models.AcknowledgementNoticeModel
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.BasicQuestionModel
@@ -28,11 +28,11 @@ import com.galrelor.wolmobile2.models.customquestions.CustomQuestionType
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionWaiverModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswerListModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswersModel
-import extensions.bitmapToDataUrl
-import extensions.getQuestionOptions
-import extensions.runDelayed
-import extensions.showAlertDialog
-import extensions.showToast
+import app.android.bitmapToDataUrl
+import app.android.questionOptions
+import app.android.runDelayed
+import app.android.showAlertDialog
+import app.android.showToast
 import kotlinx.parcelize.Parcelize
 import navigation.Navigable
 import app.questionnaire.args.ItemSelection
@@ -41,7 +41,7 @@ import app.resources2.ResourceIdsPrimary
 import app.resources2.TextIds
 import app.resources2.ToolbarFragment
 import app.signin.SignInSession
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 
 class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, Navigable {
 
@@ -105,7 +105,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
         // back. Here autoSignModel must not be null, or the !! throws.
         if (allQuestions.isEmpty()) {
             autoSignModel?.signInQuestionnaireResponseModel = null
-            AutoSignHelper.updateAutoSign(autoSignModel!!, false)
+            AutoSignManager.INSTANCE.updateAutoSign(autoSignModel!!, false, false)
             view.findNavController()
                 .popBackStack(ResourceIdsPrimary.autoSignDestination, false)
 
@@ -123,7 +123,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                 when (val item = allQuestions[position]) {
                     is QuestionItem.Basic -> {
                         val q = item.question
-                        setSkipVisible(q.required ?: false)
+                        setSkipVisible(this@SignInOutQuestionsFragment, q.required ?: false)
 
                         // The workspace page is rebound each time it is shown, so it reflects the
                         // current zone answer.
@@ -146,17 +146,17 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                                 q.type == CustomQuestionType.imagewaiver &&
                                 (q as? CustomQuestionImageWaiverModel)?.signature == 1
 
-                        setSkipVisible(q.compulsory == true || isSignatureRequired)
+                        setSkipVisible(this@SignInOutQuestionsFragment, q.compulsory == true || isSignatureRequired)
                         updateTitle =
                             getString(TextIds.pageTitleFallback)
                     }
 
                     is QuestionItem.Acknowledgment -> {
-                        setSkipVisible(true)
+                        setSkipVisible(this@SignInOutQuestionsFragment, true)
                         updateTitle = getString(TextIds.acknowledgmentTitle)
                     }
                 }
-                setToolbarTitle(updateTitle)
+                setToolbarTitle(this@SignInOutQuestionsFragment, updateTitle)
             }
         })
 
@@ -164,7 +164,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
         (activity as? MainActivity)?.apply {
             // The device back button moves forward to the next page instead of going back, on
             // every kind of page.
-            setBackAction {
+            backAction = {
                 when (allQuestions[selectedIndex]) {
                     is QuestionItem.Basic,  is QuestionItem.Acknowledgment , is QuestionItem.Custom  -> {
                         onNextPage()
@@ -198,7 +198,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
         parentQuestion: CustomQuestion,
         answer: CustomQuestionAnswerModel
     ): List<CustomQuestion> {
-        val options = parentQuestion.getQuestionOptions().orEmpty()
+        val options = parentQuestion.questionOptions.orEmpty()
         return options
             .filter { option -> answer.options.any { it.id == option.id } }
             .flatMap { it.child.orEmpty() }
@@ -208,7 +208,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
      * Ids of all child questions of the options of this question, nested ones included.
      */
     private fun CustomQuestion.collectQuestionIds(): List<String> =
-        getQuestionOptions().orEmpty().flatMap { option ->
+        questionOptions.orEmpty().flatMap { option ->
             val children = option.child.orEmpty()
             // Nested children are gathered too, so a deselected option also takes its
             // grandchildren out of the pager, not just its direct children.
@@ -290,7 +290,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                 is QuestionItem.Acknowledgment -> current.question.name ?: ""
                 is QuestionItem.Custom -> getString(TextIds.pageTitleFallback)
             }
-            setToolbarTitle(title)
+            setToolbarTitle(this@SignInOutQuestionsFragment, title)
         } else {
             val currentQuestion = when (val current = allQuestions[selectedIndex]) {
                 is QuestionItem.Basic -> current.question.identifier.toString()
@@ -387,8 +387,8 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
         }
 
         val signInQuestionnaireResponseModel = SignInQuestionnaireResponseModel(
-            answers = basicAnswer,
-            acknowledgements = acknowledgmentAnswers,
+            questions = basicAnswer,
+            acknowledgement_notices = acknowledgmentAnswers,
         )
         val customQuestionnaireResponse = if (customAnswer.isNullOrEmpty() &&
             stagedAnswer.isNullOrEmpty() &&
@@ -397,9 +397,9 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
             null
         } else {
             CustomQuestionnaireAnswerListModel(
-                answers = customAnswer,
-                stagedQuestions = stagedAnswer,
-                customQuestionnaireCache = customQuestionnaireCache
+                customAnswer,
+                stagedAnswer,
+                customQuestionnaireCache
             )
         }
         // The session is cleared here, after every answer has been copied into the local response
@@ -422,12 +422,12 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                     trimmed.removeAt(this)
                 }
                 it.signInQuestionnaireResponseModel = SignInQuestionnaireResponseModel(
-                    answers = trimmed,
-                    acknowledgements = acknowledgmentAnswers,
+                    questions = trimmed,
+                    acknowledgement_notices = acknowledgmentAnswers,
                 )
-                AutoSignHelper.updateAutoSign(it, false)
+                AutoSignManager.INSTANCE.updateAutoSign(it, false, false)
                 activity?.apply{
-                    showToast(this, TextIds.savedMessage)
+                    this.showToast(TextIds.savedMessage)
                 }
                 // The view can be destroyed after the first pop, so it is checked again before
                 // navigateUp.
@@ -441,7 +441,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                 findNavController().navigateUp()
                 return
             }
-            AutoSignHelper.saveSignInQuestionnaire(signInQuestionnaireResponseModel, selectedLocation)
+            AutoSignManager.INSTANCE.saveSignInQuestionnaire(signInQuestionnaireResponseModel, selectedLocation)
         }
 
         // Analytics and navigation wait 500 ms. The block captures the responses already built, so
@@ -476,16 +476,16 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
 
     private fun showExitConfirmation() {
         context?.let {
-            showAlertDialog(it, title = getString(TextIds.exitDialogTitle),
+            it.showAlertDialog(title = getString(TextIds.exitDialogTitle),
                 message = getString(TextIds.exitDialogMessage),
-                positiveButton = getString(TextIds.exitDialogConfirm), onPositive = {
+                positiveButton = getString(TextIds.exitDialogConfirm), positiveCallback = {
                     sessionViewModel.clear()
                     sourceNavId?.let { navId ->
                         findNavController().popBackStack(navId, false)
                     } ?: run {
                         findNavController().navigateUp()
                     }
-                }, negativeButton = getString(TextIds.exitDialogCancel), onNegative = {})
+                }, negativeButton = getString(TextIds.exitDialogCancel), negativeCallback = {})
         }
     }
 
@@ -536,17 +536,17 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                 is QuestionItem.Basic ->
                     BasicQuestionFragment.newInstance(
                         question = item.question,
-                        selectedLocation = selectedLocation,
+                        location = selectedLocation,
                         pageType = pageType,
                         null
                     )
 
                 is QuestionItem.Custom ->
                     CustomQuestionnaireFragment.newInstance(
-                        question = item.question,
-                        isLast = position == items.size - 1,
+                        customQuestion = item.question,
+                        isLastQuestion = position == items.size - 1,
                         selectedLocation = selectedLocation,
-                        pageType = pageType
+                        typeId = pageType
                     )
 
                 is QuestionItem.Acknowledgment -> BasicQuestionFragment().apply {

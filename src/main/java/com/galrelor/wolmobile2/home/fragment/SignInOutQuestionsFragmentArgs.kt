@@ -11,7 +11,7 @@ import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Every argument must be present as a key in the bundle, even the nullable ones; a missing key

@@ -10,7 +10,7 @@ import app.location.AppPreferences
 import com.galrelor.wolmobile2.databinding.ViewSignatureBinding
 import com.galrelor.wolmobile2.utils.signaturepad.view.SignaturePad
 import format.DateFormats
-import time.DateTimeValue
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Shows the saved user's name and today's date beside a signature pad, and tracks whether the pad
@@ -30,11 +30,11 @@ class SignatureView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         binding = ViewSignatureBinding.inflate(LayoutInflater.from(context), this, true)
         // The name is left empty when no user is saved.
-        binding.textViewNameValue.text = AppPreferences.getSavedUser()?.name
+        binding.textViewNameValue.text = AppPreferences.INSTANCE.getSavedUser()?.name
         val local = DateFormats.DISPLAY_DATE
         // The date is read once, when the view is created, and does not update while the view
         // stays on screen.
-        binding.textViewDateValue.text = DateTimeValue.now().format(local)
+        binding.textViewDateValue.text = ZonedDateTime.now().format(local)
         binding.btnClear.visibility = View.GONE
         binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             override fun onSigned() {
