@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.helpers;
 
 import android.location.Location;
 
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 import app.location.AppLogger;
 import app.location.AppPreferences;
 import app.location.LocationFilter;
@@ -137,7 +137,7 @@ public final class AutoSignHelper2 {
         if (!shouldContinue(true, autoSignModel.getLocation(), zoneModel))
             return;
 
-        SignForegroundService.SignServiceCompanion signServiceCompanion = SignForegroundService.companion;
+        SignForegroundService.Companion signServiceCompanion = SignForegroundService.Companion;
 
         // Any enabled beacon makes the sign-in go through the beacon service. Without Bluetooth,
         // only a notification is shown and no sign-in happens.
@@ -145,14 +145,14 @@ public final class AutoSignHelper2 {
             if (signServiceCompanion.isBluetoothAvailable()) {
                 signServiceCompanion.startSignService(true, true, autoSignModel, zoneModel);
             } else {
-                NotificationHelper.companion.getInstance().showNotification(WolApp.Companion.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAny, UiUtils.getAppString(TextIds.beacon_sign_in_title), UiUtils.getAppString(TextIds.beacon_sign_in_message), null, NotificationHelper.companion.getAlertNotificationId(), null, null, null, null);
+                NotificationHelper.Companion.getInstance().showNotification(WolApp.Companion.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAny, AndroidExtensionsKt.getAppString(TextIds.beacon_sign_in_title), AndroidExtensionsKt.getAppString(TextIds.beacon_sign_in_message), null, NotificationHelper.Companion.getAlertNotificationId(), null, null, null);
             }
         } else {
             // When the foreground service is already running, the sign-in is performed directly.
             // Otherwise the sign service is started to do it.
-            if (WolForegroundService.companion.isRunning()) {
+            if (WolForegroundService.Companion.isRunning()) {
                 AppLogger.INSTANCE.log("doSignIn.isFromForegroundService");
-                AutoSignHelper.INSTANCE.performSignInOut(true, autoSignModel, zoneModel);
+                AutoSignManager.INSTANCE.performSignInOut(true, autoSignModel, zoneModel);
             } else {
                 AppLogger.INSTANCE.log("doSignIn.SignForegroundService");
                 signServiceCompanion.startSignService(false, true, autoSignModel, zoneModel);
@@ -174,12 +174,12 @@ public final class AutoSignHelper2 {
             return;
         }
 
-        if (WolForegroundService.companion.isRunning()) {
+        if (WolForegroundService.Companion.isRunning()) {
             AppLogger.INSTANCE.log("signOutPreparing.isFromForegroundService");
-            AutoSignHelper.INSTANCE.performSignInOut(false, autoSignModel, null);
+            AutoSignManager.INSTANCE.performSignInOut(false, autoSignModel, null);
         } else {
             AppLogger.INSTANCE.log("signOutPreparing.SignForegroundService");
-            SignForegroundService.companion.startSignService(false, false, autoSignModel, null);
+            SignForegroundService.Companion.startSignService(false, false, autoSignModel, null);
         }
     }
 
@@ -217,11 +217,11 @@ public final class AutoSignHelper2 {
         // An empty or missing list stops beacon monitoring and returns before any sign-in or
         // sign-out, so clearing a user's auto signs also stops them from being signed out
         // automatically.
-        final List<AutoSignModel> autoSignModelList = AutoSignHelper.INSTANCE.getCurrentUserAutoSigns();
+        final List<AutoSignModel> autoSignModelList = AutoSignManager.INSTANCE.getCurrentUserAutoSigns();
         if ((autoSignModelList == null) || autoSignModelList.isEmpty()) {
             AppLogger.INSTANCE.log("Null auto sign or foreground");
-            SignForegroundService.companion.resetBeaconMonitoring();
-            AutoSignLogs.INSTANCE.logEvent(false, "Stopped: Empty " + (autoSignModelList == null || autoSignModelList.isEmpty()) + ", Foreground = " + WolApp.Companion.getMainActivity() + ", Remote: " + AutoSignHelper.INSTANCE.isRemoteUser(), null);
+            SignForegroundService.Companion.resetBeaconMonitoring();
+            AutoSignLogs.INSTANCE.logEvent(false, "Stopped: Empty " + (autoSignModelList == null || autoSignModelList.isEmpty()) + ", Foreground = " + WolApp.Companion.getMainActivity() + ", Remote: " + AutoSignManager.INSTANCE.isRemoteUser(), null);
             return;
         }
 
@@ -308,7 +308,7 @@ public final class AutoSignHelper2 {
         // Sign-out runs only when no geofence matched and no polygon boundary was entered. Remote
         // users are never signed out here.
         if (!foundSign) {
-            if (!AutoSignHelper.INSTANCE.isRemoteUser() && (oldAutoSignModel != null) && oldAutoSignModel.isAutoSignEnabled()) {
+            if (!AutoSignManager.INSTANCE.isRemoteUser() && (oldAutoSignModel != null) && oldAutoSignModel.isAutoSignEnabled()) {
                 // This is the currently signed-in model and it is enabled.
                 AppLogger.INSTANCE.log("&Out signing-out " + oldAutoSignModel.getIdentifier());
                 AutoSignLogs.INSTANCE.logEvent(false, "&Out signing-out " + oldAutoSignModel.getIdentifier(), oldAutoSignModel);

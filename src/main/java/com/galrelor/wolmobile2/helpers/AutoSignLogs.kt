@@ -3,15 +3,15 @@ package com.galrelor.wolmobile2.helpers
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import utils.fileSizeMb
+import app.android.fileSizeMb
 import app.location.AppPreferences
-import location.LocationFilter
+import app.location.LocationFilter
 import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.account.FeedbackActivity
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.services.SignForegroundService
 import java.io.File
-import w4.r_2
+import com.squareup.moshi.Moshi
 
 object AutoSignLogs {
     
@@ -31,12 +31,12 @@ object AutoSignLogs {
     }
 
     private fun buildExtraInfo(isSignIn: Boolean, uploaded: Boolean): LogExtraInfo {
-        val wifiConnected = NetworkJobScheduler.getWifiEnabled(WolApp.getAppContext())
+        val wifiConnected = NetworkJobScheduler.isWifiEnabled2(WolApp.getAppContext())
         // The values are joined as "Beacon:<v>,isForeOn:<v>,isForeNotifyOn:<v>". The last one
         // holds the result of isNotificationDisabled.
         val extra = "Beacon:" + SignForegroundService.onBeaconConnected() +
-                ",isForeOn:" + AppPreferences.isLocationAccuracyForegroundService +
-                ",isForeNotifyOn:" + NotificationHelper.getInstance().isNotificationDisabled(WolApp.getAppContext())
+                ",isForeOn:" + AppPreferences.INSTANCE.isLocationAccuracyForegroundService +
+                ",isForeNotifyOn:" + NotificationHelper.instance.isNotificationEnabled(WolApp.getAppContext())
         val locationPermission = FeedbackActivity.locationPermission
         // backgroundRefreshStatus is always recorded as an empty string here.
         return LogExtraInfo(isSignIn, uploaded, wifiConnected, locationPermission, "", extra)
@@ -49,8 +49,8 @@ object AutoSignLogs {
      * @param signModel pass in signModel object to help add to logs later
      * */
     fun logEvent(isSignIn: Boolean, log: String, signModel: AutoSignModel? = null) {
-        val _isSignedIn = AppPreferences.isSignedIn
-        val _loc = AppPreferences.savedUser?.current_location?.id
+        val _isSignedIn = AppPreferences.INSTANCE.isSignedIn
+        val _loc = AppPreferences.INSTANCE.savedUser?.current_location?.id
         // Every entry is recorded with uploaded set to true.
         val uploaded = true
         // Appends the current sign-in state and saved location id. For example, log "exit" becomes
@@ -65,8 +65,8 @@ object AutoSignLogs {
             return
         }
 
-        val _adapter = r_2.a_2().c().c(LogSavedModel::class.java)
-        val _json = _adapter.f(model)
+        val _adapter = Moshi.Builder().build().adapter(LogSavedModel::class.java)
+        val _json = _adapter.toJson(model)
 
         try {
             val file = File(logFilePath)

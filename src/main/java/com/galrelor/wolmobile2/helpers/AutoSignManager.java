@@ -32,12 +32,12 @@ import com.galrelor.wolmobile2.models.UserModel;
 import com.galrelor.wolmobile2.models.ZoneModel;
 import com.galrelor.wolmobile2.services.SignForegroundService;
 
-import F6.n_2;
+import kotlin.text.StringsKt;
 
-import u5.p;
-import u5.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -94,7 +94,7 @@ public final class AutoSignManager {
                     }
                     Integer userId = ((UserBasedAutoSignModel) it.next()).getUser().getId();
                     UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-                    if (!l_2.b(userId, savedUser != null ? savedUser.getId() : null)) {
+                    if (!Intrinsics.areEqual(userId, savedUser != null ? savedUser.getId() : null)) {
                         index++;
                     } else {
                         break;
@@ -108,7 +108,7 @@ public final class AutoSignManager {
                 indexOfSignModel = -1;
                 int index = 0;
                 for (AutoSignModel autoSignModel2 : ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns()) {
-                    if (l_2.b(autoSignModel2.getIdentifier(), autoSignModel.getIdentifier())) {
+                    if (Intrinsics.areEqual(autoSignModel2.getIdentifier(), autoSignModel.getIdentifier())) {
                         indexOfSignModel = index;
                         break;
                     }
@@ -133,7 +133,7 @@ public final class AutoSignManager {
                     }
                     Integer userId = ((UserBasedAutoSignModel) it2.next()).getUser().getId();
                     UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-                    if (!l_2.b(userId, savedUser != null ? savedUser.getId() : null)) {
+                    if (!Intrinsics.areEqual(userId, savedUser != null ? savedUser.getId() : null)) {
                         index++;
                     } else {
                         break;
@@ -147,7 +147,7 @@ public final class AutoSignManager {
                 indexOfSignModel = -1;
                 int index = 0;
                 for (AutoSignModel autoSignModel3 : ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex2.intValue())).getAutoSigns()) {
-                    if (l_2.b(autoSignModel3.getIdentifier(), autoSignModel.getIdentifier())) {
+                    if (Intrinsics.areEqual(autoSignModel3.getIdentifier(), autoSignModel.getIdentifier())) {
                         indexOfSignModel = index;
                         break;
                     }
@@ -163,8 +163,8 @@ public final class AutoSignManager {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 if (appPreferences.getSavedUser() != null) {
                     UserModel savedUser = appPreferences.getSavedUser();
-                    List autoSigns = i5.l_2.n(new AutoSignModel[]{autoSignModel});
-                    appPreferences.setUserBasedAutoSign(i5.l_2.b(new UserBasedAutoSignModel(savedUser, autoSigns)));
+                    List autoSigns = kotlin.collections.CollectionsKt.mutableListOf(new AutoSignModel[]{autoSignModel});
+                    appPreferences.setUserBasedAutoSign(kotlin.collections.CollectionsKt.listOf(new UserBasedAutoSignModel(savedUser, autoSigns)));
                 }
             }
         }
@@ -186,9 +186,9 @@ public final class AutoSignManager {
         UserModel savedUser = appPreferences.getSavedUser();
         if (appPreferences.isSignedIn() && zoneId != null) {
             LocationModel currentLocation = savedUser != null ? savedUser.getCurrent_location() : null;
-            if (l_2.b(locationId, currentLocation != null ? currentLocation.getId() : null)) {
+            if (Intrinsics.areEqual(locationId, currentLocation != null ? currentLocation.getId() : null)) {
                 ZoneModel currentZone = savedUser != null ? savedUser.getCurrent_zone() : null;
-                return !l_2.b(zoneId, currentZone != null ? currentZone.getId() : null);
+                return !Intrinsics.areEqual(zoneId, currentZone != null ? currentZone.getId() : null);
             }
         }
         return false;
@@ -210,7 +210,7 @@ public final class AutoSignManager {
         boolean isSignedIn = appPreferences.isSignedIn();
         Integer locationId = autoSignModel.getLocation().getId();
         LocationModel current_location = savedUser.getCurrent_location();
-        if (l_2.b(locationId, current_location != null ? current_location.getId() : null) && ((isSignIn && isSignedIn) || (!isSignIn && !isSignedIn))) {
+        if (Intrinsics.areEqual(locationId, current_location != null ? current_location.getId() : null) && ((isSignIn && isSignedIn) || (!isSignIn && !isSignedIn))) {
             AppLogger.INSTANCE.log("checkIsForSignInOut isSignIn = " + isSignIn + ",  isSignedIn = " + isSignedIn);
             return false;
         }
@@ -248,14 +248,14 @@ public final class AutoSignManager {
     public final void removeUserAutoSigns(final UserModel user) {
         // Runs RemoveUserAutoSignAction through k5.a_2.b. Mask 31 leaves the first five arguments
         // at their defaults.
-        k5.a_2.b(false, false, null, null, 0, new RemoveUserAutoSignAction(user), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new RemoveUserAutoSignAction(user));
     }
 
     /**
      * Default bridge: mask bit 4 means zone is null, 8 means toastEnabled is true, and 16 means
      * callback is null.
      */
-    public static /* synthetic */ void requestSignInOut$default(AutoSignManager autoSignManager, boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zoneModel, boolean toastEnabled, p callback, int mask, Object unused) {
+    public static /* synthetic */ void requestSignInOut$default(AutoSignManager autoSignManager, boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zoneModel, boolean toastEnabled, Function2 callback, int mask, Object unused) {
         if ((mask & 4) != 0) {
             zoneModel = null;
         }
@@ -269,7 +269,7 @@ public final class AutoSignManager {
     }
 
     // 向服务器发送签到/签出请求，结果通过 callback 回调返回
-    public final void requestSignInOut(boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zoneModel, boolean toastEnabled, p callback) {
+    public final void requestSignInOut(boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zoneModel, boolean toastEnabled, Function2 callback) {
         // Clears any pending ask-sign-in/out notification first, so the prompt does not remain
         // after the request is sent.
         NotificationHelper.Companion.getInstance().cancelNotification(NotificationHelper.NotificationChannelType.ChannelAskSignInOut.getId());
@@ -360,7 +360,7 @@ public final class AutoSignManager {
                 if (questions != null) {
                     int index = 0;
                     for (BasicQuestionResponseModel question : questions) {
-                        if (l_2.b(question.getIdentifier(), "zone_id_input")) {
+                        if (Intrinsics.areEqual(question.getIdentifier(), "zone_id_input")) {
                             zoneQuestionIndex = index;
                             break;
                         }
@@ -375,7 +375,7 @@ public final class AutoSignManager {
                 }
                 return autoSignModel.getSignInQuestionnaireResponseModel();
             }
-            return new SignInQuestionnaireResponseModel(i5.l_2.b(new BasicQuestionResponseModel("zone_id_input", String.valueOf(longValue))), null, 2, null);
+            return new SignInQuestionnaireResponseModel(kotlin.collections.CollectionsKt.listOf(new BasicQuestionResponseModel("zone_id_input", String.valueOf(longValue))), null);
         }
         return autoSignModel != null ? autoSignModel.getSignInQuestionnaireResponseModel() : null;
     }
@@ -387,7 +387,7 @@ public final class AutoSignManager {
             return;
         }
         String message = errorModel.getMessage();
-        if (message != null && n_2.M(message, "No movement ID", false)) {
+        if (message != null && StringsKt.contains(message, "No movement ID", false)) {
             return;
         }
         String appString = AndroidExtensionsKt.getAppString(isSignIn ? TextIds.auto_sign_in_failed : TextIds.auto_sign_out_failed);
@@ -397,7 +397,7 @@ public final class AutoSignManager {
         String str = appString + '-' + detail;
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         CharSequence signErrorNotificationIdentifier = appPreferences.getSignErrorNotificationIdentifier();
-        if (signErrorNotificationIdentifier != null && signErrorNotificationIdentifier.length() != 0 && l_2.b(signErrorNotificationIdentifier, str)) {
+        if (signErrorNotificationIdentifier != null && signErrorNotificationIdentifier.length() != 0 && Intrinsics.areEqual(signErrorNotificationIdentifier, str)) {
             return;
         }
         appPreferences.setSignErrorNotificationIdentifier(str);
@@ -411,8 +411,8 @@ public final class AutoSignManager {
         }
         NotificationHelper.NotificationAction notificationAction = isSignIn ? NotificationHelper.NotificationAction.ActionIn : NotificationHelper.NotificationAction.ActionOut;
         NotificationHelper.NotificationChannelType notificationChannelType = NotificationHelper.NotificationChannelType.ChannelAny;
-        NotificationHelper.NotificationHelperCompanion notificationHelperCompanion = NotificationHelper.Companion;
-        NotificationHelper.showNotification$default(notificationHelperCompanion.getInstance(), WolApp.Companion.getAppContext(), notificationChannelType, appString, detail, null, notificationHelperCompanion.getGeneralNotificationId(), notificationAction, autoSignModel != null ? autoSignModel.getIdentifier() : null, zone != null ? zone.getId() : null, null, 528, null);
+        NotificationHelper.Companion notificationHelperCompanion = NotificationHelper.Companion;
+        notificationHelperCompanion.getInstance().showNotification(WolApp.Companion.getAppContext(), notificationChannelType, appString, detail, null, notificationHelperCompanion.getGeneralNotificationId(), notificationAction, autoSignModel != null ? autoSignModel.getIdentifier() : null, zone != null ? zone.getId() : null);
     }
 
     // 从自动签到模型中计算到最近地理围栏边界的距离
@@ -429,7 +429,7 @@ public final class AutoSignManager {
                 }
                 GeofenceModel next = it.next();
                 ZoneModel zone2 = next.getZone();
-                if (l_2.b(zone2 != null ? zone2.getId() : null, zone.getId())) {
+                if (Intrinsics.areEqual(zone2 != null ? zone2.getId() : null, zone.getId())) {
                     geofenceModel = next;
                     break;
                 }
@@ -493,7 +493,7 @@ public final class AutoSignManager {
     }
 
     // 发送签到/签出请求到服务器（区分签入和签出 API 调用）
-    private void sendSignInOutRequest(final boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zone, boolean toastEnabled, r_2 callback) {
+    private void sendSignInOutRequest(final boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zone, boolean toastEnabled, Function4 callback) {
         SignInQuestionnaireResponseModel questionnaire;
         LocationModel location;
         Integer id;
@@ -502,16 +502,16 @@ public final class AutoSignManager {
             if (isSignIn) {
                 questionnaire = buildSignInQuestionnaire(autoSignModel, zone != null ? zone.getId() : null);
                 if (isZoneSwitch(id, zone != null ? zone.getId() : null)) {
-                    WolApiClient.Companion.getApiClient().updateAnswer(intValue, autoSignModel.getLocation().getSp_organisation_id(), questionnaire, new EmptyResultCallback(callback));
+                    WolApiClient.Companion.getInstance().updateAnswer(intValue, autoSignModel.getLocation().getSp_organisation_id(), questionnaire, new EmptyResultCallback(callback));
                     return;
                 } else {
                     // Mask 112 leaves the three arguments after toastEnabled at their defaults.
-                    WolApiClient.submitAnswer$default(WolApiClient.Companion.getApiClient(), intValue, autoSignModel.getLocation().getSp_organisation_id(), questionnaire, toastEnabled, 0, null, null, new SignInResultCallback(callback), 112, null);
+                    WolApiClient.Companion.getInstance().signIn(intValue, autoSignModel.getLocation().getSp_organisation_id(), questionnaire, toastEnabled, 0, null, null, new SignInResultCallback(callback));
                     return;
                 }
             }
             Integer distance = toastEnabled ? getDistanceToZone(autoSignModel) : null;
-            WolApiClient.Companion.getApiClient().signOut(null, toastEnabled, distance, new SignOutResultCallback(callback));
+            WolApiClient.Companion.getInstance().signOut(null, toastEnabled, distance, new SignOutResultCallback(callback));
         }
     }
 
@@ -519,7 +519,7 @@ public final class AutoSignManager {
     private void showSignInOutNotification(final boolean isSignIn, final AutoSignModel autoSignModel, final ZoneModel zone) {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         CharSequence promptNotificationIdentifier = appPreferences.getPromptNotificationIdentifier();
-        if (promptNotificationIdentifier != null && promptNotificationIdentifier.length() != 0 && l_2.b(promptNotificationIdentifier, autoSignModel.getIdentifier())) {
+        if (promptNotificationIdentifier != null && promptNotificationIdentifier.length() != 0 && Intrinsics.areEqual(promptNotificationIdentifier, autoSignModel.getIdentifier())) {
             return;
         }
         appPreferences.setPromptNotificationIdentifier(autoSignModel.getIdentifier());
@@ -549,8 +549,8 @@ public final class AutoSignManager {
             String locationName2 = autoSignModel.getLocation().getName();
             message = appContext3.getString(TextIds.auto_sign_out_now_message, locationName2 != null ? locationName2 : str);
         }
-        NotificationHelper.NotificationHelperCompanion notificationHelperCompanion = NotificationHelper.Companion;
-        NotificationHelper.showNotification$default(notificationHelperCompanion.getInstance(), WolApp.Companion.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAskSignInOut, title, message, null, null, notificationAction, autoSignModel.getIdentifier(), zone != null ? zone.getId() : null, null, 512, null);
+        NotificationHelper.Companion notificationHelperCompanion = NotificationHelper.Companion;
+        notificationHelperCompanion.getInstance().showNotification(WolApp.Companion.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAskSignInOut, title, message, null, null, notificationAction, autoSignModel.getIdentifier(), zone != null ? zone.getId() : null);
     }
 
     // 从签入/签出响应中提取并显示对话框通知
@@ -563,19 +563,19 @@ public final class AutoSignManager {
             for (DialogModel dialogModel : dialogs) {
                 Intent intent = new Intent(WolApp.Companion.getAppContext(), (Class<?>) MainActivity.class);
                 intent.putExtra("Triggers", new ArrayList(dialogs));
-                NotificationHelper.showNotification$default(NotificationHelper.Companion.getInstance(), WolApp.Companion.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAny, dialogModel.getTitle(), dialogModel.getMessage(), null, null, null, null, null, intent, 496, null);
+                NotificationHelper.Companion.getInstance().showNotification(WolApp.Companion.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAny, dialogModel.getTitle(), dialogModel.getMessage(), null, null, null, null, null, intent);
             }
         }
     }
 
     // 在后台线程中将签到问卷保存到对应位置的自动签到配置
     public final void saveSignInQuestionnaire(final SignInQuestionnaireResponseModel questionnaire, final LocationModel location) {
-        k5.a_2.b(false, false, null, null, 0, new SaveQuestionnaireAction(questionnaire, location), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new SaveQuestionnaireAction(questionnaire, location));
     }
 
     // 在后台线程中根据位置列表同步自动签到配置
     public final void syncLocations(final LocationListModel locationListModel) {
-        k5.a_2.b(false, false, null, null, 0, new LocationListSyncAction(locationListModel), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new LocationListSyncAction(locationListModel));
     }
 
     // 通过标识符查找指定的自动签到配置
@@ -591,7 +591,7 @@ public final class AutoSignManager {
                 }
                 userBasedAutoSignModel = it.next();
                 UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-                if (l_2.b(savedUser != null ? savedUser.getId() : null, userBasedAutoSignModel.getUser().getId())) {
+                if (Intrinsics.areEqual(savedUser != null ? savedUser.getId() : null, userBasedAutoSignModel.getUser().getId())) {
                     break;
                 }
             }
@@ -600,7 +600,7 @@ public final class AutoSignManager {
             List<AutoSignModel> autoSigns = userBasedAutoSignModel.getAutoSigns();
             if (autoSigns != null) {
                 for (AutoSignModel autoSign : autoSigns) {
-                    if (l_2.b(autoSign.getIdentifier(), identifier)) {
+                    if (Intrinsics.areEqual(autoSign.getIdentifier(), identifier)) {
                         return autoSign;
                     }
                 }
@@ -612,12 +612,12 @@ public final class AutoSignManager {
     }
 
     // 获取当前用户的所有自动签到配置
-    public final List getCurrentUserAutoSigns() {
+    public final List<AutoSignModel> getCurrentUserAutoSigns() {
         List<UserBasedAutoSignModel> userBasedAutoSign = AppPreferences.INSTANCE.getUserBasedAutoSign();
         if (userBasedAutoSign != null) {
             for (UserBasedAutoSignModel userBasedAutoSignModel : userBasedAutoSign) {
                 UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-                if (l_2.b(savedUser != null ? savedUser.getId() : null, userBasedAutoSignModel.getUser().getId())) {
+                if (Intrinsics.areEqual(savedUser != null ? savedUser.getId() : null, userBasedAutoSignModel.getUser().getId())) {
                     return userBasedAutoSignModel.getAutoSigns();
                 }
             }
@@ -649,7 +649,7 @@ public final class AutoSignManager {
                     break;
                 }
                 match = it.next();
-                if (l_2.b(((AutoSignSettingsModel) match).getUser_type(), userType)) {
+                if (Intrinsics.areEqual(((AutoSignSettingsModel) match).getUser_type(), userType)) {
                     break;
                 }
             }

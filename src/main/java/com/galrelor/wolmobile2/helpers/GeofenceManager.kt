@@ -171,7 +171,7 @@ class GeofenceManager {
         thread {
             geofencingClient.removeGeofences(getPendingIntent())
 
-            val autoSigns = AutoSignHelper.getCurrentUserAutoSigns()
+            val autoSigns = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()
 
             // Without fine location permission or with no auto-signs, monitoring is only cleared,
             // not restarted.

@@ -1,6 +1,6 @@
 package com.galrelor.wolmobile2.helpers;
 
-import F6.n_2;
+import kotlin.text.StringsKt;
 
 import com.galrelor.wolmobile2.models.AutoSignModel;
 import com.galrelor.wolmobile2.models.CoordsModel;
@@ -16,7 +16,7 @@ import com.galrelor.wolmobile2.services.WolForegroundService;
 
 import app.location.AppPreferences;
 
-import h5.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,14 +24,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import v5.l_2;
-import v5.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 根据位置列表中 tag_on 的位置重建当前用户的自动签到配置并保存，
  * 然后刷新地理围栏与前台服务。由 {@link AutoSignManager#syncLocations} 在后台线程执行。
  */
-final class LocationListSyncAction extends m_2 implements u5.a_2 {
+final class LocationListSyncAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LocationListModel locationList;
 
     LocationListSyncAction(LocationListModel locationListModel) {
@@ -55,7 +55,7 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
                         List<LocationModel> arrayList2 = new ArrayList<>();
                         for (LocationModel locationModel : locations) {
                             LocationSettingsModel prefs = locationModel.getPrefs();
-                            if (prefs != null ? l_2.b(prefs.getTag_on(), Boolean.TRUE) : false) {
+                            if (prefs != null ? Intrinsics.areEqual(prefs.getTag_on(), Boolean.TRUE) : false) {
                                 arrayList2.add(locationModel);
                             }
                         }
@@ -67,7 +67,7 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
                         arrayList.add(list2);
                     }
                 }
-                list = i5.l_2.u(arrayList);
+                list = kotlin.collections.CollectionsKt.flatten(arrayList);
             } else {
                 list = null;
             }
@@ -84,19 +84,19 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
         // 读取已存储的自动签到配置，并先全部禁用
         List<UserBasedAutoSignModel> userBasedAutoSign = appPreferences.getUserBasedAutoSign();
         List<UserBasedAutoSignModel> mutableList2;
-        if (userBasedAutoSign == null || (mutableList2 = i5.l_2.J0(userBasedAutoSign)) == null) {
+        if (userBasedAutoSign == null || (mutableList2 = kotlin.collections.CollectionsKt.toMutableList(userBasedAutoSign)) == null) {
             mutableList2 = new ArrayList<>();
         }
         List<AutoSignModel> currentUserAutoSigns = AutoSignManager.INSTANCE.getCurrentUserAutoSigns();
         List<AutoSignModel> mutableList3;
-        if (currentUserAutoSigns == null || (mutableList3 = i5.l_2.J0(currentUserAutoSigns)) == null) {
+        if (currentUserAutoSigns == null || (mutableList3 = kotlin.collections.CollectionsKt.toMutableList(currentUserAutoSigns)) == null) {
             mutableList3 = new ArrayList<>();
         }
         int index = 0;
         for (AutoSignModel ignored : mutableList3) {
             int nextIndex = index + 1;
             if (index < 0) {
-                i5.l_2.r();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // Everything starts disabled, so entries whose location is no longer listed stay off.
             // Below, is_auto_sign_enabled turns the listed ones back on.
@@ -107,14 +107,14 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
         List<AutoSignModel> arrayList3 = new ArrayList<>();
         // Snapshot of the staff entries whose identifier ends with "_<orgId>". Their manual
         // choices are restored after the rebuild overwrites the modes.
-        if (mutableList3.size() > 0 && l_2.b(type, "staff")) {
+        if (mutableList3.size() > 0 && Intrinsics.areEqual(type, "staff")) {
             for (AutoSignModel autoSignModel : mutableList3) {
                 Integer organisationId = null;
                 OrganisationModel organisation = autoSignModel.getLocation().getOrganisation();
                 if (organisation != null) {
                     organisationId = organisation.getId();
                 }
-                if (organisationId != null && n_2.O(autoSignModel.getIdentifier(), "_" + organisationId, false, 2, null)) {
+                if (organisationId != null && StringsKt.endsWith(autoSignModel.getIdentifier(), "_" + organisationId, false)) {
                     arrayList3.add(autoSignModel);
                 }
             }
@@ -128,7 +128,7 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
                     Iterator it = iterable6.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (l_2.b(autoSignModel2.getIdentifier(), AutoSignModel.Companion.getIdentifier((LocationModel) it.next()))) {
+                            if (Intrinsics.areEqual(autoSignModel2.getIdentifier(), AutoSignModel.Companion.getIdentifier((LocationModel) it.next()))) {
                                 arrayList4.add(autoSignModel2);
                                 break;
                             }
@@ -138,7 +138,7 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
                     }
                 }
             }
-            mutableList3 = i5.l_2.J0(arrayList4);
+            mutableList3 = kotlin.collections.CollectionsKt.toMutableList(arrayList4);
         }
         // 遍历平坦化位置列表，更新或新建对应的自动签到条目
         for (LocationModel location : list) {
@@ -149,7 +149,7 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
                 if (!it2.hasNext()) {
                     autoSignIndex = -1;
                     break;
-                } else if (l_2.b(identifier, it2.next().getIdentifier())) {
+                } else if (Intrinsics.areEqual(identifier, it2.next().getIdentifier())) {
                     break;
                 } else {
                     autoSignIndex++;
@@ -234,16 +234,16 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
             }
         }
         // staff 用户：恢复之前记下条目的手动设置标志与签入/签出模式
-        if (mutableList3.size() > 0 && l_2.b(type, "staff") && arrayList3.size() > 0) {
+        if (mutableList3.size() > 0 && Intrinsics.areEqual(type, "staff") && arrayList3.size() > 0) {
             int position = 0;
             for (AutoSignModel autoSignModel4 : mutableList3) {
                 int nextPosition = position + 1;
                 if (position < 0) {
-                    i5.l_2.r();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 for (AutoSignModel autoSignModel5 : arrayList3) {
                     Integer locationId = autoSignModel5.getLocation().getId();
-                    if (locationId != null && l_2.b(locationId.toString(), autoSignModel4.getIdentifier())) {
+                    if (locationId != null && Intrinsics.areEqual(locationId.toString(), autoSignModel4.getIdentifier())) {
                         mutableList3.get(position).setUserManuallySetup(autoSignModel5.isUserManuallySetup());
                         mutableList3.get(position).setSignInMode(autoSignModel5.getSignInMode());
                         mutableList3.get(position).setSignOutMode(autoSignModel5.getSignOutMode());
@@ -262,7 +262,7 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
             }
             String code = it3.next().getUser().getCode();
             UserModel currentUser = AppPreferences.INSTANCE.getSavedUser();
-            if (l_2.b(code, currentUser != null ? currentUser.getCode() : null)) {
+            if (Intrinsics.areEqual(code, currentUser != null ? currentUser.getCode() : null)) {
                 userIndex = userPosition;
                 break;
             } else {
@@ -288,6 +288,6 @@ final class LocationListSyncAction extends m_2 implements u5.a_2 {
     @Override
     public Object invoke() {
         syncAutoSigns();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

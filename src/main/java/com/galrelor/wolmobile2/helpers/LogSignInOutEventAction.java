@@ -3,18 +3,18 @@ package com.galrelor.wolmobile2.helpers;
 import com.galrelor.wolmobile2.models.AutoSignModel;
 import com.galrelor.wolmobile2.models.ZoneModel;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import h5.n_2;
-import h5.t_2;
-import h5.v_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import v5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 签到/签出确认对话框的确认回调：以 LOCATION_AND_SIGN 事件传出自动签到标识、是否签入与区域 ID。
  */
-final class LogSignInOutEventAction extends m_2 implements u5.a_2 {
+final class LogSignInOutEventAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final ZoneModel zone;
     final boolean isSignIn;
     final AutoSignModel autoSign;
@@ -29,15 +29,15 @@ final class LogSignInOutEventAction extends m_2 implements u5.a_2 {
     public final void logSignInOutEvent() {
         Analytics analytics = Analytics.INSTANCE;
         Analytics.AnalyticsEvent analyticsEvent = Analytics.AnalyticsEvent.LOCATION_AND_SIGN;
-        n_2 identifierPair = t_2.a("identifier", autoSign.getIdentifier());
-        n_2 isSignInPair = t_2.a("isSignIn", this.isSignIn);
+        Pair identifierPair = TuplesKt.to("identifier", autoSign.getIdentifier());
+        Pair isSignInPair = TuplesKt.to("isSignIn", this.isSignIn);
         ZoneModel zoneModel = this.zone;
-        analytics.logEvent(analyticsEvent, androidx.core.os.d_2.a(identifierPair, isSignInPair, t_2.a("zoneId", zoneModel != null ? zoneModel.getId() : null)));
+        analytics.logEvent(analyticsEvent, androidx.core.os.BundleKt.bundleOf(identifierPair, isSignInPair, TuplesKt.to("zoneId", zoneModel != null ? zoneModel.getId() : null)));
     }
 
     @Override
     public Object invoke() {
         logSignInOutEvent();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

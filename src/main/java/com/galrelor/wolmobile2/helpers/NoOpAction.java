@@ -1,13 +1,13 @@
 package com.galrelor.wolmobile2.helpers;
 
-import h5.v_2;
+import kotlin.Unit;
 
-import v5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 无操作的回调实现，用作签到/签出确认对话框取消按钮的回调。
  */
-final class NoOpAction extends m_2 implements u5.a_2 {
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -17,7 +17,7 @@ final class NoOpAction extends m_2 implements u5.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.android.getAppString
-import app.android.showAlertDialog
+import app.android.showAlertDialogRes
 import app.binding.SettingsLauncher
 import app.binding.UriUtils
 import app.location.AppPreferences
@@ -74,7 +74,7 @@ class NotificationHelper private constructor() {
      * The default intent opens MainActivity; action extras and the bundle are written onto
      * whatever intent is passed in.
      */
-    fun showNotification(context: Context,
+    @JvmOverloads fun showNotification(context: Context,
                          channel: NotificationChannelType,
                          title: String,
                          contentText: String,
@@ -179,7 +179,7 @@ class NotificationHelper private constructor() {
 
         // The notification is built but silently dropped when the notification permission is
         // required and not granted.
-        if (UriUtils.isNotificationPermissionRequired() && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (UriUtils.isAndroid13OrLater() && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return
         }
 
@@ -316,22 +316,22 @@ class NotificationHelper private constructor() {
      * some auto-sign is enabled.
      */
     fun showPermissionPrompt(context: Context) {
-        if (!isNotificationEnabled(context) && AutoSignHelper.hasEnabledAutoSign()) {
-            val previouslyDisplayedDate = AppPreferences.getForegroundNotificationDisabledDialogDate()
+        if (!isNotificationEnabled(context) && AutoSignManager.INSTANCE.hasEnabledAutoSign()) {
+            val previouslyDisplayedDate = AppPreferences.INSTANCE.getForegroundNotificationDisabledDialogDate()
 
             if (previouslyDisplayedDate != null && previouslyDisplayedDate.isEmpty() ||
-                    h7.s_2.R().u(j7.c_2.j.p(h7.p.z())) != previouslyDisplayedDate) {
+                    org.threeten.bp.ZonedDateTime.now().format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.withZone(org.threeten.bp.ZoneId.systemDefault())) != previouslyDisplayedDate) {
 
                 // The date is saved before showing the dialog, so a repeat call with the same
                 // value does not show it again.
-                AppPreferences.setForegroundNotificationDisabledDialogDate(h7.s_2.R().u(j7.c_2.j.p(h7.p.z())))
+                AppPreferences.INSTANCE.setForegroundNotificationDisabledDialogDate(org.threeten.bp.ZonedDateTime.now().format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.withZone(org.threeten.bp.ZoneId.systemDefault())))
 
-                context.showAlertDialog(
+                context.showAlertDialogRes(
                         message = TextIds.notificationsDisabledMessage,
                         positiveButton = TextIds.notificationsDisabledPositiveButton,
-                        positiveAction = { SettingsLauncher.open(context) },
+                        positiveCallback = { SettingsLauncher.open(context) },
                         negativeButton = TextIds.notificationsDisabledNegativeButton,
-                        negativeAction = NoOpAction)
+                        negativeCallback = NoOpAction)
             }
         }
     }

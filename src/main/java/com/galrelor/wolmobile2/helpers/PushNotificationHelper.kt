@@ -31,7 +31,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsPrimary
 import app.resources2.StringIds
 import app.binding.UriUtils
-import util.doAsync
+import app.binding.UiDispatcher
 
 /**
  * PushNotificationHelper provides the necessary glue for handling and initialising
@@ -60,7 +60,7 @@ class PushNotificationHelper {
          * Saves the current push token
          */
         fun saveToken(token: String) {
-            AppPreferences.setNotificationToken(token)
+            AppPreferences.INSTANCE.setNotificationToken(token)
         }
     }
 
@@ -74,7 +74,7 @@ class PushNotificationHelper {
     /**
      * Handler for push notifications
      */
-    fun handleMessage(bundle: Bundle?, context: Context, appStarted: Boolean = WolApp.isStarted()): Boolean {
+    @JvmOverloads fun handleMessage(bundle: Bundle?, context: Context, appStarted: Boolean = WolApp.isStarted()): Boolean {
         // Bundle not set
         if (bundle == null)
             return false
@@ -113,11 +113,11 @@ class PushNotificationHelper {
         // Got a manual on-site/off-site alteration
         if ((onSiteStatus ?: "").isNotEmpty()) {
             // Update user details
-            val user = AppPreferences.getSavedUser()
+            val user = AppPreferences.INSTANCE.getSavedUser()
             // Any value other than "onsite" counts as off-site; with no saved user nothing is
             // changed, but setSavedUser is still called with null.
             user?.onsite_status = onSiteStatus == "onsite"
-            AppPreferences.setSavedUser(user)
+            AppPreferences.INSTANCE.setSavedUser(user)
 
             // App is on the foreground, update the home screen if possible
             if (WolApp.isStarted()) {
@@ -129,7 +129,7 @@ class PushNotificationHelper {
             } else {
                 // The callback is empty: the request is sent for its side effects only and its
                 // result or error is discarded.
-                WolApiClient.getInstance().getHome { _, _ -> }
+                WolApiClient.instance.getHome { _, _ -> }
             }
 
             // handled
@@ -146,13 +146,13 @@ class PushNotificationHelper {
     {
         // The new token is requested only after deletion succeeds; if deletion fails, the old
         // saved token stays in preferences.
-        doAsync {
+        UiDispatcher.submitTaskDefaults(this, null, { _: Any? ->
             // Delete token
             FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener {
                 // Request for new token
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> saveToken(token) }
             }
-        }
+        }, 1, null)
     }
 
     private fun showNotice(context: Context, bundle: Bundle?, title: String?, body: String?, notice: NoticeMessageBodyModel) {
@@ -220,7 +220,7 @@ class PushNotificationHelper {
             val channelID = "${index.name}"
             val channel = NotificationChannel(
                 channelID,
-                NotificationHelper.getInstance().getChannelName(index),
+                NotificationHelper.instance.getChannelName(index),
                 NotificationManager.IMPORTANCE_HIGH
             )
             // Creating a channel that already exists does not add a second one, so this is safe to
@@ -229,7 +229,7 @@ class PushNotificationHelper {
         }
         // When the permission is missing the notice is dropped without a sign, even though the
         // photo load may already be running.
-        if (UriUtils.isNotificationPermissionRequired() &&
+        if (UriUtils.isAndroid13OrLater() &&
             ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             // Don't have permission to post notifications
         } else {

@@ -5,19 +5,19 @@ import com.galrelor.wolmobile2.models.UserModel;
 
 import app.location.AppPreferences;
 
-import h5.v_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import v5.l_2;
-import v5.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 按用户 code 从已保存的用户自动签到列表中移除该用户的条目。
  */
-final class RemoveUserAutoSignAction extends m_2 implements u5.a_2 {
+final class RemoveUserAutoSignAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final UserModel user;
 
     RemoveUserAutoSignAction(UserModel userModel) {
@@ -32,7 +32,7 @@ final class RemoveUserAutoSignAction extends m_2 implements u5.a_2 {
             Iterator<UserBasedAutoSignModel> it = userBasedAutoSign.iterator();
             while (it.hasNext()) {
                 UserBasedAutoSignModel next = it.next();
-                if (l_2.b(user.getCode(), next.getUser().getCode())) {
+                if (Intrinsics.areEqual(user.getCode(), next.getUser().getCode())) {
                     result = next;
                     break;
                 }
@@ -41,7 +41,7 @@ final class RemoveUserAutoSignAction extends m_2 implements u5.a_2 {
         if (result != null) {
             // The removal is done on a copy, and the stored list is replaced only when a match
             // exists.
-            List mutableList = i5.l_2.J0((Collection) userBasedAutoSign);
+            List mutableList = kotlin.collections.CollectionsKt.toMutableList((Collection) userBasedAutoSign);
             mutableList.remove(result);
             AppPreferences.INSTANCE.setUserBasedAutoSign(mutableList);
         }
@@ -50,6 +50,6 @@ final class RemoveUserAutoSignAction extends m_2 implements u5.a_2 {
     @Override
     public Object invoke() {
         removeUserAutoSign();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import com.galrelor.wolmobile2.models.UserModel;
 
 import app.location.AppPreferences;
 
-import h5.v_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import v5.l_2;
-import v5.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将签到问卷的问题列表存入当前用户对应位置的自动签到条目，并重新保存用户自动签到列表。
  */
-final class SaveQuestionnaireAction extends m_2 implements u5.a_2 {
+final class SaveQuestionnaireAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final LocationModel location;
     final SignInQuestionnaireResponseModel questionnaire;
 
@@ -46,7 +46,7 @@ final class SaveQuestionnaireAction extends m_2 implements u5.a_2 {
             }
             UserBasedAutoSignModel next = it.next();
             UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-            if (l_2.b(savedUser != null ? savedUser.getId() : null, next.getUser().getId())) {
+            if (Intrinsics.areEqual(savedUser != null ? savedUser.getId() : null, next.getUser().getId())) {
                 break;
             }
             userIndex++;
@@ -59,7 +59,7 @@ final class SaveQuestionnaireAction extends m_2 implements u5.a_2 {
                 if (!it2.hasNext()) {
                     autoSignIndex = -1;
                     break;
-                } else if (l_2.b(it2.next().getIdentifier(), identifier)) {
+                } else if (Intrinsics.areEqual(it2.next().getIdentifier(), identifier)) {
                     break;
                 } else {
                     autoSignIndex++;
@@ -76,6 +76,6 @@ final class SaveQuestionnaireAction extends m_2 implements u5.a_2 {
     @Override
     public Object invoke() {
         saveQuestionnaire();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

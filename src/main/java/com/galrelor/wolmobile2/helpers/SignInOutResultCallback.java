@@ -15,25 +15,25 @@ import com.galrelor.wolmobile2.models.ZoneModel;
 
 import app.resources2.TextIds;
 
-import h5.v_2;
+import kotlin.Unit;
 
-import u5.p;
-import u5.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import v5.l_2;
-import v5.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 处理签到/签出请求返回后的结果：出错时显示失败提示，
  * 成功时显示签到/签出/换区通知并显示响应中的对话框通知，最后回调调用方。
  */
-final class SignInOutResultCallback extends m_2 implements r_2 {
+final class SignInOutResultCallback extends Lambda implements Function4 {
     final ZoneModel zone;
     final boolean isSignIn;
     final AutoSignModel autoSign;
-    final p callback;
+    final Function2 callback;
 
-    SignInOutResultCallback(boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zone, p callback) {
+    SignInOutResultCallback(boolean isSignIn, AutoSignModel autoSignModel, ZoneModel zone, Function2 callback) {
         super(4);
         this.isSignIn = isSignIn;
         this.autoSign = autoSignModel;
@@ -48,7 +48,7 @@ final class SignInOutResultCallback extends m_2 implements r_2 {
         if (errorModel != null) {
             AutoSignManager.INSTANCE.showSignInOutFailure(this.isSignIn, this.autoSign, this.zone, errorModel);
         } else {
-            boolean areEqual = l_2.b(isZoneSwitch, Boolean.TRUE);
+            boolean areEqual = Intrinsics.areEqual(isZoneSwitch, Boolean.TRUE);
             int titleId = areEqual ? TextIds.zone_switched_title : this.isSignIn ? TextIds.signed_in_title : TextIds.signed_out_title;
             String string = WolApp.Companion.getAppContext().getString(titleId);
             // 换区提示 vs 普通签到/签出提示
@@ -79,18 +79,18 @@ final class SignInOutResultCallback extends m_2 implements r_2 {
             // Sign-in uses the action notification id and sign-out uses the switch id, so each
             // replaces its own earlier notification.
             int notificationId = this.isSignIn ? NotificationHelper.Companion.getActionNotificationId() : NotificationHelper.Companion.getSwitchNotificationId();
-            NotificationHelper.showNotification$default(NotificationHelper.Companion.getInstance(), WolApp.Companion.getAppContext(), notificationChannelType, string, str, null, notificationId, null, null, null, null, 976, null);
+            NotificationHelper.Companion.getInstance().showNotification(WolApp.Companion.getAppContext(), notificationChannelType, string, str, null, notificationId, null, null, null);
             AutoSignManager.INSTANCE.showDialogs(signInModel, signOutModel);
         }
-        p resultCallback = this.callback;
+        Function2 resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.k(signInModel, errorModel);
+            resultCallback.invoke(signInModel, errorModel);
         }
     }
 
     @Override
-    public Object i(Object signInModel, Object signOutModel, Object isZoneSwitch, Object errorModel) {
+    public Object invoke(Object signInModel, Object signOutModel, Object isZoneSwitch, Object errorModel) {
         onSignInOutResult((SignInModel) signInModel, (SignOutModel) signOutModel, (Boolean) isZoneSwitch, (ErrorModel) errorModel);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.location.Location;
 
 import app.location.AppLogger;
 
-import h5.v_2;
+import kotlin.Unit;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import v5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 一次性定位回调：拿到位置且当前未在签到处理中时检查自动签到，否则只记录日志。
  */
-final class SingleLocationCallback extends m_2 implements l_2 {
+final class SingleLocationCallback extends Lambda implements Function1 {
     public static final SingleLocationCallback INSTANCE = new SingleLocationCallback();
 
     SingleLocationCallback() {
@@ -33,6 +33,6 @@ final class SingleLocationCallback extends m_2 implements l_2 {
     @Override
     public Object invoke(Object location) {
         onLocationReceived((Location) location);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoSignSettingsModel implements Parcelable {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserBasedAutoSignModel implements Parcelable {
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.android.getAppString
 import app.api.WolApiClient
-import app.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.resources2.TextIds
 import app.binding.UriUtils
 import com.galrelor.wolmobile2.databinding.ActivityArrivalBinding
@@ -72,13 +72,13 @@ class ArrivalActivity : AppCompatActivity() {
 
         // On Tiramisu and later the typed overload is used, and the untyped getParcelableExtra is
         // only called on older versions.
-        notice = if (UriUtils.isTiramisu) intent.getParcelableExtra("NOTICE", NoticeModel::class.java) else intent.getParcelableExtra("NOTICE")
+        notice = if (UriUtils.isAndroid13OrLater()) intent.getParcelableExtra("NOTICE", NoticeModel::class.java) else intent.getParcelableExtra("NOTICE")
 
         // The arrival body is only parsed for arrival-type messages; anything else leaves
         // arrivalNotice null, so the contact handlers return early.
         if (notice != null && notice?.message?.type == NoticeMessageModel.Type.arrival) {
             notice?.message?.body?.let { body ->
-                arrivalNotice = ModelHelper.turnToNotificationArrival(body)
+                arrivalNotice = ModelHelper.INSTANCE.turnToNotificationArrival(body)
 
                 // data-binding id of the layout's arrival variable
                 binding.setVariable(1, arrivalNotice)
@@ -103,7 +103,7 @@ class ArrivalActivity : AppCompatActivity() {
         // not an arrival; the result is ignored.
         notice?.let {
             it.id?.let { id ->
-                WolApiClient.shared.updateNotice(id.toInt(), 1, null) { _, _ -> }
+                WolApiClient.instance.updateNotice(id.toInt(), 1, null) { _, _ -> }
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiClient
+import app.api.WolApiClient
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.galrelor.wolmobile2.databinding.ImportantNoticesFragmentBinding
@@ -19,18 +19,15 @@ import com.galrelor.wolmobile2.models.EmptyModel
 import com.galrelor.wolmobile2.models.ErrorModel
 import com.galrelor.wolmobile2.models.NoticeMessageModel.Type
 import com.galrelor.wolmobile2.models.NoticeModel
-import core.Colors
-import core.Ids
-import core.Layouts
-import core.Strings
+import com.galrelor.wolmobile2.R
 import app.resources2.ToolbarFragment
-import progress.LoadingDialog
+import dialogs.LoadingDialog
 import app.location.AppPreferences
 import app.android.BaseNoticeAdapter
 import app.android.SwipeActionCallback
-import ui.getAppColor
-import ui.getAppString
-import viewbinding.FragmentViewBindingDelegate
+import app.android.getAppColor
+import app.android.getAppString
+import delegates.FragmentViewBindingDelegate
 
 /**
  * A fragment representing a list of [NoticeModel]s with important notices.
@@ -53,7 +50,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
             } else if (notice.message?.type == Type.active_workspace) {
                 // If the nav host fragment is not found, the safe casts make this a silent no-op
                 // and nothing opens.
-                val navHostFragment = activity.supportFragmentManager.findFragmentById(Ids.nav_host_fragment) as? NavHostFragment
+                val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
                 navHostFragment?.navController?.navigate(
                     if (addCustomSchedule) {
                         HomeFragmentDirections.actionScheduleDetails(
@@ -73,10 +70,10 @@ class ImportantNoticesFragment : ToolbarFragment() {
                 // Schedule reminders never reach PushNotificationActivity, which marks its own
                 // notices read, so they are marked read here. The response is ignored.
                 notice.id?.apply {
-                    ApiClient.getInstance().updateNotice(this.toInt(), is_read = 1, status = null, callback = NoOpOpenCallback)
+                    WolApiClient.instance.updateNotice(this.toInt(), read = 1, delete = null, callback = NoOpOpenCallback)
                 }
 
-                val navHostFragment = activity.supportFragmentManager.findFragmentById(Ids.nav_host_fragment) as? NavHostFragment
+                val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
                 navHostFragment?.navController?.navigate(HomeFragmentDirections.actionSchedule())
             } else {
                 PushNotificationActivity.start(activity, notice)
@@ -138,7 +135,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
             LoadingDialog.show(context, true)
         }
 
-        ApiClient.getInstance().getNotices { response, error ->
+        WolApiClient.instance.getNotices { response, error ->
             LoadingDialog.dismiss()
             if (isViewDestroyed()) {
                 return@getNotices
@@ -163,12 +160,12 @@ class ImportantNoticesFragment : ToolbarFragment() {
             return
         }
 
-        ApiClient.getInstance().updateNotice(id, is_read, status, callback = NoOpDismissCallback)
+        WolApiClient.instance.updateNotice(id, is_read, status, callback = NoOpDismissCallback)
     }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setToolbarTitle(this, getString(Strings.page_important_notices))
+        setToolbarTitle(this, getString(R.string.page_important_notices))
 
         // Cached notices are shown at once, before the network load replaces them.
         adapter.items = AppPreferences.getSavedNotices()?.toMutableList()
@@ -234,9 +231,9 @@ class ImportantNoticesFragment : ToolbarFragment() {
                 updateEmptyState(adapter.items)
 
                 val snackBar = Snackbar.make(binding.contentMain,
-                    HtmlCompat.fromHtml("<font color=\"#ffffff\">${getAppString(Strings.notice_removed)}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY),
+                    HtmlCompat.fromHtml("<font color=\"#ffffff\">${getAppString(R.string.notice_removed)}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY),
                     Snackbar.LENGTH_LONG)
-                    .setAction(Strings.undo) {
+                    .setAction(R.string.undo) {
                         // The captured item goes back at its original position, which is then
                         // scrolled into view.
                         restoreItem(item, position)
@@ -252,7 +249,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
                         }
                     })
 
-                snackBar.setActionTextColor(getAppColor(Colors.snackbar_action))
+                snackBar.setActionTextColor(getAppColor(R.color.snackbar_action))
                 snackBar.show()
             }
         }
@@ -263,5 +260,5 @@ class ImportantNoticesFragment : ToolbarFragment() {
         }
     }
 
-    inner class NoticeAdapter: BaseNoticeAdapter(layoutId = Layouts.item_important_notice)
+    inner class NoticeAdapter: BaseNoticeAdapter(layoutId = R.layout.item_important_notice)
 }

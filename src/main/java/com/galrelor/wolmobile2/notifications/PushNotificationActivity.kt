@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.api.ApiClient
+import app.api.WolApiClient
 import com.galrelor.wolmobile2.databinding.ActivityPushNotificationBinding
 import com.galrelor.wolmobile2.models.EmptyModel
 import com.galrelor.wolmobile2.models.ErrorModel
 import com.galrelor.wolmobile2.models.NoticeMessageModel.Type
 import com.galrelor.wolmobile2.models.NoticeModel
 import app.binding.UriUtils
-import viewbinding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 
 class PushNotificationActivity: AppCompatActivity() {
     companion object {
@@ -39,7 +39,7 @@ class PushNotificationActivity: AppCompatActivity() {
         // Android 13 and above use the typed getParcelableExtra; older versions use the untyped
         // overload.
         this.notice =
-            if (UriUtils.isTiramisuOrAbove()) intent.getParcelableExtra("NOTICE",
+            if (UriUtils.isAndroid13OrLater()) intent.getParcelableExtra("NOTICE",
                 NoticeModel::class.java)
             else
             intent.getParcelableExtra("NOTICE")
@@ -54,7 +54,7 @@ class PushNotificationActivity: AppCompatActivity() {
 
         // Opening the screen marks the notice read whenever it has an id. The response is ignored.
         notice?.id?.apply {
-            ApiClient.getInstance().updateNotice(this.toInt(), is_read = 1, status = null, callback = NoOpPushCallback)
+            WolApiClient.instance.updateNotice(this.toInt(), read = 1, delete = null, callback = NoOpPushCallback)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.galrelor.wolmobile2.models.LocationModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
-import core.Ids
+import com.galrelor.wolmobile2.R
 import java.io.Serializable
 import java.util.Arrays
 
@@ -23,14 +23,14 @@ abstract class ScheduleDetailsArgs private constructor() {
     }
 
     /**
-     * NavDirections for Ids.action_schedule_details carrying the schedule selection and two origin
+     * NavDirections for R.id.action_schedule_details carrying the schedule selection and two origin
      * flags.
      */
     private class ScheduleDetailsAction(
         private val selectedSchedules: Array<ScheduleModel>?, private val selectedDates: Array<String>?,
         private val selectedLocation: LocationModel?, private val isFromSignedInPage: Boolean, private val isFromScheduleCalendarPage: Boolean
     ) : NavDirections {
-        override val actionId: Int = Ids.action_schedule_details
+        override val actionId: Int = R.id.action_schedule_details
 
         override val arguments: Bundle
             get() {

@@ -18,13 +18,13 @@ import app.resources2.ToolbarFragment
 import com.galrelor.wolmobile2.databinding.ConfirmLocationFilterFragmentBinding
 import com.galrelor.wolmobile2.models.report.LocationReportFilterModel
 import common.LocationSelectionListener
-import common.LocationUiState
+import app.binding.Result
 import dialogs.LoadingDialog
-import extensions.setOnClick
+import app.android.setOnClick
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.args.ConfirmLocationFilterFragmentArgs
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import app.viewmodel.report.LocationFilterViewModel
 
 class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextListener,
@@ -110,11 +110,11 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
                 // only the latest state updates the views.
                 locationViewModel.uiState.collectLatest {
                     when (it) {
-                        LocationUiState.Loading -> {
+                        Result.Loading -> {
                             LoadingDialog.show(context)
                         }
 
-                        is LocationUiState.Success -> {
+                        is Result.Success -> {
                             LoadingDialog.dismiss()
                             updateConfirmButton(true)
                             binding.searchViewLocations.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
 
                         }
 
-                        is LocationUiState.Error -> {
+                        is Result.Error -> {
                             updateConfirmButton(false)
                             binding.searchViewLocations.visibility = View.GONE
                             LoadingDialog.dismiss()

@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.android.showToastIfEnabled
 import app.args.PeoplePresenceReportsFragmentArgs
-import app.binding.UiState
-import app.delegates.FragmentViewBindingDelegate
-import app.dialog.LoadingDialog
+import app.binding.Result
+import delegates.FragmentViewBindingDelegate
+import dialogs.LoadingDialog
 import app.resources2.TextIds
 import app.resources2.ToolbarFragment
 import app.viewmodel.report.PeoplePresenceViewModel
@@ -130,11 +130,11 @@ class PeoplePresenceReportsFragment : ToolbarFragment() {
                 // bindings are only touched while the view is visible.
                 sharedViewModel.uiState.collectLatest { state ->
                     when (state) {
-                        UiState.Loading -> {
+                        Result.Loading -> {
                             LoadingDialog.show(context)
                         }
 
-                        is UiState.Success -> {
+                        is Result.Success -> {
                             LoadingDialog.hide()
                             // An empty list hides the list, search and total and shows the empty
                             // state instead; the adapter keeps its previous rows.
@@ -161,7 +161,7 @@ class PeoplePresenceReportsFragment : ToolbarFragment() {
                             }
                         }
 
-                        is UiState.Error -> {
+                        is Result.Error -> {
                             LoadingDialog.hide()
                             context?.showToastIfEnabled(state.error.message)
                         }

@@ -13,15 +13,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.args.ReportUserProfileFragmentArgs
 import com.galrelor.wolmobile2.databinding.ReportUserProfileFragmentBinding
-import extensions.showToastIfEnabled
+import app.android.showToastIfEnabled
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.visitor.profile.VisitorProfileAdapter
 import app.resources2.TextIds
 import app.resources2.ToolbarFragment
-import state.UiState
-import ui.LoadingDialog
-import viewbinding.FragmentViewBindingDelegate
+import app.binding.Result
+import dialogs.LoadingDialog
+import delegates.FragmentViewBindingDelegate
 import app.viewmodel.report.UserProfileViewModel
 
 class ReportUserProfileFragment : ToolbarFragment() {
@@ -89,19 +89,19 @@ class ReportUserProfileFragment : ToolbarFragment() {
                 // collectLatest drops the handling of a stale state once a newer one arrives.
                 profileViewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
-                        is UiState.Error -> {
+                        is Result.Error -> {
                             // The loading dialog is dismissed on both error and success, so every
                             // Loading state has a matching close.
                             LoadingDialog.dismiss()
                             context?.showToastIfEnabled(uiState.value.message)
                         }
 
-                        UiState.Loading -> {
+                        Result.Loading -> {
                             //Show progress
                             LoadingDialog.show(context)
                         }
 
-                        is UiState.Success -> {
+                        is Result.Success -> {
                             LoadingDialog.dismiss()
                             reportUserProfileAdapter.setUserProfile(uiState.value)
                         }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.LoadingDialog;
+import dialogs.LoadingDialog;
 
-import C5.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.galrelor.wolmobile2.databinding.MyTeamFragmentBinding;
 import com.galrelor.wolmobile2.models.ErrorModel;
@@ -23,22 +23,22 @@ import com.galrelor.wolmobile2.models.workspace.ScheduleModel;
 import com.galrelor.wolmobile2.models.workspace.ScheduleTeamListModel;
 import com.galrelor.wolmobile2.models.workspace.TeamMemberModel;
 
-import D4.WolApiClient;
+import app.api.WolApiClient;
 
-import W4.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
-import h5.Unit;
-import h7.DateTimeValue;
+import kotlin.Unit;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.Collection;
 import java.util.List;
 
-import u5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v5.Intrinsics;
-import v5.Lambda;
-import v5.PropertyReference1Impl;
-import v5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.resources2.ResourceIds;
 import app.resources2.ToolbarFragment;
@@ -103,7 +103,7 @@ public final class MyTeamFragment extends ToolbarFragment {
         } else {
             fromToModel = null;
         }
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext());
 
         final class TeamLoadCallback extends Lambda implements Function2 {
             TeamLoadCallback() {
@@ -197,19 +197,19 @@ public final class MyTeamFragment extends ToolbarFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         String str = this.date;
-        DateTimeValue dateTime;
+        ZonedDateTime dateTime;
         // Title falls back from the selected date to the schedule start, then to the range start
         if (str == null || (dateTime = AndroidExtensionsKt.parseDateTime(str)) == null || (formatDayMonth = AndroidExtensionsKt.formatDayMonth(dateTime)) == null) {
             ScheduleModel scheduleModel = this.schedule;
             String start;
-            DateTimeValue startDateTime;
+            ZonedDateTime startDateTime;
             if (scheduleModel != null && (start = scheduleModel.getStart()) != null && (startDateTime = AndroidExtensionsKt.parseIsoDateTime(start)) != null) {
                 formatDayMonth = AndroidExtensionsKt.formatDayMonth(startDateTime);
             } else {
                 formatDayMonth = null;
             }
             if (formatDayMonth == null) {
-                DateTimeValue fromDateTime = AndroidExtensionsKt.parseIsoDateTime(this.fromDate);
+                ZonedDateTime fromDateTime = AndroidExtensionsKt.parseIsoDateTime(this.fromDate);
                 if (fromDateTime != null) {
                     formatDayMonth = AndroidExtensionsKt.formatDayMonth(fromDateTime);
                 } else {

@@ -19,14 +19,14 @@ import com.budiyev.android.codescanner.ErrorCallback
 import com.budiyev.android.codescanner.ScanMode
 import com.google.zxing.Result
 import com.galrelor.wolmobile2.databinding.ActivityScanBinding
-import deeplinks.DynamicLinkData
-import deeplinks.DynamicLinks
-import extensions.hasPermission
-import extensions.overrideActivityTransition
-import extensions.showAlertDialogRes
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import app.android.hasPermission
+import app.android.overrideActivityTransition
+import app.android.showAlertDialogRes
 import settings.AppSettingsNavigator
 import app.resources2.TextIds
-import viewbinding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 
 class ScanActivity : AppCompatActivity() {
 
@@ -45,7 +45,7 @@ class ScanActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overrideActivityTransition(enter = android.R.anim.fade_in, exit = android.R.anim.fade_out)
+        overrideActivityTransition(enterAnim = android.R.anim.fade_in, exitAnim = android.R.anim.fade_out)
         when {
             hasPermission(Manifest.permission.CAMERA) -> {
                 initScanner()
@@ -78,13 +78,13 @@ class ScanActivity : AppCompatActivity() {
                 }
                 else {
                   showAlertDialogRes(
-                    titleRes = TextIds.permissionTitle,
-                    messageRes = TextIds.cameraPermissionMessage,
-                    positive = {
+                    title = TextIds.permissionTitle,
+                    message = TextIds.cameraPermissionMessage,
+                    positiveCallback = {
                       AppSettingsNavigator.open(this@ScanActivity)
                     },
-                    negativeRes = TextIds.cancel,
-                    negative = {
+                    negativeButton = TextIds.cancel,
+                    negativeCallback = {
                       finish()
                     }
                   )
@@ -140,7 +140,7 @@ class ScanActivity : AppCompatActivity() {
         val deepLink = result.text
         // The scanned text is parsed as a URI and resolved as a dynamic link; if the lookup fails,
         // the activity closes without a message.
-        DynamicLinks.getInstance().getDynamicLink(deepLink.toUri())
+        FirebaseDynamicLinks.getInstance().getDynamicLink(deepLink.toUri())
             .addOnSuccessListener(handleLookupResult(this))
             .addOnFailureListener {
                 finish()
@@ -151,11 +151,11 @@ class ScanActivity : AppCompatActivity() {
      * The activity is passed in explicitly so the listener does not depend on the lambda's
      * receiver.
      */
-    private fun handleLookupResult(activity: ScanActivity): (DynamicLinkData?) -> Unit =
+    private fun handleLookupResult(activity: ScanActivity): (PendingDynamicLinkData?) -> Unit =
         { deepLinkData ->
             if (deepLinkData != null) {
                 val deepLinkUri = deepLinkData.link
-                Analytics.track(Analytics.Event.WORKSPACE_UPCOMING_BOOKINGS, bundleOf("deepLinkUriStr" to deepLinkUri?.toString()))
+                Analytics.track(Analytics.AnalyticsEvent.WORKSPACE_UPCOMING_BOOKINGS, bundleOf("deepLinkUriStr" to deepLinkUri?.toString()))
             } else {
                 Toast.makeText(
                     activity,

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.android.AndroidExtensionsKt;
-import app.android.BaseBindingAdapter;
+import app.android.BindingAdapter;
 import app.android.BaseNoticeAdapter;
 import app.api.WolApiClient;
-import app.binding.FragmentViewBindingDelegate;
-import app.dialog.LoadingDialog;
+import delegates.FragmentViewBindingDelegate;
+import dialogs.LoadingDialog;
 import app.location.AppLogger;
 import app.location.AppPreferences;
 import app.resources2.IconIds;
@@ -81,12 +81,12 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
         }
 
         @Override
-        protected BaseBindingAdapter.BaseBindingViewHolder createBindingViewHolder(ViewDataBinding viewDataBinding, Function1 function1) {
+        protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, Function1 function1) {
             return new CalendarViewHolder(viewDataBinding, function1);
         }
     }
 
-    public final class CalendarViewHolder extends BaseBindingAdapter.BaseBindingViewHolder {
+    public final class CalendarViewHolder extends BindingAdapter.BaseBindingViewHolder {
         public CalendarViewHolder(ViewDataBinding viewDataBinding, Function1 function1) {
             super(viewDataBinding, function1);
         }
@@ -128,7 +128,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                     return;
                 }
                 // Strip the trailing ", " separator
-                String times = StringsKt.Y0(str, 2);
+                String times = StringsKt.dropLast(str, 2);
                 textView.setText(AndroidExtensionsKt.getAppString(TextIds.textBookedTimes));
                 textView2.setText(times);
             }
@@ -138,8 +138,8 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
     public ScannedWorkspaceFragment() {
         YearMonth now = YearMonth.now();
         this.currentDate = now;
-        this.currentPage = LocalDateTime.now().K() - 1;
-        this.currentYear = this.currentDate.A();
+        this.currentPage = LocalDateTime.now().getMonthValue() - 1;
+        this.currentYear = this.currentDate.getYear();
     }
 
     private final ScannedWorkspaceFragmentBinding getBinding() {
@@ -152,9 +152,9 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
      * is the last month that can be opened.
      */
     private final boolean isOutOfRange() {
-        long betweenDays = ChronoUnit.DAYS.between(LocalDateTime.now().A(), this.currentDate.t());
+        long betweenDays = ChronoUnit.DAYS.between(LocalDateTime.now().toLocalDate(), this.currentDate.atEndOfMonth());
         AppLogger appLogger = AppLogger.INSTANCE;
-        appLogger.log(this.currentDate.t().toString() + "----- betweenDays " + betweenDays);
+        appLogger.log(this.currentDate.atEndOfMonth().toString() + "----- betweenDays " + betweenDays);
         return betweenDays >= 90;
     }
 
@@ -164,7 +164,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
      * hoc booking succeeds.
      */
     private final void reload(final boolean showConfirmation) {
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext());
         WolApiClient.Companion.getInstance().getWorkspaceInfo(null, this.locationId, new Function2<WorkspaceInfoModel, ErrorModel, Unit>() {
             @Override
             public Unit invoke(WorkspaceInfoModel workspaceInfoModel, ErrorModel errorModel) {
@@ -177,14 +177,14 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                 ScannedWorkspaceFragment.this.updateCalendar();
                 if (showConfirmation) {
                     Context requireContext = ScannedWorkspaceFragment.this.requireContext();
-                    AndroidExtensionsKt.showAlertDialog$default(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.textConfirmMessage), AndroidExtensionsKt.getAppString(TextIds.textConfirmButton), new Function0<Unit>() {
+                    AndroidExtensionsKt.showAlertDialog(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.textConfirmMessage), AndroidExtensionsKt.getAppString(TextIds.textConfirmButton), new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             FragmentKt.findNavController(ScannedWorkspaceFragment.this).popBackStack(ResourceIdsPrimary.destinationHome, false);
-                            Analytics.logEvent$default(Analytics.INSTANCE, Analytics.AnalyticsEvent.NAVIGATE_TO_SIGN_PAGE, null, 2, null);
+                            Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.NAVIGATE_TO_SIGN_PAGE, null);
                             return Unit.INSTANCE;
                         }
-                    }, null, null, 49, null);
+                    }, null, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -221,7 +221,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
         // The previous arrow is hidden on the current month's index without looking at the year,
         // so the same month in a later year also hides it; the click handler below checks the year
         // as well.
-        if (this.currentPage == YearMonth.now().y() - 1) {
+        if (this.currentPage == YearMonth.now().getMonthValue() - 1) {
             getBinding().imgBtnPrevious.setVisibility(4);
         } else {
             getBinding().imgBtnPrevious.setVisibility(0);
@@ -233,10 +233,10 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
         }
         // The year is added to the month label only when the shown month is in another year than
         // today.
-        if (this.currentDate.A() == YearMonth.now().A()) {
-            getBinding().textViewMonth.setText(this.currentDate.x().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()));
+        if (this.currentDate.getYear() == YearMonth.now().getYear()) {
+            getBinding().textViewMonth.setText(this.currentDate.getMonth().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()));
         } else {
-            String str = this.currentDate.x().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()) + " " + this.currentDate.A();
+            String str = this.currentDate.getMonth().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()) + " " + this.currentDate.getYear();
             getBinding().textViewMonth.setText(str);
         }
         // calendarDays keeps the full list from the helper, and the adapter gets only the entries
@@ -254,7 +254,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
             }
             // A day with no date could not be booked, because the click handler below needs a date
             // to navigate.
-            datedDays = CollectionsKt.J0(withDate);
+            datedDays = CollectionsKt.toMutableList(withDate);
         } else {
             datedDays = null;
         }
@@ -317,8 +317,8 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                 // Going back is allowed while the shown year is later than the current year or the
                 // shown month index is later than the current one, which keeps the calendar from
                 // paging into months before the current one.
-                if (ScannedWorkspaceFragment.this.currentYear > YearMonth.now().A()
-                        || ScannedWorkspaceFragment.this.currentPage > YearMonth.now().y() - 1) {
+                if (ScannedWorkspaceFragment.this.currentYear > YearMonth.now().getYear()
+                        || ScannedWorkspaceFragment.this.currentPage > YearMonth.now().getMonthValue() - 1) {
                     ScannedWorkspaceFragment.this.currentPage--;
                     ScannedWorkspaceFragment.this.updateCalendar();
                 }
@@ -345,7 +345,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
             AndroidExtensionsKt.setOnClick(toolbarImageButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
-                    ScanActivity.Companion companion = ScanActivity.Companion;
+                    ScanActivity.Launcher companion = ScanActivity.Launcher;
                     Context requireContext = ScannedWorkspaceFragment.this.requireContext();
                     companion.start(requireContext);
                     return Unit.INSTANCE;
@@ -369,7 +369,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                 }
                 String formatDate = null;
                 if (localCalendarModel != null) {
-                    LocalDateTime date = localCalendarModel.getDate();
+                    org.threeten.bp.ZonedDateTime date = localCalendarModel.getDate();
                     if (date != null) {
                         // The booking screen gets the date as yyyy-MM-dd text, in a one-item
                         // array.
@@ -398,7 +398,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                     Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
                     FragmentKt.findNavController(ScannedWorkspaceFragment.this).popBackStack(ResourceIdsPrimary.destinationHome, false);
                 } else {
-                    LoadingDialog.show$default(LoadingDialog.INSTANCE, ScannedWorkspaceFragment.this.requireContext(), false, 2, null);
+                    LoadingDialog.INSTANCE.show(ScannedWorkspaceFragment.this.requireContext());
                     WolApiClient.Companion.getInstance().bookWorkspaceAdHoc(id, new Function2<WorkspaceAdHocBookingModel, ErrorModel, Unit>() {
                         @Override
                         public Unit invoke(WorkspaceAdHocBookingModel workspaceAdHocBookingModel, ErrorModel errorModel) {

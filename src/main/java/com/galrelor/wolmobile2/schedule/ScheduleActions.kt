@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.galrelor.wolmobile2.models.LocationModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import com.galrelor.wolmobile2.models.workspace.WorkspaceInfoModel
-import resources.R
+import com.galrelor.wolmobile2.R
 import java.io.Serializable
 
 /**

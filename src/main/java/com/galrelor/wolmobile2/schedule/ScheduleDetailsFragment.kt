@@ -27,12 +27,12 @@ import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleTeamListModel
 import com.galrelor.wolmobile2.models.workspace.TeamMemberModel
 import com.galrelor.wolmobile2.models.workspace.UpdateScheduleModel
-import common.BaseBindingAdapter
+import app.android.BindingAdapter
 import app.android.PhotoDialog
-import common.getAppString
-import common.isPastDate
-import common.parseIsoDateTime
-import common.setOnClick
+import app.android.getAppString
+import app.android.isPastDate
+import app.android.parseIsoDateTime
+import app.android.setOnClick
 import common.showConfirmDialog
 import delegates.FragmentViewBindingDelegate
 import dialogs.LoadingDialog
@@ -97,11 +97,11 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
         ScheduleCalendarFragment.reset()
 
         // Replace a schedule that was edited on another screen
-        val navBackStack = findNavController().A()
-        val savedState = navBackStack?.i()
+        val navBackStack = findNavController().currentBackStackEntry
+        val savedState = navBackStack?.savedStateHandle
         // The edited schedule replaces the entry with the same id. If no entry matches, the edit
         // is dropped.
-        savedState?.e<ScheduleModel>("newUpdatedSchedule")?.let { updated ->
+        savedState?.get<ScheduleModel>("newUpdatedSchedule")?.let { updated ->
             val index = schedules?.indexOfFirst { it.id == updated.id } ?: -1
             if (index >= 0) {
                 schedules?.set(index, updated)
@@ -147,7 +147,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
         if (readOnly) {
             // The read-only view is opened from the signed-in page, so it just goes up one level
             // instead of returning to the schedule list.
-            navigator.U()
+            navigator.navigateUp()
             return
         }
 
@@ -158,7 +158,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
         if (!popped && readOnly) {
             navigator.popBackStack(ResourceIdsPrimary.homeDestination, false)
         } else if (!popped && !readOnly) {
-            navigator.U()
+            navigator.navigateUp()
         }
     }
 
@@ -170,9 +170,9 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             return
         }
         LoadingDialog.show(requireContext())
-        val locationId = if (AppPreferences.isSignedIn)
-            AppPreferences.getSavedUser?.current_location?.id else null
-        WolApiClient.getInstance().getScheduleList(type = "active", locationId = locationId) { result, _ ->
+        val locationId = if (AppPreferences.INSTANCE.isSignedIn)
+            AppPreferences.INSTANCE.savedUser?.current_location?.id else null
+        WolApiClient.instance.getScheduleList(filter = "active", locationId = locationId) { result, _ ->
             if (!isViewDestroyed()) {
                 schedules = result?.schedules?.toTypedArray()
                 refreshAdapter()
@@ -192,7 +192,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
         // link instead.
         if (schedules?.size == 1 && scheduleId != null && locationBasicId != null) {
             LoadingDialog.show(requireContext(), true)
-            WolApiClient.getInstance().getScheduleTeamList(
+            WolApiClient.instance.getScheduleTeamList(
                 locationId = locationBasicId,
                 scheduleId = scheduleId
             ) { teamData, _ ->
@@ -291,7 +291,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
         private val editable: Boolean,
         binding: ViewDataBinding,
         listener: ((Any) -> Unit)? = null)
-        : BaseBindingAdapter.BaseBindingViewHolder(binding, listener) {
+        : BindingAdapter.BaseBindingViewHolder(binding, listener) {
 
         private fun showCancelConfirmation(data: ScheduleModel?) {
             // The editable flag picks between cancelling the workspace booking and cancelling the
@@ -334,10 +334,10 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             val scheduleId = data?.id ?: return
 
             LoadingDialog.show(requireContext())
-            WolApiClient.getInstance().cancelSchedule(
+            WolApiClient.instance.cancelSchedule(
                 scheduleId = scheduleId,
-                reason = null,
-                type = "cancel"
+                scheduleIds = null,
+                action = "cancel"
             ) { error ->
                 LoadingDialog.dismiss()
                 if (error == null) {
@@ -376,7 +376,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             LoadingDialog.show(requireContext())
             // The result is not checked. The local mode and the list are updated and the dialog is
             // closed whatever the server returns.
-            WolApiClient.getInstance().updateSchedule(updatedSchedule) { _, _ ->
+            WolApiClient.instance.updateSchedule(updatedSchedule) { _, _ ->
                 LoadingDialog.dismiss()
                 // The mode is stored as a string: "1" means onsite and "2" means offsite, matching
                 // the dialog choices below.
@@ -412,7 +412,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             if (data?.id == null) return
 
             LoadingDialog.show(requireContext())
-            WolApiClient.getInstance().cancelWorkspaceBooking(
+            WolApiClient.instance.cancelWorkspaceBooking(
                 scheduleId = data.id,
                 bookingId = data.workspace_booking?.id,
                 type = "cancel"
@@ -431,8 +431,8 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
                     // handed to the previous screen under "leftSchedule" before going back.
                     if (filtered.isNullOrEmpty()) {
                         val navigator = this@ScheduleDetailsFragment.findNavController()
-                        navigator.H()?.i()?.k("leftSchedule", data)
-                        navigator.U()
+                        navigator.previousBackStackEntry?.savedStateHandle?.set("leftSchedule", data)
+                        navigator.navigateUp()
                     }
                 }
             }
@@ -472,12 +472,12 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
                 val checkedItem = if (currentMode == "2") 1 else 0
 
                 val builder = AlertDialog.Builder(it.context)
-                builder.s(TextIds.selectMode)
+                builder.setTitle(TextIds.selectMode)
                     .setSingleChoiceItems(items, checkedItem) { dialog, which ->
                         val newMode = if (which == 0) 1 else 2
                         updateScheduleMode(scheduleData, newMode, dialog)
                     }
-                builder.v()
+                builder.show()
             }
 
             setOnClick(btnEditTime) {
@@ -502,7 +502,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
                 // Without a booked workspace, the workspace row is shown only when the schedule's
                 // location is a favorite with the workspace add-on enabled. In that case it
                 // invites the user to add one.
-                val favoriteLocations = AppPreferences.getFavoriteLocations
+                val favoriteLocations = AppPreferences.INSTANCE.favoriteLocations
                 val location = favoriteLocations?.find {
                     it.id == scheduleData?.location_basic?.id
                 }
@@ -544,14 +544,14 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
                 // it sits next to the workspace name. Both anchors are set so that a recycled row
                 // does not keep the previous row's constraint.
                 if (scheduleData?.used == 1) {
-                    params.v = layoutWorkspace.id
-                    params.s = View.NO_ID
+                    params.endToEnd = layoutWorkspace.id
+                    params.startToEnd = View.NO_ID
                 } else {
-                    params.v = View.NO_ID
-                    params.s = txtWorkspaceName.id
+                    params.endToEnd = View.NO_ID
+                    params.startToEnd = txtWorkspaceName.id
                 }
-                params.i = layoutWorkspace.id
-                params.l = layoutWorkspace.id
+                params.topToTop = layoutWorkspace.id
+                params.bottomToBottom = layoutWorkspace.id
                 imageViewMapWorkspace.requestLayout()
             }
 

@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.schedule;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dialog.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import com.galrelor.wolmobile2.models.ErrorModel;
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Result handler for updateSchedule. On success it stores the server's schedule, passes it back
  * and leaves the screen.
  */
-final class ScheduleEditTimeFragment$onViewCreated$4$1 extends Lambda implements Function2<ScheduleModel, ErrorModel, Unit> {
+final class ScheduleEditTimeFragment$onViewCreated$4$1 extends Lambda<Unit> implements Function2<ScheduleModel, ErrorModel, Unit> {
     final ScheduleEditTimeFragment fragment;
 
     public final void onScheduleUpdated(ScheduleModel schedule, ErrorModel it) {

@@ -17,7 +17,7 @@ import app.resources2.ToolbarFragment;
 import app.android.AndroidExtensionsKt;
 import app.location.AppPreferences;
 
-import dialog.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import com.galrelor.wolmobile2.databinding.ScheduleEditTimeFragmentBinding;
 import com.galrelor.wolmobile2.models.LocationModel;
@@ -30,7 +30,7 @@ import com.galrelor.wolmobile2.models.workspace.WorkspaceModel;
 
 import kotlin.reflect.KProperty;
 
-import viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import kotlin.Unit;
 
@@ -132,15 +132,15 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
             ScheduleModel scheduleModel2 = this$0.schedule;
             if (scheduleModel2 != null) {
                 String start = scheduleModel2.getStart();
-                h7.s_2 startDate = start != null ? AndroidExtensionsKt.parseIsoDateTime(start) : null;
-                h7.s_2 localDate = startDate != null ? AndroidExtensionsKt.toLocalDay(startDate) : null;
+                org.threeten.bp.ZonedDateTime startDate = start != null ? AndroidExtensionsKt.parseIsoDateTime(start) : null;
+                org.threeten.bp.ZonedDateTime localDate = startDate != null ? AndroidExtensionsKt.toLocalDay(startDate) : null;
                 scheduleModel2.setStart(localDate != null ? AndroidExtensionsKt.formatIsoDateTime(localDate) : null);
             }
             ScheduleModel scheduleModel3 = this$0.schedule;
             if (scheduleModel3 != null) {
                 String end = scheduleModel3.getEnd();
-                h7.s_2 endDate = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
-                h7.s_2 localDate2 = endDate != null ? AndroidExtensionsKt.getPreviousDay(endDate) : null;
+                org.threeten.bp.ZonedDateTime endDate = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
+                org.threeten.bp.ZonedDateTime localDate2 = endDate != null ? AndroidExtensionsKt.getPreviousDay(endDate) : null;
                 scheduleModel3.setEnd(localDate2 != null ? AndroidExtensionsKt.formatIsoDateTime(localDate2) : null);
             }
         } else {
@@ -242,17 +242,17 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
         ScheduleModel $this$applyScheduleTimes_u24lambda_u245 = this.schedule;
         if ($this$applyScheduleTimes_u24lambda_u245 != null) {
             String it = $this$applyScheduleTimes_u24lambda_u245.getStart();
-            h7.s_2 startDate = it != null ? AndroidExtensionsKt.parseIsoDateTime(it) : null;
+            org.threeten.bp.ZonedDateTime startDate = it != null ? AndroidExtensionsKt.parseIsoDateTime(it) : null;
             // adjustDate keeps the date of the parsed start and applies startHour and startMinute.
             // A null start stays null.
-            h7.s_2 adjustedStart = startDate != null ? AndroidExtensionsKt.adjustDate(startDate, this.startHour, this.startMinute) : null;
+            org.threeten.bp.ZonedDateTime adjustedStart = startDate != null ? AndroidExtensionsKt.adjustDate(startDate, this.startHour, this.startMinute) : null;
             $this$applyScheduleTimes_u24lambda_u245.setStart(adjustedStart != null ? AndroidExtensionsKt.formatIsoDateTime(adjustedStart) : null);
         }
         ScheduleModel scheduleModel = this.schedule;
         if (scheduleModel != null) {
             String it2 = scheduleModel.getEnd();
-            h7.s_2 endDate = it2 != null ? AndroidExtensionsKt.parseIsoDateTime(it2) : null;
-            h7.s_2 adjustedEnd = endDate != null ? AndroidExtensionsKt.adjustDate(endDate, this.endHour, this.endMinute) : null;
+            org.threeten.bp.ZonedDateTime endDate = it2 != null ? AndroidExtensionsKt.parseIsoDateTime(it2) : null;
+            org.threeten.bp.ZonedDateTime adjustedEnd = endDate != null ? AndroidExtensionsKt.adjustDate(endDate, this.endHour, this.endMinute) : null;
             scheduleModel.setEnd(adjustedEnd != null ? AndroidExtensionsKt.formatIsoDateTime(adjustedEnd) : null);
         }
         // Rebinds last so the view shows the rewritten start and end.
@@ -269,7 +269,7 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
         WorkspaceModel workspaceBooking = this$0.schedule != null ? this$0.schedule.getWorkspace_booking() : null;
         UpdateScheduleModel updateModel = new UpdateScheduleModel(this$0.schedule != null ? this$0.schedule.getId() : null, this$0.schedule != null ? this$0.schedule.getAll_day() : null, locationBasic != null ? locationBasic.getId() : null, this$0.schedule != null ? this$0.schedule.getStart() : null, this$0.schedule != null ? this$0.schedule.getEnd() : null, Intrinsics.areEqual(this$0.schedule != null ? this$0.schedule.getMode() : null, "1") ? 1 : 2, workspaceBooking != null ? workspaceBooking.getId() : null);
         // The loading dialog is dismissed in the callback for both success and failure.
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, this$0.requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(this$0.requireContext());
         WolApiClient.Companion.getInstance().updateSchedule(updateModel, new ScheduleEditTimeFragment$onViewCreated$4$1(this$0));
     }
 
@@ -292,15 +292,15 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
         // gives a schedule with all fields null.
         this.schedule = new ScheduleModel(it != null ? it.getId() : null, it != null ? it.getAll_day() : null, it != null ? it.getLocation_basic() : null, it != null ? it.getStart() : null, it != null ? it.getEnd() : null, it != null ? it.getMode() : null, it != null ? it.getTimezone() : null, it != null ? it.getUsed() : null, it != null ? it.getAdhoc() : null, it != null ? it.getAvailable() : null, it != null ? it.getWorkspace_booking() : null);
         String start = this.schedule.getStart();
-        h7.s_2 startDate = start != null ? AndroidExtensionsKt.parseIsoDateTime(start) : null;
+        org.threeten.bp.ZonedDateTime startDate = start != null ? AndroidExtensionsKt.parseIsoDateTime(start) : null;
         // Hour and minute come from I() and J() of the parsed date. If start or end is missing,
         // its time falls back to 8:00.
-        this.startHour = startDate != null ? startDate.I() : 8;
-        this.startMinute = startDate != null ? startDate.J() : 0;
+        this.startHour = startDate != null ? startDate.getHour() : 8;
+        this.startMinute = startDate != null ? startDate.getMinute() : 0;
         String end = this.schedule.getEnd();
-        h7.s_2 endDate = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
-        this.endHour = endDate != null ? endDate.I() : 8;
-        this.endMinute = endDate != null ? endDate.J() : 0;
+        org.threeten.bp.ZonedDateTime endDate = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
+        this.endHour = endDate != null ? endDate.getHour() : 8;
+        this.endMinute = endDate != null ? endDate.getMinute() : 0;
         // Binds to the view lifecycle so the layout stops observing when the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setBindingSchedule(this.schedule);
@@ -342,25 +342,25 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
         applyScheduleTimes();
         SwitchCompat switchAllDay = getBinding().switchAllDay;
         Intrinsics.checkNotNullExpressionValue(switchAllDay, "binding.switchAllDay");
-        AndroidExtensionsKt.setOnClickListener(switchAllDay, it -> {
+        AndroidExtensionsKt.setOnClick(switchAllDay, it -> {
             onViewCreated$lambda$1(this, it);
             return Unit.INSTANCE;
         });
         LinearLayout linearFrom = getBinding().linearFrom;
         Intrinsics.checkNotNullExpressionValue(linearFrom, "binding.linearFrom");
-        AndroidExtensionsKt.setOnClickListener(linearFrom, it -> {
+        AndroidExtensionsKt.setOnClick(linearFrom, it -> {
             onViewCreated$lambda$3(this, it);
             return Unit.INSTANCE;
         });
         LinearLayout linearUntil = getBinding().linearUntil;
         Intrinsics.checkNotNullExpressionValue(linearUntil, "binding.linearUntil");
-        AndroidExtensionsKt.setOnClickListener(linearUntil, it -> {
+        AndroidExtensionsKt.setOnClick(linearUntil, it -> {
             onViewCreated$lambda$5(this, it);
             return Unit.INSTANCE;
         });
         Button btnConfirm = getBinding().btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "binding.btnConfirm");
-        AndroidExtensionsKt.setOnClickListener(btnConfirm, it -> {
+        AndroidExtensionsKt.setOnClick(btnConfirm, it -> {
             onViewCreated$lambda$6(this, it);
             return Unit.INSTANCE;
         });

@@ -11,14 +11,14 @@ import com.galrelor.wolmobile2.models.ParametersForSignInProcess
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
-import q0.s_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
 
 /**
  * Factory for the two schedule navigation actions. Each action pairs a navigation target id, from
  * a(), with an argument Bundle, from b(). Both implementations are private, so callers only ever
- * see the s_2 interface.
+ * see the NavDirections interface.
  */
 abstract class ScheduleNavigationActions {
 
@@ -29,7 +29,7 @@ abstract class ScheduleNavigationActions {
             selectedLocation: LocationModel?,
             isFromSignedInPage: Boolean,
             isFromScheduleCalendarPage: Boolean
-        ): s_2 {
+        ): NavDirections {
             // Arrays are stored by reference rather than copied, so changing a caller's array
             // after this call also changes the bundle that is built later.
             return ScheduleDetailsAction(
@@ -52,7 +52,7 @@ abstract class ScheduleNavigationActions {
             selectedSchedules: Array<ScheduleModel>?,
             sourceNavId: Int,
             visitor: VisitorModel?
-        ): s_2 {
+        ): NavDirections {
             return SignInOutQuestionsAction(
                 pageType,
                 autoSignModel,
@@ -74,12 +74,12 @@ abstract class ScheduleNavigationActions {
         private val selectedLocation: LocationModel?,
         private val isFromSignedInPage: Boolean,
         private val isFromScheduleCalendarPage: Boolean
-    ) : s_2 {
-        override fun a(): Int {
+    ) : NavDirections {
+        override fun getActionId(): Int {
             return ResourceIdsPrimary.action_schedule_details
         }
 
-        override fun b(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
             bundle.putParcelableArray("selectedSchedules", selectedSchedules)
             bundle.putStringArray("selectedDates", selectedDates)
@@ -160,12 +160,12 @@ abstract class ScheduleNavigationActions {
         private val selectedSchedules: Array<ScheduleModel>?,
         private val sourceNavId: Int,
         private val visitor: VisitorModel?
-    ) : s_2 {
-        override fun a(): Int {
+    ) : NavDirections {
+        override fun getActionId(): Int {
             return ResourceIdsPrimary.action_sign_in_out_questions
         }
 
-        override fun b(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
             bundle.putString("pageType", pageType)
             // Each model is stored according to whichever interface its class implements, and

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.galrelor.wolmobile2.models.workspace.WorkspaceInfoModel
-import resources.R
+import com.galrelor.wolmobile2.R
 import java.io.Serializable
 
 /**

@@ -7,11 +7,11 @@ import app.resources2.ResourceIdsPrimary;
 import app.resources2.StringIds;
 import app.resources2.TextIds;
 import app.resources2.ToolbarFragment;
-import loading.LoadingDialog;
+import dialogs.LoadingDialog;
 import app.android.AndroidExtensionsKt;
 import app.android.BindingAdapter;
 import app.android.BindingListAdapter;
-import viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.TuplesKt;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import s0.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.galrelor.wolmobile2.databinding.ScheduleSignInFragmentBinding;
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment.PageType;
@@ -162,7 +162,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         // Mixed modes in one selection are not allowed: offer to clear the selection
         if (z && z2) {
             Context requireContext = requireContext();
-            AndroidExtensionsKt.showAlertDialogRes$default(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.modeConflictTitle), AndroidExtensionsKt.getAppString(TextIds.modeConflictMessage), new Function0<Unit>() {
+            AndroidExtensionsKt.showAlertDialog(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.modeConflictTitle), AndroidExtensionsKt.getAppString(TextIds.modeConflictMessage), new Function0<Unit>() {
                 public final void invoke2() {
                     // The fragment's selectedSchedules and the list given to the adapter become
                     // the same list object here.
@@ -175,7 +175,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                     invoke2();
                     return Unit.INSTANCE;
                 }
-            }, null, null, 49, null);
+            }, null, null);
         }
     }
 
@@ -201,7 +201,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             proceedToQuestionnaire();
             return;
         }
-        LoadingDialog.show$default(LoadingDialog.INSTANCE, requireContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(requireContext());
         WolApiClient companion = WolApiClient.Companion.getInstance();
         companion.getSignInQuestionnaire(id, mode, new Function2<SignInQuestionnaireModel, ErrorModel, Unit>() {
             @Override
@@ -294,7 +294,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                     }
                 }
                 if (i >= 0 && (parametersForSignInProcess = this.signInParameters) != null) {
-                    List toMutableList = i5.l_2.J0((Collection) parametersForSignInProcess.getQuestions());
+                    List toMutableList = kotlin.collections.CollectionsKt.toMutableList((Collection) parametersForSignInProcess.getQuestions());
                     toMutableList.remove(i);
                     ParametersForSignInProcess parametersForSignInProcess3 = this.signInParameters;
                     if (parametersForSignInProcess3 != null) {
@@ -312,8 +312,8 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             ParametersForSignInProcess parametersForSignInProcess5 = this.signInParameters;
             Collection collection = parametersForSignInProcess5 != null ? parametersForSignInProcess5.getCustomQuestionnaires() : null;
             if (collection != null && !collection.isEmpty()) {
-                q0.m_2 navController = d_2.a(this);
-                ScheduleNavigationActions.NavigationActionFactory navigationActionFactory = ScheduleNavigationActions.factory;
+                androidx.navigation.NavController navController = FragmentKt.findNavController(this);
+                ScheduleNavigationActions.NavigationActionFactory navigationActionFactory = ScheduleNavigationActions.NavigationActionFactory;
                 ParametersForSignInProcess parametersForSignInProcess6 = this.signInParameters;
                 PageType processPageType;
                 String key;
@@ -324,7 +324,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                 }
                 CustomQuestionnaireModel[] customQuestionnaireModelArr = this.customQuestionnaires;
                 Collection collection2 = this.selectedSchedules;
-                navController.Q(navigationActionFactory.createSignInOutQuestions(key, null, null, null, null, customQuestionnaireModelArr, null, (ScheduleModel[]) collection2.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
+                navController.navigate(navigationActionFactory.createSignInOutQuestions(key, null, null, null, null, customQuestionnaireModelArr, null, (ScheduleModel[]) collection2.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -337,7 +337,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                 bundle.putParcelableArray("selectedSchedules", (Parcelable[]) collection3.toArray(new ScheduleModel[0]));
             }
             Analytics.INSTANCE.trackEvent(Analytics.AnalyticsEvent.GO_TO_SIGN_IN, bundle);
-            d_2.a(this).V(ResourceIdsPrimary.scheduleSignInDestination, false);
+            FragmentKt.findNavController(this).popBackStack(ResourceIdsPrimary.scheduleSignInDestination, false);
             return;
         }
         // The selection is copied into the parameters before navigating, so the questions page
@@ -346,7 +346,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         if (parametersForSignInProcess7 != null) {
             parametersForSignInProcess7.setSelectedSchedules(this.selectedSchedules);
         }
-        d_2.a(this).Q(ScheduleNavigationActions.factory.createSignInOutQuestions(this.pageType.name(), null, null, null, null, null, this.signInParameters, null, ResourceIdsPrimary.scheduleSignInDestination, null));
+        FragmentKt.findNavController(this).navigate(ScheduleNavigationActions.NavigationActionFactory.createSignInOutQuestions(this.pageType.name(), null, null, null, null, null, this.signInParameters, null, ResourceIdsPrimary.scheduleSignInDestination, null));
     }
 
     private final void proceedToSignOut() {
@@ -358,9 +358,9 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             // questions with the current selection.
             if (customQuestionnaireModelArr == null || customQuestionnaireModelArr.length == 0) {
                 Analytics.INSTANCE.trackEvent(Analytics.AnalyticsEvent.GO_TO_SIGN_OUT, BundleKt.bundleOf(TuplesKt.to("sourceNavId", ResourceIdsPrimary.scheduleSignInDestination)));
-                d_2.a(this).V(ResourceIdsPrimary.scheduleSignInDestination, false);
+                FragmentKt.findNavController(this).popBackStack(ResourceIdsPrimary.scheduleSignInDestination, false);
             } else {
-                d_2.a(this).Q(ScheduleNavigationActions.factory.createSignInOutQuestions(PageType.SignOutCustomQuestions.getKey(), null, null, null, null, this.customQuestionnaires, null, (ScheduleModel[]) this.selectedSchedules.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
+                FragmentKt.findNavController(this).navigate(ScheduleNavigationActions.NavigationActionFactory.createSignInOutQuestions(PageType.SignOutCustomQuestions.getKey(), null, null, null, null, this.customQuestionnaires, null, (ScheduleModel[]) this.selectedSchedules.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
             }
         }
     }
@@ -370,7 +370,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         setToolbarTitle(this, AndroidExtensionsKt.getAppString(TextIds.scheduleSignInTitle));
         ScheduleSignInFragmentArgs.Companion companion = ScheduleSignInFragmentArgs.Companion;
         Bundle requireArguments = requireArguments();
-        String pageType = companion.createFromBundle(requireArguments).getPageType();
+        String pageType = companion.fromBundle(requireArguments).getPageType();
         PageType pageType2 = PageType.SignInRequires;
         // An unrecognised key leaves pageType at its SignInRequires default.
         if (Intrinsics.areEqual(pageType, pageType2.getKey())) {
@@ -397,20 +397,20 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             }
         }
         Bundle requireArguments2 = requireArguments();
-        this.signInParameters = companion.createFromBundle(requireArguments2).getParametersForSignProcess();
+        this.signInParameters = companion.fromBundle(requireArguments2).getParametersForSignProcess();
         // Schedules are read from the arguments only when the field is null or empty. A list
         // already trimmed in onViewCreated therefore survives a new view on the same fragment
         // instance.
         ScheduleModel[] scheduleModelArr = this.schedules;
         if (scheduleModelArr == null || scheduleModelArr.length == 0) {
             Bundle requireArguments3 = requireArguments();
-            this.schedules = companion.createFromBundle(requireArguments3).getSchedules();
+            this.schedules = companion.fromBundle(requireArguments3).getSchedules();
         }
         Bundle requireArguments4 = requireArguments();
-        ScheduleSignInFragmentArgs createFromBundle = companion.createFromBundle(requireArguments4);
+        ScheduleSignInFragmentArgs createFromBundle = companion.fromBundle(requireArguments4);
         this.customQuestionnaires = createFromBundle.getSignOutCustomQuestionnaires();
         Bundle requireArguments5 = requireArguments();
-        this.signInFlag = companion.createFromBundle(requireArguments5).getRemoteSignFlag();
+        this.signInFlag = companion.fromBundle(requireArguments5).getRemoteSignFlag();
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View root = getBinding().getRoot();
         return root;
@@ -419,21 +419,21 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        q0.j_2 backStackEntry = d_2.a(this).A();
-        D_2 savedStateHandle;
+        androidx.navigation.NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle;
         ScheduleModel leftSchedule;
         // A schedule stored under "leftSchedule" is taken out of the list, but only when it is in
         // the array; remove(Object) drops just the first equal entry.
-        if (backStackEntry != null && (savedStateHandle = backStackEntry.i()) != null) {
-            leftSchedule = (ScheduleModel) savedStateHandle.e("leftSchedule");
+        if (backStackEntry != null && (savedStateHandle = backStackEntry.getSavedStateHandle()) != null) {
+            leftSchedule = (ScheduleModel) savedStateHandle.get("leftSchedule");
         } else {
             leftSchedule = null;
         }
         // Drop the schedule that was just left from the list
         ScheduleModel[] scheduleModelArr = this.schedules;
-        if (scheduleModelArr != null && leftSchedule != null && i5.f_2.t(scheduleModelArr, leftSchedule)) {
+        if (scheduleModelArr != null && leftSchedule != null && kotlin.collections.ArraysKt.contains(scheduleModelArr, leftSchedule)) {
             ScheduleModel[] scheduleModelArr3 = this.schedules;
-            List mutableList = scheduleModelArr3 != null ? i5.f_2.g0(scheduleModelArr3) : null;
+            List mutableList = scheduleModelArr3 != null ? kotlin.collections.ArraysKt.toMutableList(scheduleModelArr3) : null;
             if (mutableList != null) {
                 mutableList.remove(leftSchedule);
             }
@@ -452,9 +452,9 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             getBinding().btnSignOutOfAll.setText(AndroidExtensionsKt.getAppString(TextIds.signOutOfAllButton));
         }
         ScheduleModel[] scheduleModelArr4 = this.schedules;
-        ScheduleModel scheduleModel = scheduleModelArr4 != null ? (ScheduleModel) i5.f_2.x(scheduleModelArr4) : null;
+        ScheduleModel scheduleModel = scheduleModelArr4 != null ? (ScheduleModel) kotlin.collections.ArraysKt.first(scheduleModelArr4) : null;
         String start;
-        h7.s_2 startDateTime;
+        org.threeten.bp.ZonedDateTime startDateTime;
         String str;
         // The header shows "time - location" when the schedule's start parses, and otherwise only
         // the location name, which falls back to "". For example, "09:00" and "Head Office" give
@@ -495,7 +495,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         recyclerView.setAdapter(this.scheduleAdapter);
         ScheduleAdapter scheduleAdapter = this.scheduleAdapter;
         ScheduleModel[] scheduleModelArr6 = this.schedules;
-        scheduleAdapter.submitList(scheduleModelArr6 != null ? i5.f_2.X(scheduleModelArr6) : null);
+        scheduleAdapter.submitList(scheduleModelArr6 != null ? kotlin.collections.ArraysKt.toList(scheduleModelArr6) : null);
         this.scheduleAdapter.setClickListener(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object obj2) {
@@ -542,7 +542,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                 // Outside sign-in mode, a tap opens the details of that one schedule instead of
                 // changing the selection.
                 if (scheduleModel2 != null) {
-                    d_2.a(ScheduleSignInFragment.this).Q(ScheduleNavigationActions.factory.createScheduleDetails(new ScheduleModel[]{scheduleModel2}, null, null, true, false));
+                    FragmentKt.findNavController(ScheduleSignInFragment.this).navigate(ScheduleNavigationActions.NavigationActionFactory.createScheduleDetails(new ScheduleModel[]{scheduleModel2}, null, null, true, false));
                 }
             }
         });
@@ -586,7 +586,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             // Sends "cancel_all" with no workspace arguments. The callback hides the loading
             // dialog and moves on to sign-out whether or not an error came back.
             public final void invoke2(View it) {
-                LoadingDialog.show$default(LoadingDialog.INSTANCE, ScheduleSignInFragment.this.requireContext(), false, 2, null);
+                LoadingDialog.INSTANCE.show(ScheduleSignInFragment.this.requireContext());
                 WolApiClient companion = WolApiClient.Companion.getInstance();
                 Function1<ErrorModel, Unit> function1 = new Function1<ErrorModel, Unit>() {
                     @Override

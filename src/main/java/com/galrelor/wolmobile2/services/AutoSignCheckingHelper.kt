@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.alarm.Analytics
+import analytics.Analytics
 import app.location.AppLogger
 import app.location.SingletonHolder
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 
 /**
  * Process-wide singleton built from the Context given on first access. Later calls return the same
@@ -28,7 +28,7 @@ class AutoSignCheckingHelper private constructor(private val context: Context) {
     // Runs the auto sign check and schedules the next run in 15 minutes.
     private fun run() {
         AppLogger.log("AutoSignCheckingHelper.start.Runnable.run")
-        AutoSignHelper.checkShouldDoSignInOut(context)
+        AutoSignManager.INSTANCE.checkShouldDoSignInOut(context)
         handler.apply {
             // Removing any pending copy first keeps at most one queued run, even when run() is
             // called directly from start().

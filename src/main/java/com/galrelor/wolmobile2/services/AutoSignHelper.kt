@@ -1,9 +1,10 @@
 package com.galrelor.wolmobile2.services
 
 import android.content.Context
+import app.location.LocationFilter
 import app.location.LocationHelper
 import app.location.SingletonHolder
-import com.galrelor.wolmobile2.helpers.SignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.ZoneModel
 
@@ -11,8 +12,8 @@ class AutoSignHelper private constructor(private val context: Context) {
     // 0 signs out, 1 signs in, anything else stops the foreground service
     private fun applyAutoSign(autoSignMode: Int, autoSign: AutoSignModel?, zone: ZoneModel?) {
         when (autoSignMode) {
-            0 -> SignHelper.performSignInOut(false, autoSign, zone)
-            1 -> SignHelper.performSignInOut(true, autoSign, zone)
+            0 -> AutoSignManager.INSTANCE.performSignInOut(false, autoSign, zone)
+            1 -> AutoSignManager.INSTANCE.performSignInOut(true, autoSign, zone)
             else -> SignForegroundService.stopService()
         }
     }
@@ -24,7 +25,7 @@ class AutoSignHelper private constructor(private val context: Context) {
     ) {
         // A recent cached location is used at once; otherwise the sign action waits for a new
         // location request to call back.
-        if (LocationHelper.isRecentLocation(LocationHelper.getLastLocation())) {
+        if (LocationHelper.isRecentLocation(LocationFilter.getLastLocation())) {
             applyAutoSign(autoSignMode, autoSign, zone)
         } else {
             // The callback runs applyAutoSign whatever location it receives, including null.

@@ -1,9 +1,9 @@
 package com.galrelor.wolmobile2.services
 
-import I0.d_2
-import I0.q_2
-import I0.w_2
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.binding.UiDispatcher
@@ -29,16 +29,16 @@ class AutoSignWorker(val context: Context, workerParams: WorkerParameters) :
 
     companion object {
         fun scheduleWork(context: Context) {
-            val scheduler = q_2.a_2(
+            val scheduler = PeriodicWorkRequest.Builder(
                 AutoSignWorker::class.java,
                 900000L,
                 TimeUnit.MILLISECONDS
             )
-                .b()
-            w_2.d(context)
-                .c(
+                .build()
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(
                     "AutoSignWorkerUniqueWorkName",
-                    d_2.REPLACE,
+                    ExistingPeriodicWorkPolicy.REPLACE,
                     scheduler
                 )
         }

@@ -9,7 +9,7 @@ import app.location.LocationFilter
 import app.location.LocationUpdater
 import com.google.android.gms.location.LocationResult
 import com.galrelor.wolmobile2.WolApp
-import com.galrelor.wolmobile2.helpers.LocationAutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignHelper2
 
 class BackgroundLocationUpdatesBroadcastReceiver : BroadcastReceiver() {
 
@@ -27,9 +27,9 @@ class BackgroundLocationUpdatesBroadcastReceiver : BroadcastReceiver() {
                     // The last location is recorded before the auto sign check runs. If the
                     // location is null, it is still recorded but the check is skipped.
                     LocationFilter.setLastLocation(location)
-                    location?.let { LocationAutoSignHelper.checkAutoSign(it) }
+                    location?.let { AutoSignHelper2.INSTANCE.checkAutoSign(it) }
                     // Updates are stopped after one accepted fix unless the app is active.
-                    if (!WolApp.accessors.isActive()) {
+                    if (!WolApp.Companion.isActive()) {
                         LocationUpdater.getInstance(context).stopLocationUpdates()
                     }
                 }

@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.services
 import app.api.WolApiClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galrelor.wolmobile2.WolApp
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.ErrorModel
 import com.galrelor.wolmobile2.models.HomeModel
@@ -43,18 +43,18 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
     private fun onBeaconsRanged(beacons: Collection<Beacon>, region: Region?) {
         if (beacons.isNotEmpty()) {
             val obj = beacons.iterator().next()
-            AppLogger.log("The first beacon I see is about " + obj.e() + " meters away. $obj")
+            AppLogger.log("The first beacon I see is about " + obj.getDistance() + " meters away. $obj")
 
             var signSvc = false
             val signIn = true
             // Acts only when the ranged region's identifier matches one of this auto-sign's
             // beacons.
-            if (autoSign?.beacons != null && autoSign!!.beacons!!.any { beacon -> AutoSignHelper.buildBeaconIdentifier(autoSign!!.identifier, beacon) == region?.e() }) {
+            if (autoSign?.beacons != null && autoSign!!.beacons!!.any { beacon -> AutoSignManager.INSTANCE.buildBeaconIdentifier(autoSign!!.identifier, beacon) == region?.getUniqueId() }) {
                 // Signs in only while the app is not started and the helper agrees;
                 // performSignInOut is skipped while a sign process is already running.
-                if (autoSign != null && AutoSignHelper.shouldSignInOut(signIn, autoSign!!) && !(WolApp.isStarted())  ) {
-                    if (autoSign!=null && !AutoSignHelper.getDoingSignProcess())
-                        AutoSignHelper.performSignInOut(true, autoSign!!)
+                if (autoSign != null && AutoSignManager.INSTANCE.shouldSignInOut(signIn, autoSign!!) && !(WolApp.isStarted())  ) {
+                    if (autoSign!=null && !AutoSignManager.INSTANCE.getDoingSignProcess())
+                        AutoSignManager.INSTANCE.performSignInOut(true, autoSign!!, null)
                     signSvc = true
                 }
             }
@@ -71,17 +71,17 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
         checkLocationTimeout()
 
         // region is dereferenced with !!, so a null region throws here.
-        AppLogger.log("beacons = " + beacons.size + "  region = " + region!!.e())
+        AppLogger.log("beacons = " + beacons.size + "  region = " + region!!.getUniqueId())
 
     }
 
     private fun stopRegionMonitoring() {
-        val currentUserAutoSigns = AutoSignHelper.getCurrentUserAutoSigns()
+        val currentUserAutoSigns = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()
         if (!currentUserAutoSigns.isNullOrEmpty()) {
             val regions = buildRegions()
             for (r in regions) {
-                AppLogger.log("cccc = " + r.e())
-                beaconManager?.Z(r)
+                AppLogger.log("cccc = " + r.getUniqueId())
+                beaconManager?.stopMonitoring(r)
             }
         }
     }
@@ -91,7 +91,7 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
      * and location rechecked, and the timer starts over.
      */
     private fun checkLocationTimeout() {
-        if (AppPreferences.isSignedIn()) {
+        if (AppPreferences.INSTANCE.isSignedIn()) {
             // Stop scanning once signed in
             AppLogger.log("stopSignService1")
             SignForegroundService.resetBeaconMonitoring()
@@ -107,7 +107,7 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
             lastCheckTime = null
             // Update Home
 
-            WolApiClient.getInstance().getHome(HomeErrorCallback)
+            WolApiClient.instance.getHome(HomeErrorCallback)
 
             // Check Location
             LocationHelper.requestLocation(WolApp.appContext) { location ->
@@ -134,7 +134,7 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
                     for (beacon in autoSign!!.beacons!!) {
                         if (beacon.enabled != null && beacon.enabled!!) {
                             if (!beacon.uuid.isNullOrEmpty() && beacon.major != null && beacon.minor != null) {
-                                val htmlId = AutoSignHelper.buildBeaconIdentifier(autoSign!!.identifier, beacon)
+                                val htmlId = AutoSignManager.INSTANCE.buildBeaconIdentifier(autoSign!!.identifier, beacon)
                                 try {
                                     val id1 = Identifier.fromUuid(UUID.fromString(beacon.uuid))
                                     val id2 = Identifier.fromInt(beacon.major!!.toInt())
@@ -156,8 +156,8 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
     fun onBeaconServiceConnect() {
         AppLogger.log("onBeaconServiceConnect")
         beaconManager?.let {
-            it.T()
-            it.e {beacons, region -> onBeaconsRanged(beacons, region) }
+            it.removeAllRangeNotifiers()
+            it.addRangeNotifier {beacons, region -> onBeaconsRanged(beacons, region) }
         }
         // Removes this auto-sign's regions from monitoring while ranging takes over through the
         // callback.
@@ -173,17 +173,17 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
         beaconManager = BeaconManager.getInstanceForApplication(WolApp.appContext)
         // Adds a parser for this layout on every call, so repeated starts can add it more than
         // once.
-        beaconManager?.q()?.add(BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
+        beaconManager?.getBeaconParsers()?.add(BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
         try {
             // Failures here are recorded in Crashlytics and do not stop the bind below.
-            if (beaconManager != null && !(beaconManager!!.M())) {
-                beaconManager!!.V(false)
+            if (beaconManager != null && !(beaconManager!!.isAnyConsumerBound())) {
+                beaconManager!!.setEnableScheduledScanJobs(false)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        beaconManager?.h(service)
+        beaconManager?.bind(service)
     }
 
     /**
@@ -193,7 +193,7 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
     fun stop() {
         lastCheckTime = null
         autoSign = null
-        beaconManager?.c0(service)
+        beaconManager?.unbind(service)
         beaconManager = null
     }
 }

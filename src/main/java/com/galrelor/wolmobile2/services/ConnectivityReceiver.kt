@@ -48,7 +48,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
             if (connectivityManager.activeNetworkInfo?.isConnected != true) return
         }
 
-        val ssid = NetworkJobScheduler.getCurrentSsid(context)
+        val ssid = NetworkJobScheduler.getSsid(context)
         AppLogger.debug(" -- Wifi connected ---  SSID $ssid")
         LocationUpdater.getInstance(context).startLocationUpdates()
         WolForegroundService.getLog()

@@ -1,10 +1,10 @@
 package com.galrelor.wolmobile2.services;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import u5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback used where an action is required but nothing should happen.

@@ -49,7 +49,7 @@ class FollowMeHelper private constructor(private val context: Context) {
                 } else {
                     AppLogger.log("New location updated")
                     // Only a non-null location triggers a GPS update; errors from it are ignored.
-                    WolApiClient.apiClient.updateGps(FollowMeErrorCallback)
+                    WolApiClient.instance.updateGps(FollowMeErrorCallback)
                 }
             }
 

@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import V4.AsyncKt;
+import app.binding.UiDispatcher;
 
 import app.location.AppLogger;
 import app.location.LocationUpdater;
 
 import com.galrelor.wolmobile2.WolApp;
 
-import r2.GeofencingEvent;
+import com.google.android.gms.location.GeofencingEvent;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeofenceTransitionReceiver extends BroadcastReceiver {
     @Override
@@ -23,7 +23,7 @@ public final class GeofenceTransitionReceiver extends BroadcastReceiver {
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
         Integer transition = geofencingEvent != null ? Integer.valueOf(geofencingEvent.getGeofenceTransition()) : null;
         AppLogger.INSTANCE.log("GeofenceTransitionReceiver.onReceive " + transition);
-        WolApp.Accessors accessors = WolApp.accessors;
+        WolApp.Companion accessors = WolApp.Companion;
         // transition 4 is a dwell
         boolean isDwell = false;
         // A null event (intent carried no geofencing data) counts as not dwelling, so the active
@@ -38,7 +38,7 @@ public final class GeofenceTransitionReceiver extends BroadcastReceiver {
         if (transition != null && transition.intValue() == 4) {
             // Only a dwell starts the timeout; other transitions leave updates running with no
             // stop scheduled here.
-            AsyncKt.doAsync$default(context, null, new DwellTimeoutTask(context), 1, null);
+            UiDispatcher.submitTaskDefaults(context, null, new DwellTimeoutTask(context), 1, null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.android.appString
+import app.android.getAppString
 import app.location.AppPreferences
 import app.location.LocationFilter
 import app.resources2.TextIds
@@ -13,15 +13,15 @@ import com.galrelor.wolmobile2.helpers.NotificationHelper
 class LocationUpdatesService : Service() {
 
     companion object LocationUpdatesServiceCompanion {
-        private val serviceLogger = ServiceLauncher<LocationUpdatesService>(LocationUpdatesService::class.java)
+        private val serviceLogger = ServiceLauncher(LocationUpdatesService::class.java)
 
-        fun getServiceLogger(): ServiceLauncher<LocationUpdatesService> {
+        fun getServiceLogger(): ServiceLauncher {
             return serviceLogger
         }
 
         fun startOrStopService() {
             if (shouldServiceRun()) {
-                getServiceLogger().startService()
+                getServiceLogger().startService {}
             } else {
                 getServiceLogger().stopService()
             }
@@ -32,34 +32,34 @@ class LocationUpdatesService : Service() {
          * preferences, so the two modes are never both set after a call.
          */
         fun shouldServiceRun(): Boolean {
-            if (AppPreferences.isAutoFollow()) {
-                AppPreferences.setManualFollow(false)
+            if (AppPreferences.INSTANCE.isAutoFollow()) {
+                AppPreferences.INSTANCE.setManualFollow(false)
             }
             // The service runs only for a signed-in user who has either follow mode enabled.
-            return (AppPreferences.isAutoFollow() || AppPreferences.isManualFollow()) && AppPreferences.isSignedIn()
+            return (AppPreferences.INSTANCE.isAutoFollow() || AppPreferences.INSTANCE.isManualFollow()) && AppPreferences.INSTANCE.isSignedIn()
         }
     }
 
     override fun onBind(intent: Intent): IBinder? = null
 
     private fun showForegroundNotification() {
-        val title = AppPreferences.getSavedUser()?.current_location?.name ?: TextIds.defaultLocationName.appString
+        val title = AppPreferences.INSTANCE.getSavedUser()?.current_location?.name ?: getAppString(TextIds.defaultLocationName)
         val text =
             if (LocationFilter.isLocationServiceEnabled(this))
-                TextIds.locationServiceOn.appString
+                getAppString(TextIds.locationServiceOn)
             else
-                TextIds.locationServiceOff.appString
+                getAppString(TextIds.locationServiceOff)
         val channelType = NotificationHelper.NotificationChannelType.ChannelLocationFollowingForegroundService
-        val notification: Notification = NotificationHelper.getInstance()
+        val notification: Notification = NotificationHelper.instance
             .buildNotificationBuilder(
                 channelType,
                 title,
                 text
             )
-            .c()
+            .build()
         // Promoting to foreground happens in both onCreate and onStartCommand, so the service is
         // in the foreground soon after each start request.
-        serviceLogger.promoteToForeground(this, channelType.notificationId, notification)
+        serviceLogger.promoteToForeground(this, channelType.id, notification)
     }
 
     override fun onCreate() {

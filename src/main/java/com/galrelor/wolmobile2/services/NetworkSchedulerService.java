@@ -10,7 +10,7 @@ import app.location.LocationUpdater;
 
 import com.galrelor.wolmobile2.helpers.NetworkJobScheduler;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkSchedulerService extends JobService {
     private ConnectivityReceiver connectivityReceiver;
@@ -29,7 +29,7 @@ public final class NetworkSchedulerService extends JobService {
         super.onDestroy();
         AppLogger.INSTANCE.log("NetworkSchedulerService.onDestroy");
         // Reschedules on teardown so the job keeps recurring after the service is destroyed.
-        NetworkJobScheduler.Companion.scheduleIfNeeded().scheduleJob();
+        NetworkJobScheduler.Companion.getInstance().scheduleJob();
     }
 
     @Override

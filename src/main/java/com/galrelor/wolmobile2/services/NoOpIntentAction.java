@@ -2,13 +2,13 @@ package com.galrelor.wolmobile2.services;
 
 import android.content.Intent;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import u5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default intent action for startService when the caller supplies none; it leaves the intent

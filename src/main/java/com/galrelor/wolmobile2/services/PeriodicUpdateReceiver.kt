@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.location.AppLogger
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 
 /**
  * Performs the same auto sign check as AutoSignCheckingHelper.run, but is triggered by the
@@ -13,6 +13,6 @@ import com.galrelor.wolmobile2.helpers.AutoSignHelper
 class PeriodicUpdateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         AppLogger.log("AutoSignCheckingHelper.periodicUpdateReceiver")
-        AutoSignHelper.checkShouldDoSignInOut(context)
+        AutoSignManager.INSTANCE.checkShouldDoSignInOut(context)
     }
 }

@@ -8,7 +8,7 @@ import app.location.AppLogger;
 import app.location.AppPreferences;
 import app.location.LocationUpdater;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenReceiver extends BroadcastReceiver {
     @Override

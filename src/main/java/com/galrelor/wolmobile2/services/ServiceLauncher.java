@@ -11,11 +11,11 @@ import app.location.AppLogger;
 
 import com.galrelor.wolmobile2.WolApp;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import u5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLauncher {
     private final Class<?> serviceClass;
@@ -47,16 +47,16 @@ public final class ServiceLauncher {
         // propagating.
         if (Build.VERSION.SDK_INT >= 31) {
             try {
-                WolApp app = WolApp.accessors.getAppContext();
-                Intent intent = new Intent(WolApp.accessors.getAppContext(), this.serviceClass);
+                WolApp app = WolApp.Companion.getAppContext();
+                Intent intent = new Intent(WolApp.Companion.getAppContext(), this.serviceClass);
                 block.invoke(intent);
                 ContextCompat.startForegroundService(app, intent);
             } catch (Exception e) {
-                ((AutoSignCheckingHelper) AutoSignCheckingHelper.Companion.getInstance(WolApp.accessors.getAppContext())).start();
+                ((AutoSignCheckingHelper) AutoSignCheckingHelper.Companion.getInstance(WolApp.Companion.getAppContext())).start();
             }
         } else {
-            WolApp app2 = WolApp.accessors.getAppContext();
-            Intent intent2 = new Intent(WolApp.accessors.getAppContext(), this.serviceClass);
+            WolApp app2 = WolApp.Companion.getAppContext();
+            Intent intent2 = new Intent(WolApp.Companion.getAppContext(), this.serviceClass);
             block.invoke(intent2);
             ContextCompat.startForegroundService(app2, intent2);
         }
@@ -66,7 +66,7 @@ public final class ServiceLauncher {
         // With no pending start, the service stops at once; otherwise the stop waits until
         // onServiceReleased.
         if (!this.startPending) {
-            WolApp.Accessors accessors = WolApp.accessors;
+            WolApp.Companion accessors = WolApp.Companion;
             accessors.getAppContext().stopService(new Intent(accessors.getAppContext(), this.serviceClass));
         } else {
             this.stopRequested = true;

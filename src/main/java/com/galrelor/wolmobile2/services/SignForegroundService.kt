@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.IBinder
 import app.binding.UriUtils
 import com.galrelor.wolmobile2.WolApp
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
-import com.galrelor.wolmobile2.helpers.LocalNotificationHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
+import com.galrelor.wolmobile2.helpers.NotificationHelper
 import com.galrelor.wolmobile2.helpers.NetworkJobScheduler
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.ZoneModel
@@ -18,7 +18,7 @@ import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import app.resources2.TextIds
-import ui.UiUtils
+import app.android.getAppString
 
 class SignForegroundService : Service(), BeaconConsumer {
 
@@ -44,7 +44,7 @@ class SignForegroundService : Service(), BeaconConsumer {
          */
         fun resetBeaconMonitoring() {
             refreshBeaconRegions()
-            log.stopService2()
+            log.stopService()
         }
 
 
@@ -52,18 +52,18 @@ class SignForegroundService : Service(), BeaconConsumer {
             val bm = BeaconManager.getInstanceForApplication(WolApp.appContext)
             // Regions are re-added only when this check passes; otherwise the service is just
             // stopped.
-            if (bm.M()) {
+            if (bm.isAnyConsumerBound()) {
                 addRegions(bm)
-                bm.T()
+                bm.removeAllRangeNotifiers()
             }
         }
 
         private fun addRegions(bm: BeaconManager) {
-            val autoSigns = AutoSignHelper.getCurrentUserAutoSigns()
+            val autoSigns = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()
             // A null or empty auto-sign list adds no regions.
             if (!autoSigns.isNullOrEmpty()) {
                 val regions = buildRegions(autoSigns)
-                for (r in regions) bm.a0(r)
+                for (r in regions) bm.startMonitoring(r)
             }
         }
 
@@ -79,7 +79,7 @@ class SignForegroundService : Service(), BeaconConsumer {
                         for (beacon in autoSign.beacons!!) {
                             if (beacon.enabled != null && beacon.enabled!!) {
                                 if (!beacon.uuid.isNullOrEmpty() && beacon.major != null && beacon.minor != null) {
-                                    val htmlId = AutoSignHelper.buildBeaconIdentifier(autoSign.identifier, beacon)
+                                    val htmlId = AutoSignManager.INSTANCE.buildBeaconIdentifier(autoSign.identifier, beacon)
                                     // A malformed uuid or an out-of-range major or minor throws,
                                     // and that beacon is skipped alone, not the whole list.
                                     try {
@@ -106,7 +106,7 @@ class SignForegroundService : Service(), BeaconConsumer {
         fun isBluetoothAvailable(): Boolean {
             try {
                 val bm = BeaconManager.getInstanceForApplication(WolApp.appContext)
-                if (!bm.k()) {
+                if (!bm.checkAvailability()) {
                     AppLogger.log("Bluetooth not available")
                     return false
                 }
@@ -123,21 +123,21 @@ class SignForegroundService : Service(), BeaconConsumer {
     }
 
     private fun showNotification(isBeacon: Boolean, signIn: Int) {
-        val channelType = LocalNotificationHelper.NotificationChannelType.ChannelSignForegroundService
+        val channelType = NotificationHelper.NotificationChannelType.ChannelSignForegroundService
 
         // isBeacon takes priority; a signIn of anything but 1, including -1, picks the sign-out
         // texts.
         val titleId = if (isBeacon) TextIds.beaconNotificationTitle else if (signIn == 1) TextIds.signInNotificationTitle else TextIds.signOutNotificationTitle
         val textId = if (isBeacon) TextIds.beaconNotificationText else if (signIn == 1) TextIds.signInNotificationText else TextIds.signOutNotificationText
 
-        val title = UiUtils.getAppString(titleId)
-        var text = UiUtils.getAppString(textId)
+        val title = getAppString(titleId)
+        var text = getAppString(textId)
         // The no-network text replaces the chosen text, while the title stays.
         if (!NetworkJobScheduler.isAvailable(this)) {
-            text = UiUtils.getAppString(TextIds.noNetworkNotificationText)
+            text = getAppString(TextIds.noNetworkNotificationText)
         }
 
-        val mBuilder = LocalNotificationHelper.getInstance().buildNotificationBuilder(channelType, title, text)
+        val mBuilder = NotificationHelper.instance.buildNotificationBuilder(channelType, title, text)
         val notification: Notification = mBuilder.build()
         log.promoteToForeground(this, channelType.id, notification)
     }
@@ -163,13 +163,13 @@ class SignForegroundService : Service(), BeaconConsumer {
         val autoSign = if (intent != null) {
             // From Tiramisu on, the typed getParcelableExtra overload is used, and the older call
             // elsewhere.
-            if (UriUtils.isTiramisuOrLater()) intent.getParcelableExtra("AutoSign", AutoSignModel::class.java) else intent.getParcelableExtra<AutoSignModel>("AutoSign")
+            if (UriUtils.isAndroid13OrLater()) intent.getParcelableExtra("AutoSign", AutoSignModel::class.java) else intent.getParcelableExtra<AutoSignModel>("AutoSign")
         } else {
             null
         }
 
         val zone = if (intent != null) {
-            if (UriUtils.isTiramisuOrLater()) intent.getParcelableExtra("zone", ZoneModel::class.java) else intent.getParcelableExtra<ZoneModel>("zone")
+            if (UriUtils.isAndroid13OrLater()) intent.getParcelableExtra("zone", ZoneModel::class.java) else intent.getParcelableExtra<ZoneModel>("zone")
         } else {
             null
         }
@@ -185,7 +185,7 @@ class SignForegroundService : Service(), BeaconConsumer {
         } else {
             AppLogger.log("SignForegroundService.onStartCommand")
 
-            AutoSignProcessor.getInstance(this@SignForegroundService).onAutoSignChanged(signIn, autoSign, zone)
+            AutoSignHelper.getInstance(this@SignForegroundService).onAutoSignChanged(signIn, autoSign, zone)
         }
 
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.location.AppLogger;
 import app.location.LocationUpdater;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WolBootCompletedReceiver extends BroadcastReceiver {
     @Override

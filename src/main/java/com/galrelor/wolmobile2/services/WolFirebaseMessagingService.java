@@ -19,7 +19,7 @@ import com.galrelor.wolmobile2.helpers.PushNotificationHelper;
 import java.util.Map;
 import java.util.Set;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WolFirebaseMessagingService extends FirebaseMessagingService {
     private static final void showInAppNotification(Activity activity, String $title, String $body) {
@@ -28,8 +28,8 @@ public final class WolFirebaseMessagingService extends FirebaseMessagingService 
         Intrinsics.checkNotNullParameter($body, "$body");
         // The alert's button does nothing when pressed; 48 is a default-argument mask for the
         // remaining parameters.
-        AndroidExtensionsKt.showAlert$default(activity, $title, $body, activity.getString(TextIds.alertButtonTitle), EmptyCallback.INSTANCE, null, null, 48, null);
-        Activity it = WolApp.accessors.getCurrentActivity();
+        AndroidExtensionsKt.showAlertDialog(activity, $title, $body, activity.getString(TextIds.alertButtonTitle), EmptyCallback.INSTANCE, null, null);
+        Activity it = WolApp.Companion.getCurrentActivity();
         // The home page refreshes only when the current activity is a MainActivity.
         if (it instanceof MainActivity) {
             mainActivity = (MainActivity) it;
@@ -55,8 +55,8 @@ public final class WolFirebaseMessagingService extends FirebaseMessagingService 
             _bundle.putString((String) entry.getKey(), (String) entry.getValue());
         }
         // When the helper reports the message handled, nothing more is shown.
-        boolean handled = PushNotificationHelper.handleMessage$default(PushNotificationHelper.Companion.getInstance(), _bundle, this, false, 4, null);
-        WolApp.Accessors accessors = WolApp.accessors;
+        boolean handled = PushNotificationHelper.Companion.getInstance().handleMessage(_bundle, this);
+        WolApp.Companion accessors = WolApp.Companion;
         Activity activity = accessors.getCurrentActivity();
         if (!handled) {
             String str = "";
@@ -101,13 +101,13 @@ public final class WolFirebaseMessagingService extends FirebaseMessagingService 
             }
             // Otherwise a system notification is posted with the data bundle attached; 992 marks
             // the trailing parameters as defaults.
-            NotificationHelper.showNotification$default(NotificationHelper.Companion.getInstance(), accessors.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAny, title, body, _bundle, null, null, null, null, null, 992, null);
+            NotificationHelper.Companion.getInstance().showNotification(accessors.getAppContext(), NotificationHelper.NotificationChannelType.ChannelAny, title, body, _bundle, null, null, null, null);
         }
     }
 
     @Override
     public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        PushNotificationHelper.Companion.dispatchToken(token);
+        PushNotificationHelper.Companion.saveToken(token);
     }
 }

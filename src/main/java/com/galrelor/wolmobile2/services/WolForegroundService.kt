@@ -5,12 +5,12 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.galrelor.wolmobile2.WolApp
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
-import com.galrelor.wolmobile2.helpers.LocalNotificationHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
+import com.galrelor.wolmobile2.helpers.NotificationHelper
 import app.location.AppPreferences
 import app.location.LocationHelper
 import app.resources2.TextIds
-import ui.UiUtils
+import app.android.getAppString
 
 class WolForegroundService : Service() {
 
@@ -32,12 +32,12 @@ class WolForegroundService : Service() {
             // Starts only when an auto-sign is enabled, foreground accuracy is preferred and
             // notifications pass the helper check; any other case stops the service.
             val canStart = canAutoSign()
-            if (canStart) log.startService() else log.stopService2()
+            if (canStart) log.startService {} else log.stopService()
             setRunning(canStart)
         }
 
         private fun canAutoSign(): Boolean {
-            return AutoSignHelper.hasEnabledAutoSign() && AppPreferences.isLocationAccuracyForegroundService() && LocalNotificationHelper.getInstance().isNotificationDisabled(WolApp.appContext)
+            return AutoSignManager.INSTANCE.hasEnabledAutoSign() && AppPreferences.INSTANCE.isLocationAccuracyForegroundService() && NotificationHelper.instance.isNotificationEnabled(WolApp.appContext)
         }
 
         private val log = ServiceLauncher(WolForegroundService::class.java)
@@ -48,11 +48,11 @@ class WolForegroundService : Service() {
     }
 
     private fun showNotification() {
-        val channelType = LocalNotificationHelper.NotificationChannelType.ChannelAutoSignService
-        val title = UiUtils.getAppString(TextIds.autoSignNotificationTitle)
-        val text = UiUtils.getAppString(if (LocationHelper.isLocationServiceEnabled(this)) TextIds.autoSignNotificationText else TextIds.locationDisabledNotificationText)
+        val channelType = NotificationHelper.NotificationChannelType.ChannelAutoSignService
+        val title = getAppString(TextIds.autoSignNotificationTitle)
+        val text = getAppString(if (LocationHelper.isLocationServiceEnabled(this)) TextIds.autoSignNotificationText else TextIds.locationDisabledNotificationText)
 
-        val mBuilder = LocalNotificationHelper.getInstance().buildNotificationBuilder(channelType, title, text, LocalNotificationHelper.NotificationAction.ActionLearnMore)
+        val mBuilder = NotificationHelper.instance.buildNotificationBuilder(channelType, title, text, NotificationHelper.NotificationAction.ActionLearnMore)
         val notification: Notification = mBuilder.build()
         log.promoteToForeground(this, channelType.id, notification)
     }

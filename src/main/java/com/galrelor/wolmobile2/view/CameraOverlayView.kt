@@ -8,13 +8,13 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
-import app.android.UiUtils
+import app.android.getAppColor
 import app.resources2.ColorIds
 import app.resources2.DimenIds
 
 class CameraOverlayView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val overlayPaint = Paint().apply {
-        color = UiUtils.getAppColor(ColorIds.cameraOverlay)
+        color = getAppColor(ColorIds.cameraOverlay)
         style = Paint.Style.FILL
     }
     private val borderPaint = Paint().apply {

@@ -11,13 +11,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.api.WolApiClient
-import utils.formatDate
-import utils.formatIsoDateTime
-import utils.getAppString
-import utils.hideKeyboard
-import utils.isValidEmail
-import utils.setOnClick
-import utils.showToast
+import app.android.formatDate
+import app.android.formatIsoDateTime
+import app.android.getAppString
+import app.android.hideKeyboard
+import app.binding.UriUtils.isValidEmail
+import app.android.setOnClick
+import app.android.showToast
 import app.location.AppPreferences
 import app.resources2.TextIds
 import app.resources2.ToolbarFragment
@@ -99,7 +99,7 @@ class InviteVisitorFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The home location of the saved user is the default; a location picked on the location
         // list screen and handed back through the saved state handle replaces it.
-        location = AppPreferences.savedUser?.home_location
+        location = AppPreferences.INSTANCE.savedUser?.home_location
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.get<LocationModel>("selectedLocation")?.also {
                 location = it
@@ -223,7 +223,7 @@ class InviteVisitorFragment : ToolbarFragment() {
                 LoadingDialog.show(requireContext())
                 // Both callback arguments are ignored, so the dialog is closed and the screen pops
                 // back whatever the outcome.
-                WolApiClient.getInstance().inviteVisitor(location!!.id!!, visitorInviteModel) { _, _ ->
+                WolApiClient.instance.inviteVisitor(location!!.id!!, visitorInviteModel) { _, _ ->
                     LoadingDialog.dismiss()
                     findNavController().navigateUp()
                 }

@@ -2,7 +2,7 @@ package com.galrelor.wolmobile2.visitors;
 
 import android.content.Context;
 
-import org.jetbrains.anko.AsyncKt;
+import app.binding.UiDispatcher;
 
 import java.util.TimerTask;
 
@@ -23,7 +23,7 @@ public final class SearchTimerTask extends TimerTask {
         Context context = this.fragment.getContext();
         // A null context means the fragment is detached, so no search is posted.
         if (context != null) {
-            AsyncKt.runOnUiThread(context, new SearchUiTask(this.fragment));
+            UiDispatcher.runOnUiThread(context, new SearchUiTask(this.fragment));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import app.resources2.ResourceIdsPrimary
-import q0.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -25,7 +25,7 @@ import app.api.WolApiClient;
 import app.resources2.TextIds;
 import app.resources2.ToolbarFragment;
 import app.visitor.SearchVisitorGroupSection;
-import app.viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import com.galrelor.wolmobile2.MainActivity;
 import com.galrelor.wolmobile2.databinding.VisitorSearchNameFragmentBinding;

@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.visitors
 import android.os.Bundle
 import android.os.Parcelable
 import com.galrelor.wolmobile2.models.LocationModel
-import q0.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -11,13 +11,13 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import extensions.dpToPx
-import extensions.getFormattedString
+import app.android.dpToPx
+import app.android.getFormattedString
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.resources2.IconIds
 import app.resources2.LayoutIds
-import resources.R
+import com.galrelor.wolmobile2.R
 import app.resources2.ResourceIds
 import app.resources2.TextIds
 import com.galrelor.wolmobile2.MainActivity
@@ -104,7 +104,7 @@ class SignInOutWidget : AppWidgetProvider() {
          * marked stale first, then an update broadcast runs onUpdate for all IDs.
          */
         fun notifyWidgetUpdate() {
-            val context = WolApp.accessors.appContext
+            val context = WolApp.appContext
             val intent = Intent(context, SignInOutWidget::class.java)
             intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
 
@@ -127,23 +127,23 @@ class SignInOutWidget : AppWidgetProvider() {
             // If the user is signed in, use the current location of the saved user, else use the
             // home location or, if there is none, the first favorite location
             var locationModel: LocationModel? = null
-            if (AppPreferences.isSignedIn) {
-                locationModel = AppPreferences.savedUser?.current_location
-                views.setTextViewText(R.id.locationText, getFormattedString(context, TextIds.signedInLocationText, locationModel?.name))
+            if (AppPreferences.INSTANCE.isSignedIn) {
+                locationModel = AppPreferences.INSTANCE.savedUser?.current_location
+                views.setTextViewText(R.id.locationText, context.getFormattedString(TextIds.signedInLocationText, locationModel?.name))
                 views.setTextViewText(R.id.signButton, context.getString(TextIds.signOutText))
                 views.setInt(R.id.signButton, "setBackgroundResource", IconIds.backgroundSignedIn)
             } else {
-                val user = AppPreferences.savedUser
+                val user = AppPreferences.INSTANCE.savedUser
                 // When signed out, the home location comes first. The first favorite is used only
                 // when there is no home location, and an empty favorites list gives null.
-                locationModel = user?.home_location ?: AppPreferences.favoriteLocations?.let { locations ->
+                locationModel = user?.home_location ?: AppPreferences.INSTANCE.favoriteLocations?.let { locations ->
                     if (locations.isNotEmpty()) {
                         locations[0]
                     } else {
                         null
                     }
                 }
-                views.setTextViewText(R.id.locationText, getFormattedString(context, TextIds.signedOutLocationText, locationModel?.name))
+                views.setTextViewText(R.id.locationText, context.getFormattedString(TextIds.signedOutLocationText, locationModel?.name))
                 views.setTextViewText(R.id.signButton, context.getString(TextIds.signInText))
                 views.setInt(R.id.signButton, "setBackgroundResource", IconIds.backgroundSignedOut)
             }
@@ -187,7 +187,7 @@ class SignInOutWidget : AppWidgetProvider() {
 
             // Visibility depends on the same stored favorites that the list factory counts, so an
             // empty list shows the placeholder text instead.
-            if (AppPreferences.favoriteLocations.isNullOrEmpty()) {
+            if (AppPreferences.INSTANCE.favoriteLocations.isNullOrEmpty()) {
                 views.setViewVisibility(R.id.locationsListView, View.GONE)
                 views.setViewVisibility(R.id.emptyListText, View.VISIBLE)
             } else {

@@ -9,10 +9,10 @@ import android.widget.RemoteViewsService
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.location.LocationHelper
-import resources.R
+import com.galrelor.wolmobile2.R
 import app.resources2.ResourceIds
 import com.galrelor.wolmobile2.models.CoordsModel
-import w4.r_2
+import com.squareup.moshi.Moshi
 
 /**
  * Provides the rows of the widget's favorite locations list.
@@ -44,13 +44,13 @@ class SignInOutWidgetListViewService : RemoteViewsService() {
         override fun onDataSetChanged() {}
         override fun onDestroy() {}
         override fun getCount(): Int {
-            return AppPreferences.favoriteLocations?.size ?: 0
+            return AppPreferences.INSTANCE.favoriteLocations?.size ?: 0
         }
 
         override fun getViewAt(position: Int): RemoteViews {
             // The list is read again for each row, so if it shrinks between getCount and this
             // call, position can be out of range.
-            val view = AppPreferences.favoriteLocations?.get(position)
+            val view = AppPreferences.INSTANCE.favoriteLocations?.get(position)
             AppLogger.log("SignInOutWidgetListViewFactory.getViewAt = $position  location.name = ${view?.name}")
             val rv = RemoteViews(context.packageName, ResourceIds.signInOutWidgetItem)
             rv.setTextViewText(R.id.locationNameText, view?.name)
@@ -58,10 +58,10 @@ class SignInOutWidgetListViewService : RemoteViewsService() {
             // Get the last saved coordinates string and based on them create the distance from
             // the user to the location
             rv.setViewVisibility(R.id.distanceText, View.GONE)
-            if (!AppPreferences.lastLocation.isNullOrEmpty()) {
+            if (!AppPreferences.INSTANCE.lastLocation.isNullOrEmpty()) {
                 // The last location is stored as a serialized string and turned back into
                 // CoordsModel here.
-                val coords: CoordsModel? = r_2.a_2().c().c(CoordsModel::class.java).a(AppPreferences.lastLocation!!) as CoordsModel?
+                val coords: CoordsModel? = Moshi.Builder().build().adapter(CoordsModel::class.java).fromJson(AppPreferences.INSTANCE.lastLocation!!) as CoordsModel?
                 val distance = LocationHelper.formatDistanceBetween(coords, view?.coords)
                 if (!distance.isNullOrEmpty()) {
                     rv.setTextViewText(R.id.distanceText, distance)

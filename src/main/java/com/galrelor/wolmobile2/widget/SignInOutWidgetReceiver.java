@@ -1,8 +1,8 @@
 package com.galrelor.wolmobile2.widget;
 
-import E4.AppPreferences;
+import app.location.AppPreferences;
 
-import V4.UriUtils;
+import app.binding.UriUtils;
 
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
@@ -11,17 +11,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.galrelor.wolmobile2.helpers.AutoSignHelper;
+import com.galrelor.wolmobile2.helpers.AutoSignManager;
 import com.galrelor.wolmobile2.models.AutoSignModel;
 import com.galrelor.wolmobile2.models.ErrorModel;
 import com.galrelor.wolmobile2.models.SignInModel;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import u5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v5.Intrinsics;
-import v5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the widget's sign-in/out broadcast, refreshes the widget at once and again when the
@@ -35,7 +35,7 @@ public final class SignInOutWidgetReceiver extends BroadcastReceiver {
         int appWidgetId = intent.getIntExtra("appWidgetId", -1);
         // On Android 13 and later the typed getParcelableExtra overload is used, older releases
         // fall back to the untyped one; either way the model may be null.
-        AutoSignModel autoSignModel = (AutoSignModel) (UriUtils.INSTANCE.isTiramisuOrLater()
+        AutoSignModel autoSignModel = (AutoSignModel) (UriUtils.INSTANCE.isAndroid13OrLater()
                 ? (Parcelable) intent.getParcelableExtra("AutoSignModel", AutoSignModel.class)
                 : intent.getParcelableExtra("AutoSignModel"));
         // -1 is the default when no widget id came with the intent, so there is no widget to
@@ -44,7 +44,7 @@ public final class SignInOutWidgetReceiver extends BroadcastReceiver {
             return;
         }
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        SignInOutWidget.SignInOutCompanion companion = SignInOutWidget.companion;
+        SignInOutWidget.SignInOutCompanion companion = SignInOutWidget.SignInOutCompanion;
         Intrinsics.checkNotNullExpressionValue(appWidgetManager, "appWidgetManager");
         Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
         Intrinsics.checkNotNullExpressionValue(appWidgetOptions, "appWidgetManager.getAppWidgetOptions(appWidgetId)");
@@ -53,14 +53,14 @@ public final class SignInOutWidgetReceiver extends BroadcastReceiver {
         companion.updateWidget(context, appWidgetManager, appWidgetId, appWidgetOptions);
         // The direction is the opposite of the stored state: signed in means a sign-out request,
         // signed out means a sign-in request.
-        AutoSignHelper.requestSignInOut$default(AutoSignHelper.INSTANCE, !AppPreferences.INSTANCE.isSignedIn(), autoSignModel, null, false, new SignInCompletionCallback(context, appWidgetManager, appWidgetId), 4, null);
+        AutoSignManager.requestSignInOut$default(AutoSignManager.INSTANCE, !AppPreferences.INSTANCE.isSignedIn(), autoSignModel, null, false, new SignInCompletionCallback(context, appWidgetManager, appWidgetId), 4, null);
     }
 
     /**
      * Completion callback for the sign request; it holds the context, manager and widget id
      * captured when the broadcast arrived.
      */
-    static final class SignInCompletionCallback extends Lambda implements Function2<SignInModel, ErrorModel, Unit> {
+    static final class SignInCompletionCallback extends Lambda<Unit> implements Function2<SignInModel, ErrorModel, Unit> {
         final AppWidgetManager $appWidgetManager;
         final int $appWidgetId;
         final Context $context;
@@ -83,7 +83,7 @@ public final class SignInOutWidgetReceiver extends BroadcastReceiver {
          * success and failure both end in a refresh.
          */
         public final void refreshWidget(SignInModel signInModel, ErrorModel errorModel) {
-            SignInOutWidget.SignInOutCompanion companion = SignInOutWidget.companion;
+            SignInOutWidget.SignInOutCompanion companion = SignInOutWidget.SignInOutCompanion;
             Context context = this.$context;
             AppWidgetManager appWidgetManager = this.$appWidgetManager;
             Intrinsics.checkNotNullExpressionValue(appWidgetManager, "appWidgetManager");

@@ -12,13 +12,13 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import V4.d_2
-import extensions.dpToPx
-import extensions.formatIsoDateReadable
+import app.binding.UiDispatcher
+import app.android.dpToPx
+import app.android.formatIsoDateReadable
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.resources2.IconIds
-import resources.R
+import com.galrelor.wolmobile2.R
 import app.resources2.ResourceIds
 import app.resources2.TextIds
 import com.bumptech.glide.Glide
@@ -27,8 +27,10 @@ import com.google.zxing.EncodeHintType
 import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.models.profiles.TokenModel
 import com.galrelor.wolmobile2.models.profiles.UserProfileModel
-import r1.c_2
-import s1.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import net.glxn.qrgen.android.QRCode
 
 /**
  * Large widget showing one selected user token, with QR code, barcode or photo and token details,
@@ -73,7 +75,7 @@ class TokenBigWidget : AppWidgetProvider() {
         }
 
         private fun bindTokenViews(context: Context, views: RemoteViews, token: TokenModel, profileModel: UserProfileModel?) {
-            val user = AppPreferences.savedUser
+            val user = AppPreferences.INSTANCE.savedUser
             views.setTextViewText(R.id.homeLocationText, user?.home_location?.name)
             views.setTextViewText(R.id.organisationText, user?.organisation?.name)
             views.setTextViewText(R.id.issuedDateText, context.getString(TextIds.issuedFormat, token.date_issued?.let { formatIsoDateReadable(it) }))
@@ -84,7 +86,7 @@ class TokenBigWidget : AppWidgetProvider() {
             // Only the first profile field with key signed_in_time is used. The time is shown only
             // while signed in, otherwise the text is cleared.
             val signedInTimeField = profileModel?.profile_fields?.filter { it.key == "signed_in_time" }?.getOrNull(0)
-            if (!signedInTimeField?.value.isNullOrEmpty() && AppPreferences.isSignedIn) {
+            if (!signedInTimeField?.value.isNullOrEmpty() && AppPreferences.INSTANCE.isSignedIn) {
                 views.setTextViewText(R.id.signedInTimeText, context.getString(TextIds.signedInTimeFormat, signedInTimeField?.value))
             }
             else {
@@ -96,7 +98,7 @@ class TokenBigWidget : AppWidgetProvider() {
             // If the code type is hide we show the photo stored in the user model
             // Hide means the code would be invisible - just the photo would be visible
             if (token.code_type == "hide") {
-                val photo = AppPreferences.savedUser?.photo_url
+                val photo = AppPreferences.INSTANCE.savedUser?.photo_url
                 if (photo.isNullOrEmpty().not()) {
                     // The load is asynchronous, so the image is set only after updateAppWidget has
                     // already run; BitmapTarget has to push the bitmap later.
@@ -109,23 +111,23 @@ class TokenBigWidget : AppWidgetProvider() {
                 }
             } else if (token.code_type == "qr" && token.number?.isNotEmpty() == true) {
                 // Create the QR code bitmap from the token number
-                val bitmap = R6.c_2.c(token.number)
-                    .e(dpToPx(300), dpToPx(300))
-                    .d(EncodeHintType.MARGIN, 0)
-                    .b()
+                val bitmap = QRCode.from(token.number)
+                    .withSize(dpToPx(300), dpToPx(300))
+                    .withHint(EncodeHintType.MARGIN, 0)
+                    .bitmap()
                 views.setImageViewBitmap(R.id.codeImage, bitmap)
             } else if (token.code_type == "bar" && token.number?.isNotEmpty() == true) {
                 // Create the BAR code bitmap from the token number
-                val encoder = u4.b_2()
+                val encoder = BarcodeEncoder()
                 // CODE_128 at 300 by 150 dp. Any other code type or an empty number leaves the
                 // image unset.
-                val bitmap = encoder.c(token.number, BarcodeFormat.CODE_128, dpToPx(300), dpToPx(150))
+                val bitmap = encoder.encodeBitmap(token.number, BarcodeFormat.CODE_128, dpToPx(300), dpToPx(150))
                 views.setImageViewBitmap(R.id.codeImage, bitmap)
             }
         }
 
         fun notifyWidgetUpdate() {
-            val context = WolApp.accessors.appContext
+            val context = WolApp.appContext
             val intent = Intent(context, TokenBigWidget::class.java)
             intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -139,9 +141,9 @@ class TokenBigWidget : AppWidgetProvider() {
                 return
             }
             val views = RemoteViews(context.packageName, ResourceIds.tokenBigWidget)
-            val profile = AppPreferences.userProfile
+            val profile = AppPreferences.INSTANCE.userProfile
             // Each widget ID maps to its own stored token, chosen in TokenWidgetSelectActivity.
-            val tokenWidgetModel = AppPreferences.widgetIdsTokens?.find { it.appWidgetId == appWidgetId }
+            val tokenWidgetModel = AppPreferences.INSTANCE.widgetIdsTokens?.find { it.appWidgetId == appWidgetId }
 
             var token = tokenWidgetModel?.tokenModel
 
@@ -170,16 +172,16 @@ class TokenBigWidget : AppWidgetProvider() {
         }
 
         // Loads the user's photo into the code image when the code type is 'hide'
-        class BitmapTarget(private val context: Context, private val views: RemoteViews) : c_2() {
-            override fun i(errorDrawable: Drawable?) {}
+        class BitmapTarget(private val context: Context, private val views: RemoteViews) : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(errorDrawable: Drawable?) {}
 
-            override fun j(resource: Any, transition: b_2?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 onBitmapLoaded(resource as Bitmap, transition)
             }
 
-            fun onBitmapLoaded(bitmap: Bitmap, transition: b_2?) {
+            fun onBitmapLoaded(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 // Passes the context so the bitmap is set on views the widget actually shows.
-                d_2.e(context) { views.setImageViewBitmap(R.id.codeImage, bitmap) }
+                UiDispatcher.runOnUiThread(context) { views.setImageViewBitmap(R.id.codeImage, bitmap) }
             }
         }
     }

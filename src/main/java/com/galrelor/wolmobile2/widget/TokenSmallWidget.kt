@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.android.dpToPx
 import app.android.formatIsoDateReadable
-import app.binding.runOnUiThread
+import app.binding.UiDispatcher
 import app.location.AppLogger
 import app.location.AppPreferences
 import com.bumptech.glide.Glide
@@ -23,9 +23,10 @@ import com.google.zxing.EncodeHintType
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.models.profiles.TokenModel
-import i5.l_2
-import r1.c_2
-import s1.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import net.glxn.qrgen.android.QRCode
 
 /**
  * Implementation of App Widget functionality.
@@ -68,7 +69,7 @@ class TokenSmallWidget : AppWidgetProvider() {
 
     companion object {
         fun requestUpdate() {
-            val context = WolApp.accessors.appContext
+            val context = WolApp.appContext
 
             val refreshIntent = Intent(context, TokenSmallWidget::class.java)
             refreshIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -91,28 +92,28 @@ class TokenSmallWidget : AppWidgetProvider() {
                 return
             }
 
-            val userProfile = AppPreferences.getUserProfile()
+            val userProfile = AppPreferences.INSTANCE.getUserProfile()
 
             val views =
                 RemoteViews(context.packageName, R.layout.token_small_widget)
 
             var tokenModel: TokenModel? = null
 
-            val tokens = AppPreferences.getWidgetIdsTokens()
+            val tokens = AppPreferences.INSTANCE.getWidgetIdsTokens()
             // A token chosen for this widget id wins. The first matching entry is used if there
             // are duplicates.
             val tw = tokens?.firstOrNull {
-                it.getAppWidgetId() == appWidgetId
+                it.appWidgetId == appWidgetId
             }
 
             // With no chosen token, a profile token is used only when the profile has exactly one.
             // Otherwise tokenModel stays null and the login card is shown.
             tokenModel = if (tw != null) {
-                tw.getTokenModel()
+                tw.tokenModel
             } else if (userProfile != null) {
                 // fall back to the only token of the profile
-                if (1 == userProfile?.getTokens()?.size) {
-                    userProfile.getTokens()?.let { l_2.d0<TokenModel>(it) }
+                if (1 == userProfile?.tokens?.size) {
+                    userProfile.tokens?.let { it.single() }
                 } else {
                     null
                 }
@@ -182,15 +183,15 @@ class TokenSmallWidget : AppWidgetProvider() {
             private val context: Context,
             private val views: RemoteViews
         ) :
-            c_2<Bitmap?>() {
+            CustomTarget<Bitmap?>() {
             /**
              * @param resource  The bitmap to display.
-             * @param transition Null or the [b_2] to apply if animating the
+             * @param transition Null or the [Transition] to apply if animating the
              * provided [Bitmap].
              */
-            override fun j(
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: b_2<in Bitmap?>?
+                transition: Transition<in Bitmap?>?
             ) {
                 showBitmap(resource, transition)
             }
@@ -198,12 +199,12 @@ class TokenSmallWidget : AppWidgetProvider() {
             /**
              * On a load error ivQR2 keeps whatever image it already had.
              */
-            override fun i(errorDrawable: Drawable?) {
+            override fun onLoadCleared(errorDrawable: Drawable?) {
                 // no-op
             }
 
-            fun showBitmap(bitmap: Bitmap, transition: b_2<in Bitmap?>?) {
-                runOnUiThread(context) {
+            fun showBitmap(bitmap: Bitmap, transition: Transition<in Bitmap?>?) {
+                UiDispatcher.runOnUiThread(context) {
                     views.setImageViewBitmap(R.id.ivQR2, bitmap)
                 }
             }
@@ -215,50 +216,50 @@ class TokenSmallWidget : AppWidgetProvider() {
             tm: TokenModel
         ) {
 
-            val user = AppPreferences.getSavedUser()
+            val user = AppPreferences.INSTANCE.getSavedUser()
 
-            views.setTextViewText(R.id.tvEmployeeName, user?.getName())
+            views.setTextViewText(R.id.tvEmployeeName, user?.name)
             views.setTextViewText(
                 R.id.tvDateToken,
 
                 context.getString(
                     R.string.FORMAT_date_expires,
-                    tm.getDate_expires()?.let { formatIsoDateReadable(it) }
+                    tm.date_expires?.let { formatIsoDateReadable(it) }
                 )
             )
 
             // "hide" shows the saved user's photo instead of a code. A missing or empty URL falls
             // back to the account icon.
-            if (tm.getCode_type() == "hide") {
-                val url = AppPreferences.getSavedUser()?.getPhoto_url()
+            if (tm.code_type == "hide") {
+                val url = AppPreferences.INSTANCE.getSavedUser()?.photo_url
                 if (!url.isNullOrEmpty()) {
                     // Load the profile picture with Glide and show it when ready
-                    Glide.t(context).l()
-                        .B0(url)
-                        .u0(BitmapTarget(context, views))
+                    Glide.with(context).asBitmap()
+                        .load(url)
+                        .into(BitmapTarget(context, views))
                 } else {
                     views.setImageViewResource(R.id.ivQR2, R.mipmap.ms_ic_launcher_account)
                 }
-            } else if ((tm.getCode_type() == "qr")
-                && !tm.getNumber().isNullOrEmpty()
+            } else if ((tm.code_type == "qr")
+                && !tm.number.isNullOrEmpty()
             ) { //is QR number
                 // A square QR code of 300dp per side, with a margin of 0 so there is no quiet zone
                 // around it.
-                val bitmap = R6.c_2
-                    .c(tm.getNumber())
-                    .e(dpToPx(300), dpToPx(300))
-                    .d(EncodeHintType.MARGIN, 0)
-                    .b()
+                val bitmap = QRCode
+                    .from(tm.number)
+                    .withSize(dpToPx(300), dpToPx(300))
+                    .withHint(EncodeHintType.MARGIN, 0)
+                    .bitmap()
                 views.setImageViewBitmap(R.id.ivQR2, bitmap)
-            } else if ((tm.getCode_type() == "bar")
-                && !tm.getNumber().isNullOrEmpty()
+            } else if ((tm.code_type == "bar")
+                && !tm.number.isNullOrEmpty()
             ) { //is BARCODE
                 // A CODE_128 barcode of 300x150dp. Any other code type, or an empty number, leaves
                 // ivQR2 unchanged.
-                val barcodeEncoder = u4.b_2()
+                val barcodeEncoder = BarcodeEncoder()
 
-                val bitmap = barcodeEncoder.c(
-                    tm.getNumber(),
+                val bitmap = barcodeEncoder.encodeBitmap(
+                    tm.number,
                     BarcodeFormat.CODE_128,
                     dpToPx(300),
                     dpToPx(150)

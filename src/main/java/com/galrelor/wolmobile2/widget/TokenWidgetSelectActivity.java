@@ -1,27 +1,27 @@
 package com.galrelor.wolmobile2.widget;
 
-import C5.KProperty;
+import kotlin.reflect.KProperty;
 
-import E4.AppPreferences;
+import app.location.AppPreferences;
 
-import V4.UiDispatcher;
+import app.binding.UiDispatcher;
 
-import W4.ViewBindingDelegate;
+import delegates.ViewBindingDelegate;
 
 import app.android.AndroidExtensionsKt;
-import app.android.BaseBindingAdapter;
+import app.android.BindingAdapter;
 import app.android.BaseNoticeAdapter;
 
-import u5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v5.Intrinsics;
-import v5.Lambda;
-import v5.PropertyReference1Impl;
-import v5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import i5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.resources2.IconIds;
 import app.resources2.ResourceIds;
@@ -55,9 +55,13 @@ import com.galrelor.wolmobile2.models.profiles.LocalWidgetTokenModel;
 import com.galrelor.wolmobile2.models.profiles.TokenModel;
 import com.galrelor.wolmobile2.models.profiles.UserProfileModel;
 
-import r1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import s1.b_2;
+import com.bumptech.glide.request.transition.Transition;
+
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+
+import net.glxn.qrgen.android.QRCode;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -93,7 +97,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
         }
 
         @Override
-        protected BaseBindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, Function1 function1) {
+        protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, Function1 function1) {
             Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
             return new TokenViewHolder(viewDataBinding, function1);
         }
@@ -131,7 +135,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
         this.smallTokenAdapter.setOnItemClick(new TokenSelectListener());
     }
 
-    private final class TokenSelectListener extends Lambda implements Function1<Object, Unit> {
+    private final class TokenSelectListener extends Lambda<Unit> implements Function1<Object, Unit> {
         @Override // u5.Function1
         public Unit invoke(Object obj) {
             handleToken(obj);
@@ -238,12 +242,12 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
         }
         // Both widget types are notified because this screen does not track which kind the widget
         // id belongs to.
-        TokenSmallWidget.companion.notifyWidgetUpdate();
-        TokenBigWidget.companion.notifyWidgetUpdate();
+        TokenSmallWidget.Companion.requestUpdate();
+        TokenBigWidget.TokenBigCompanion.notifyWidgetUpdate();
         finish();
     }
 
-    private final class BackClickListener extends Lambda implements Function1<View, Unit> {
+    private final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         @Override // u5.Function1
         public Unit invoke(View view) {
             onBackClicked(view);
@@ -264,7 +268,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
      * View holder for big token cards: user and organisation details plus an image that depends on
      * the token's code_type.
      */
-    public final class TokenViewHolder extends BaseBindingAdapter.BaseBindingViewHolder {
+    public final class TokenViewHolder extends BindingAdapter.BaseBindingViewHolder {
         private final ViewDataBinding binding;
         private final Function1 clickListener;
 
@@ -350,7 +354,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
                 if (!(number == null || number.length() == 0)) {
                     // QR image is 300x300 dp converted to pixels, with the margin hint set to 0 so
                     // there is no quiet-zone border.
-                    imageView.setImageBitmap(R6.c_2.c(tokenModel.getNumber()).e(AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(300)).d(EncodeHintType.MARGIN, 0).b());
+                    imageView.setImageBitmap(QRCode.from(tokenModel.getNumber()).withSize(AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(300)).withHint(EncodeHintType.MARGIN, 0).bitmap());
                     return;
                 }
             }
@@ -361,7 +365,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
                 if (!(barNumber == null || barNumber.length() == 0)) {
                     // CODE_128 barcode is 300 dp wide by 150 dp high, half the QR height, to fit
                     // its wide, short shape.
-                    imageView.setImageBitmap(new u4.b_2().c(tokenModel.getNumber(), BarcodeFormat.CODE_128, AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(150)));
+                    imageView.setImageBitmap(new BarcodeEncoder().encodeBitmap(tokenModel.getNumber(), BarcodeFormat.CODE_128, AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(150)));
                 }
             }
         }
@@ -370,7 +374,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
          * Glide target for the "hide" photo; nothing is done on the clear callback, so the view
          * keeps whatever image it held before.
          */
-        public final class CodeImageTarget extends c_2 {
+        public final class CodeImageTarget extends CustomTarget {
             final ImageView $imageViewCode;
 
             CodeImageTarget(ImageView imageView) {
@@ -378,15 +382,15 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
             }
 
             @Override
-            public void i(Drawable drawable) {
+            public void onLoadCleared(Drawable drawable) {
             }
 
             @Override
-            public void j(Object obj, b_2 transition) {
+            public void onResourceReady(Object obj, Transition transition) {
                 onBitmapLoaded((Bitmap) obj, transition);
             }
 
-            public void onBitmapLoaded(Bitmap bitmap, b_2 transition) {
+            public void onBitmapLoaded(Bitmap bitmap, Transition transition) {
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 Context context = this.$imageViewCode.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "imageViewCode.context");
@@ -395,7 +399,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
                 UiDispatcher.runOnUiThread(context, new BitmapImageUpdater(this.$imageViewCode, bitmap));
             }
 
-            final class BitmapImageUpdater extends Lambda implements Function1<Context, Unit> {
+            final class BitmapImageUpdater extends Lambda<Unit> implements Function1<Context, Unit> {
                 final ImageView $imageViewCode;
                 final Bitmap $bitmap;
 

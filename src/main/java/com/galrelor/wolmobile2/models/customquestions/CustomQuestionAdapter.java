@@ -2,10 +2,10 @@ package com.galrelor.wolmobile2.models.customquestions;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w4.FromJson;
-import w4.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Maps each CustomQuestion subtype to one flat CustomQuestionJson and back; the JSON type field
@@ -27,46 +27,46 @@ public final class CustomQuestionAdapter {
       if (cq instanceof CustomQuestionTextModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), ((CustomQuestionTextModel) cq).getAnswer_length(), null, null, null, null, null, null,
-                 null, null, null, null, null, 524032, null);
+                 null, null, null, null, null);
       } else if (cq instanceof CustomQuestionParagraphModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), ((CustomQuestionParagraphModel) cq).getAnswer_length(), null, null, null, null, null, null,
-                 null, null, null, null, null, 524032, null);
+                 null, null, null, null, null);
       } else if (cq instanceof CustomQuestionMultiModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), null, ((CustomQuestionMultiModel) cq).getOptions(), null, null, null, null, null,
-                 null, null, null, null, null, 523904, null);
+                 null, null, null, null, null);
       } else if (cq instanceof CustomQuestionWaiverModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), null, ((CustomQuestionWaiverModel) cq).getOptions(), null, ((CustomQuestionWaiverModel) cq).getSignature(),
-                 null, ((CustomQuestionWaiverModel) cq).getWaiver(), null, null, null, null, null, null, 518784, null);
+                 null, ((CustomQuestionWaiverModel) cq).getWaiver(), null, null, null, null, null, null);
       } else if (cq instanceof CustomQuestionImageWaiverModel) {
          // Unlike the plain waiver branch, this passes image and leaves waiver null.
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), null, ((CustomQuestionImageWaiverModel) cq).getOptions(), null, ((CustomQuestionImageWaiverModel) cq).getSignature(),
-                 ((CustomQuestionImageWaiverModel) cq).getImage(), null, null, null, null, null, null, null, 520832, null);
+                 ((CustomQuestionImageWaiverModel) cq).getImage(), null, null, null, null, null, null, null);
       } else if (cq instanceof CustomQuestionVideoModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), null, ((CustomQuestionVideoModel) cq).getOptions(), ((CustomQuestionVideoModel) cq).getVideo(), null,
-                 null, null, null, null, null, null, null, null, 523392, null);
+                 null, null, null, null, null, null, null, null);
       } else if (cq instanceof CustomQuestionSingleModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), null, ((CustomQuestionSingleModel) cq).getOptions(), null, null, null, null, null,
-                 null, null, null, null, null, 523904, null);
+                 null, null, null, null, null);
       } else if (cq instanceof CustomQuestionDateModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), ((CustomQuestionDateModel) cq).getAnswer_length(), null, null, null, null, null, null,
-                 null, null, null, null, null, 524032, null);
+                 null, null, null, null, null);
       } else if (cq instanceof CustomQuestionDocModel) {
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(),
                  cq.getAnswer(), null, null, null, null, null, null, ((CustomQuestionDocModel) cq).getDoc_additional_instructions(),
-                 null, null, null, null, null, 515968, null);
+                 null, null, null, null, null);
       } else if (cq instanceof CustomQuestionCertificationModel) {
          // Only the certification branch fills number, valid_from, valid_to, file_upload and
          // additional_instructions. Its mask, 16256, is far smaller than the others.
          return new CustomQuestionJson(cq.getId(), cq.getQuestion(), cq.getCompulsory(), cq.getTimeout(), cq.getPause_time(), cq.getType(), cq.getAnswer(), null, null, null, null, null, null, null,
                  ((CustomQuestionCertificationModel) cq).getNumber(), ((CustomQuestionCertificationModel) cq).getValid_from(), ((CustomQuestionCertificationModel) cq).getValid_to(),
-                 ((CustomQuestionCertificationModel) cq).getFile_upload(), ((CustomQuestionCertificationModel) cq).getAdditional_instructions(), 16256, null);
+                 ((CustomQuestionCertificationModel) cq).getFile_upload(), ((CustomQuestionCertificationModel) cq).getAdditional_instructions());
       } else {
          // Any CustomQuestion subtype without a branch here fails serialisation at runtime.
          throw new RuntimeException("Not support data type");

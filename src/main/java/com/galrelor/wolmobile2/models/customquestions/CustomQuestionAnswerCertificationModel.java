@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.models.customquestions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable and mutable; the parcel holds four strings in declaration order.

@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.models.customquestions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A nullable id is parcelled as a presence flag followed by the value.

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for answered questionnaires plus two string-to-string maps; each field is
@@ -20,8 +20,8 @@ public final class CustomQuestionnaireAnswerListModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomQuestionnaireAnswerListModel> {
         @Override
         public final CustomQuestionnaireAnswerListModel createFromParcel(Parcel in) {
-            // l_2 is called with the parcel and its parameter name before any reading starts.
-            l_2.g(in, "in");
+            // Intrinsics.checkNotNullParameter is called with the parcel and its parameter name before any reading starts.
+            Intrinsics.checkNotNullParameter(in, "in");
             ArrayList list;
             // Fields are read in the order writeToParcel writes them: questionnaires, docs, then
             // certifications; reordering either side shifts every later read.
@@ -123,7 +123,7 @@ public final class CustomQuestionnaireAnswerListModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Null and empty lists are kept apart: null writes only 0, empty writes 1 then a size of
         // 0.
         List<CustomQuestionnaireAnswersModel> list = this.questionnaires;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one questionnaire's answers: an optional integer id and an optional list
@@ -18,7 +18,7 @@ public final class CustomQuestionnaireAnswersModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomQuestionnaireAnswersModel> {
         @Override
         public final CustomQuestionnaireAnswersModel createFromParcel(Parcel in) {
-            l_2.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             Integer id;
             // The first int is a presence flag; only when it is non-zero is the id itself read, so
             // a null id and an id of 0 stay distinct.
@@ -78,7 +78,7 @@ public final class CustomQuestionnaireAnswersModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = this.id;
         if (id == null) {
             out.writeInt(0);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a list of questionnaires; the list may be null and is written as a flag,
@@ -18,7 +18,7 @@ public final class CustomQuestionnaireListModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomQuestionnaireListModel> {
         @Override
         public final CustomQuestionnaireListModel createFromParcel(Parcel in) {
-            l_2.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             ArrayList list;
             if (in.readInt() == 0) {
                 list = null;
@@ -60,7 +60,7 @@ public final class CustomQuestionnaireListModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         List<CustomQuestionnaireModel> list = this.questionnaires;
         // Writing 0 alone for null keeps a null list from being rebuilt as an empty one.

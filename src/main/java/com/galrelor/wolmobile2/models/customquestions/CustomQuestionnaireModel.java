@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable questionnaire with an optional id and a list of questions whose concrete types may
@@ -18,7 +18,7 @@ public final class CustomQuestionnaireModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomQuestionnaireModel> {
         @Override
         public final CustomQuestionnaireModel createFromParcel(Parcel in) {
-            l_2.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             Integer id;
             id = in.readInt() == 0 ? null : in.readInt();
 
@@ -76,7 +76,7 @@ public final class CustomQuestionnaireModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer id = this.id;
         if (id == null) {
             out.writeInt(0);

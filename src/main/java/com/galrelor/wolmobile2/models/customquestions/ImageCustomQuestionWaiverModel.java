@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.models.customquestions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable with three nullable strings; the parcel holds them in a fixed order of title, thumb,
@@ -37,7 +37,7 @@ public final class ImageCustomQuestionWaiverModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ImageCustomQuestionWaiverModel> {
         @Override
         public final ImageCustomQuestionWaiverModel createFromParcel(Parcel in) {
-            l_2.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the three reads map to title, thumb and
             // full in the order writeToParcel writes them.
             return new ImageCustomQuestionWaiverModel(in.readString(), in.readString(), in.readString());
@@ -56,7 +56,7 @@ public final class ImageCustomQuestionWaiverModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.thumb);
         out.writeString(this.full);

@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.models.customquestions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable with four nullable strings, written and read in the fixed order id, url, thumb,
@@ -15,7 +15,7 @@ public final class VideoCustomQuestionModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<VideoCustomQuestionModel> {
         @Override
         public final VideoCustomQuestionModel createFromParcel(Parcel in) {
-            l_2.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
 
             // Arguments are evaluated left to right, so the reads line up with the constructor's
             // id, url, thumb, source; reordering the parameters would silently swap values.
@@ -64,7 +64,7 @@ public final class VideoCustomQuestionModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order must stay aligned with the read order in createFromParcel.
         out.writeString(this.id);
         out.writeString(this.url);

@@ -1,9 +1,9 @@
 package com.galrelor.wolmobile2.models.profiles;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w4.FromJson;
-import w4.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Converts between the flat JSON element, whose value object carries every possible field, and the
@@ -15,7 +15,7 @@ public final class ProfileCustomFieldsAdapter {
         Intrinsics.checkNotNullParameter(customFieldElementModelJSON, "element");
         // The value is left empty here and set only after the type-specific value model below is
         // built.
-        CustomFieldElementModel customFieldElementModel = new CustomFieldElementModel(customFieldElementModelJSON.getId(), customFieldElementModelJSON.getTitle(), customFieldElementModelJSON.is_unique(), customFieldElementModelJSON.is_mandatory(), customFieldElementModelJSON.is_visible(), customFieldElementModelJSON.is_readonly(), customFieldElementModelJSON.getType(), customFieldElementModelJSON.getPointer_type(), customFieldElementModelJSON.getKey(), null, 512, null);
+        CustomFieldElementModel customFieldElementModel = new CustomFieldElementModel(customFieldElementModelJSON.getId(), customFieldElementModelJSON.getTitle(), customFieldElementModelJSON.is_unique(), customFieldElementModelJSON.is_mandatory(), customFieldElementModelJSON.is_visible(), customFieldElementModelJSON.is_readonly(), customFieldElementModelJSON.getType(), customFieldElementModelJSON.getPointer_type(), customFieldElementModelJSON.getKey(), null);
         CustomFieldElementValueModelJson value = customFieldElementModelJSON.getValue();
         String type = customFieldElementModelJSON.getType();
         CustomFieldElementValueModel customFieldElementValueModel = null;
@@ -80,25 +80,25 @@ public final class ProfileCustomFieldsAdapter {
     public final CustomFieldElementModelJSON toJson(CustomFieldElementModel customFieldElementModel) {
         CustomFieldElementValueModelJson customFieldElementValueModelJson;
         Intrinsics.checkNotNullParameter(customFieldElementModel, "element");
-        CustomFieldElementModelJSON customFieldElementModelJSON = new CustomFieldElementModelJSON(customFieldElementModel.getId(), null, null, null, null, null, customFieldElementModel.getType(), null, customFieldElementModel.getKey(), null, 512, null);
+        CustomFieldElementModelJSON customFieldElementModelJSON = new CustomFieldElementModelJSON(customFieldElementModel.getId(), null, null, null, null, null, customFieldElementModel.getType(), null, customFieldElementModel.getKey(), null);
         CustomFieldElementValueModel value = customFieldElementModel.getValue();
         // Single-value types map only to the value field of the JSON value object.
         if (value instanceof CustomFieldElementValueShortTextModel) {
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueShortTextModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueShortTextModel) value).getValue(), null, null, null, null, null, null);
         } else if (value instanceof CustomFieldElementValueLongTextModel) {
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueLongTextModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueLongTextModel) value).getValue(), null, null, null, null, null, null);
         } else if (value instanceof CustomFieldElementValueEmailModel) {
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueEmailModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueEmailModel) value).getValue(), null, null, null, null, null, null);
         } else if (value instanceof CustomFieldElementValueNumberModel) {
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueNumberModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueNumberModel) value).getValue(), null, null, null, null, null, null);
         } else if (value instanceof CustomFieldElementValueOptionsModel) {
             // The option list itself is not sent back, only the selection and its type.
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(null, null, ((CustomFieldElementValueOptionsModel) value).getSelected(), ((CustomFieldElementValueOptionsModel) value).getType(), null, null, null, 113, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(null, null, ((CustomFieldElementValueOptionsModel) value).getSelected(), ((CustomFieldElementValueOptionsModel) value).getType(), null, null, null);
         } else if (value instanceof CustomFieldElementValuePersonModel) {
             // Person writes type and list, mirroring what fromJson reads.
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(null, null, null, ((CustomFieldElementValuePersonModel) value).getType(), ((CustomFieldElementValuePersonModel) value).getList(), null, null, 103, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(null, null, null, ((CustomFieldElementValuePersonModel) value).getType(), ((CustomFieldElementValuePersonModel) value).getList(), null, null);
         } else if (value instanceof CustomFieldElementValuePhoneModel) {
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValuePhoneModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValuePhoneModel) value).getValue(), null, null, null, null, null, null);
         } else if (value instanceof CustomFieldElementValueDateModel) {
             CustomFieldElementValueDateModel customFieldElementValueDateModel = (CustomFieldElementValueDateModel) value;
             String type = customFieldElementValueDateModel.getType();
@@ -106,23 +106,23 @@ public final class ProfileCustomFieldsAdapter {
             String end = customFieldElementValueDateModel.getEnd();
             String value2 = customFieldElementValueDateModel.getValue();
             // Date and time write value, type, start and end, the same four fields fromJson reads.
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(value2, null, null, type, null, start, end, 22, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(value2, null, null, type, null, start, end);
         } else if (value instanceof CustomFieldElementValueTimeModel) {
             CustomFieldElementValueTimeModel customFieldElementValueTimeModel = (CustomFieldElementValueTimeModel) value;
             String type2 = customFieldElementValueTimeModel.getType();
             String start2 = customFieldElementValueTimeModel.getStart();
             String end2 = customFieldElementValueTimeModel.getEnd();
             String value3 = customFieldElementValueTimeModel.getValue();
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(value3, null, null, type2, null, start2, end2, 22, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(value3, null, null, type2, null, start2, end2);
         } else if (value instanceof CustomFieldElementValueAddressModel) {
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueAddressModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueAddressModel) value).getValue(), null, null, null, null, null, null);
         } else {
             // A null value model or any unlisted subclass throws. Every new value class therefore
             // needs its own branch here.
             if (!(value instanceof CustomFieldElementValueCheckboxModel)) {
                 throw new RuntimeException("Not support data type");
             }
-            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueCheckboxModel) value).getValue(), null, null, null, null, null, null, 126, null);
+            customFieldElementValueModelJson = new CustomFieldElementValueModelJson(((CustomFieldElementValueCheckboxModel) value).getValue(), null, null, null, null, null, null);
         }
         customFieldElementModelJSON.setValue(customFieldElementValueModelJson);
         return customFieldElementModelJSON;

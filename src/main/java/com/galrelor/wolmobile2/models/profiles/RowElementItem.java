@@ -3,7 +3,7 @@ package com.galrelor.wolmobile2.models.profiles;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowElementItem extends ListItem {
     public static final Parcelable.Creator<RowElementItem> CREATOR = new RowElementItem.Creator();
