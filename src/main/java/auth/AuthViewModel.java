@@ -1,6 +1,6 @@
 package auth;
 
-import app.api.ApiClient;
+import app.api.WolApiClient;
 import app.location.AppPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -46,7 +46,7 @@ public final class AuthViewModel extends ViewModel {
             List<UserModel> allUsers = preferences.getAllUsers();
             // When this check on the stored list fails, that list is dropped and the user starts a
             // new list of one.
-            if (!TypeIntrinsics.n(allUsers)) {
+            if (!TypeIntrinsics.isMutableList(allUsers)) {
                 allUsers = null;
             }
             if (allUsers == null) {
@@ -79,10 +79,10 @@ public final class AuthViewModel extends ViewModel {
                     if (LoginActivity.Companion.isAddingAccount()) {
                         delegateAddUser(AuthViewModel.this, model.getUser());
                     } else {
-                        AppPreferences.INSTANCE.setUser(model.getUser());
+                        AppPreferences.INSTANCE.setSavedUser(model.getUser());
                     }
                     // The home result is discarded by EmptyHomeCallback.
-                    ApiClient.Companion.getInstance().loadHome(EmptyHomeCallback.INSTANCE);
+                    WolApiClient.Companion.getInstance().getHome(EmptyHomeCallback.INSTANCE);
                     callback.invoke(model.getWelcoming(), error);
                 } else {
                     // Without a model the callback still fires, with null text and the error.
@@ -96,7 +96,7 @@ public final class AuthViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         }
-        ApiClient.Companion.getInstance().sendCode(text, new SendCodeCallback());
+        WolApiClient.Companion.getInstance().sendCode(text, new SendCodeCallback());
     }
 
     /**
@@ -105,6 +105,6 @@ public final class AuthViewModel extends ViewModel {
      * @param   callback The callback to be notified with.
      */
     public void requestCode(String text1, String text2, Function2 callback) {
-        ApiClient.Companion.getInstance().requestForgotCode(text1, text2, new RequestCodeCallback(callback));
+        WolApiClient.Companion.getInstance().requestForgotCode(text1, text2, new RequestCodeCallback(callback));
     }
 }

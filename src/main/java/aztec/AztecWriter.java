@@ -5,14 +5,14 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.aztec.encoder.AztecCode;
 import com.google.zxing.aztec.encoder.Encoder;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.q_2;
+import com.google.zxing.Writer;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class AztecWriter implements q_2 {
+public final class AztecWriter implements Writer {
     @Override
-    public BitMatrix a(String str, BarcodeFormat format, int width, int height, Map map) {
+    public BitMatrix encode(String str, BarcodeFormat format, int width, int height, Map map) {
         Charset charset = null;
         // Holds the ERROR_CORRECTION hint, 33 when absent, and is passed to Encoder.encode.
         int margin = 33;

@@ -3,20 +3,20 @@ package detector;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import imaging.BitImage;
-import imaging.DetectionResult;
-import imaging.PerspectiveSampler;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
 import locator.CornerFinder;
 
 /** Detects a square two-dimensional code in an image and samples its module grid. */
 public final class QrCodeDetector {
-    private final BitImage image;
+    private final BitMatrix image;
     private final CornerFinder sampler;
 
     /**
      * Building the CornerFinder can throw NotFoundException, so detection can already fail here.
      */
-    public QrCodeDetector(BitImage image) throws NotFoundException {
+    public QrCodeDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
         this.sampler = new CornerFinder(image);
     }
@@ -221,7 +221,7 @@ public final class QrCodeDetector {
      * @param second   number of modules in y direction
      * @return the sampled grid, described by the given points
      */
-    private static BitImage sampleGrid(BitImage image,
+    private static BitMatrix sampleGrid(BitMatrix image,
 										ResultPoint srcp,
 										ResultPoint fifth,
 										ResultPoint dst,
@@ -232,7 +232,7 @@ public final class QrCodeDetector {
         // x runs from 0.5 to 9.5. srcp goes to the first row and first column, sixth to the first
         // row and last column, dst to the last row and last column, fifth to the last row and
         // first column.
-        PerspectiveSampler sampler = PerspectiveSampler.getInstance();
+        GridSampler sampler = GridSampler.getInstance();
 		return sampler.sampleGrid(image,
                 dimESSA,
                 second,
@@ -379,7 +379,7 @@ public final class QrCodeDetector {
      * @return the sampled bits and the corner points
      * @throws NotFoundException Could not find square
      */
-    public DetectionResult detect() throws NotFoundException {
+    public DetectorResult detect() throws NotFoundException {
         ResultPoint[] cornerPoints = sampler.getCorners();
 
         ResultPoint[] sources = sortCorners(cornerPoints);
@@ -418,9 +418,9 @@ public final class QrCodeDetector {
             dimX1 = pureSize;
         }
 
-        BitImage sourceMatrix = sampleGrid(image, sourceLT, sourceRT, sourceLB, sourceRB, dimX1, dimY1);
+        BitMatrix sourceMatrix = sampleGrid(image, sourceLT, sourceRT, sourceLB, sourceRB, dimX1, dimY1);
         ResultPoint[] sourcePoints = {sourceLT, sourceRT, sourceLB, sourceRB};
-        return new DetectionResult(sourceMatrix, sourcePoints);
+        return new DetectorResult(sourceMatrix, sourcePoints);
     }
 
 }

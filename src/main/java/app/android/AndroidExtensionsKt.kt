@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensionsKt")
+
 package app.android
 
 import android.Manifest
@@ -38,14 +40,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.runInBackground
-import app.binding.runOnUi
-import app.datetime.DateTimeParser
-import app.datetime.DateTimeValue
-import app.datetime.YearMonth
-import app.datetime.ZoneProvider
-import app.format.DateFormatter
-import app.format.FormatStyle
+import app.binding.UiDispatcher
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 import app.resources2.IconIds
 import app.resources2.ImageIds
 import app.resources2.LayoutIds
@@ -115,46 +115,46 @@ fun dpToPx(dp: Int): Int {
     ).toInt()
 }
 
-fun parseDateTime(input: String?): DateTimeValue? {
+fun parseDateTime(input: String?): ZonedDateTime? {
     // Null or empty input gives null and is never handed to the parser.
     if (input.isNullOrEmpty()) return null
-    return DateTimeParser.parse(input).withZone(ZoneProvider.zone())
+    return ZonedDateTime.parse(input).withZoneSameInstant(ZoneId.systemDefault())
 }
 
-fun formatDayMonth(date: DateTimeValue?): String? = formatDate(date, "d MMMM")
+fun formatDayMonth(date: ZonedDateTime?): String? = formatDate(date, "d MMMM")
 
-fun formatDayMonthShort(date: DateTimeValue?): String? = formatDate(date, "d MMM")
+fun formatDayMonthShort(date: ZonedDateTime?): String? = formatDate(date, "d MMM")
 
-fun formatTime12Upper(date: DateTimeValue?): String? =
+fun formatTime12Upper(date: ZonedDateTime?): String? =
     formatDate(date, "hh:mm a")?.uppercase(Locale.getDefault())
 
-fun formatWeekdayDay(date: DateTimeValue?): String? = formatDate(date, "EEE d")
+fun formatWeekdayDay(date: ZonedDateTime?): String? = formatDate(date, "EEE d")
 
-fun adjustDate(date: DateTimeValue?, years: Int, months: Int): DateTimeValue? {
-    return date?.plusYears(years)?.plusMonths(months)?.plusDays(0)
+fun adjustDate(date: ZonedDateTime?, years: Int, months: Int): ZonedDateTime? {
+    return date?.plusYears(years.toLong())?.plusMonths(months.toLong())?.plusDays(0)
 }
 
-fun toLocalDay(date: DateTimeValue?): DateTimeValue? {
-    return date?.toLocalDate()?.startOfDay()?.withZone(ZoneProvider.zone())?.toDateTimeValue()
+fun toLocalDay(date: ZonedDateTime?): ZonedDateTime? {
+    return date?.toLocalDate()?.atStartOfDay(ZoneId.systemDefault())
 }
 
-fun isSameDate(a: DateTimeValue?, b: DateTimeValue?): Boolean {
+fun isSameDate(a: ZonedDateTime?, b: ZonedDateTime?): Boolean {
     if (a == null || b == null) return false
     // Only the calendar fields are compared, so two values in different zones can match on
     // different instants.
     return a.year == b.year && a.monthValue == b.monthValue && a.dayOfMonth == b.dayOfMonth
 }
 
-fun isPastDate(date: DateTimeValue?): Boolean {
+fun isPastDate(date: ZonedDateTime?): Boolean {
     if (date == null) return true
-    val today = DateTimeValue.now()
+    val today = ZonedDateTime.now()
     // A null date counts as past. Any time earlier today does not count as past.
     return date < today && !isSameDate(date, today)
 }
 
-fun formatIsoDate(date: DateTimeValue?): String? = formatDate(date, "yyyy-MM-dd")
+fun formatIsoDate(date: ZonedDateTime?): String? = formatDate(date, "yyyy-MM-dd")
 
-fun formatIsoDateTime(date: DateTimeValue?): String? = formatDate(date, "yyyy-MM-dd'T'HH:mm:ssZ")
+fun formatIsoDateTime(date: ZonedDateTime?): String? = formatDate(date, "yyyy-MM-dd'T'HH:mm:ssZ")
 
 fun formatIsoDateReadable(isoDate: String?): String {
     if (isoDate.isNullOrEmpty()) return ""
@@ -168,14 +168,14 @@ fun formatIsoDateReadable(isoDate: String?): String {
     }
 }
 
-fun parseIsoDateTime(isoString: String?): DateTimeValue? {
+fun parseIsoDateTime(isoString: String?): ZonedDateTime? {
     // The input must match the pattern with a numeric offset.
     if (isoString.isNullOrEmpty()) return null
-    return DateTimeValue.parse(isoString, DateFormatter.patternFormatter("yyyy-MM-dd'T'HH:mm:ssZ"))
+    return ZonedDateTime.parse(isoString, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
 }
 
-fun formatDate(date: DateTimeValue?, format: String): String? {
-    return date?.format(DateFormatter.patternFormatter(format))
+fun formatDate(date: ZonedDateTime?, format: String): String? {
+    return date?.format(DateTimeFormatter.ofPattern(format))
 }
 
 fun getIntResource(resId: Int) =
@@ -224,12 +224,12 @@ fun RecyclerView.addInsetDivider(horizontalInset: Int = dpToPx(0)) {
 
 fun Context.runDelayed(delay: Long, callback: () -> Unit) {
     // The sleep blocks a background thread, and the callback always runs on the UI thread.
-    runInBackground {
+    UiDispatcher.submitTaskDefaults(this, null, {
         Thread.sleep(delay)
-        runOnUi {
+        UiDispatcher.runOnUiThread(this) {
             callback()
         }
-    }
+    }, 1, null)
 }
 
 // Function to transform an EditText into a date picker EditText
@@ -239,13 +239,13 @@ fun EditText.transformIntoDatePicker(context: Context, callback: (String?) -> Un
     isClickable = true
     isFocusable = false
 
-    val currentDate = DateTimeValue.now()
+    val currentDate = ZonedDateTime.now()
     var zonedDateTime = currentDate
 
     val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
         // Update to the selected date
-        zonedDateTime = DateTimeValue.of(year, month + 1, dayOfMonth, 0, 0, 0, 0, ZoneProvider.zone())
-        setText(zonedDateTime.format(DateFormatter.styleFormatter(
+        zonedDateTime = ZonedDateTime.of(year, month + 1, dayOfMonth, 0, 0, 0, 0, ZoneId.systemDefault())
+        setText(zonedDateTime.format(DateTimeFormatter.ofLocalizedDate(
             FormatStyle.MEDIUM)))
         val isoDate = formatIsoDateTime(zonedDateTime)
         callback(isoDate)
@@ -364,10 +364,10 @@ fun ImageView.loadImage(path: String, placeholder: Boolean = false) {
     }
 }
 
-fun isSameMonthDay(date1: DateTimeValue?, date2: YearMonth?): Boolean {
+fun isSameMonthDay(date1: ZonedDateTime?, date2: YearMonth?): Boolean {
     if (date1 == null || date2 == null) return false
     // Only the year and month are compared. The day of date1 is ignored.
-    return date1.year == date2.year && date1.monthValue == date2.month
+    return date1.year == date2.year && date1.monthValue == date2.monthValue
 }
 
 val CustomQuestion.questionOptions: List<CustomQuestionOptionModel>?
@@ -524,23 +524,21 @@ fun File.saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int)
 fun getFirstWeekdayOfMonth(month: YearMonth?): Int {
     // A null month returns 0.
     if (month == null) return 0
-    val firstDayOfMonth = DateTimeValue.of(
+    val firstDayOfMonth = ZonedDateTime.of(
         month.year,
-        month.month,
+        month.monthValue,
         1,
         0, 0, 0, 0,
-        ZoneProvider.zone()
+        ZoneId.systemDefault()
     )
     return firstDayOfMonth.dayOfWeek.value
 }
 
-fun getPreviousDay(date: DateTimeValue?): DateTimeValue? {
+fun getPreviousDay(date: ZonedDateTime?): ZonedDateTime? {
     if (date == null) return null
     return date.toLocalDate()
         .minusDays(1)
-        .startOfDay()
-        .withZone(ZoneProvider.zone())
-        .toDateTimeValue()
+        .atStartOfDay(ZoneId.systemDefault())
         .minusNanos(1)
 }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows come from the list submitted to ListAdapter; the view type is the layout id, used for
@@ -37,7 +37,7 @@ public abstract class BaseBindingListAdapter extends ListAdapter {
     /**
      *  创建 item ViewHolder，由子类实现
      */
-    protected abstract BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, ItemClickHandler clickListener);
+    protected abstract BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener);
 
     @Override
     public BindingAdapter.BaseBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -54,7 +54,7 @@ public abstract class BaseBindingListAdapter extends ListAdapter {
         return getLayoutId(position);
     }
 
-    public final void setClickListener(ItemClickHandler clickListener) {
+    public final void setClickListener(Function1 clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseBindingListAdapter extends ListAdapter {
     /**
      * Null until setClickListener is called; holders then ignore clicks.
      */
-    private ItemClickHandler clickListener;
+    private Function1 clickListener;
 
     public BaseBindingListAdapter(DiffUtil.ItemCallback diffUtilCallback) {
         // The callback decides identity and content when a new list is diffed against the current

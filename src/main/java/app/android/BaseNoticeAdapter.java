@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import functions.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the caller's List by reference; only insertItem and removeItem also notify the view.
@@ -32,7 +32,7 @@ public abstract class BaseNoticeAdapter extends BindingAdapter {
     }
 
     @Override
-    protected BaseBindingViewHolder createViewHolder(ViewDataBinding binding, ItemClickHandler clickListener) {
+    protected BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
         return new BaseBindingViewHolder(binding, clickListener);
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The view type is the layout resource id itself, so onCreateViewHolder inflates viewType
@@ -15,7 +15,7 @@ import functions.ItemClickHandler;
  */
 public abstract class BindingAdapter extends RecyclerView.Adapter {
 
-    private ItemClickHandler clickListener;
+    private Function1 clickListener;
 
     protected abstract int getLayoutId(int position);
 
@@ -35,14 +35,14 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
     }
 
 
-    protected abstract BaseBindingViewHolder createViewHolder(ViewDataBinding binding, ItemClickHandler clickListener);
+    protected abstract BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener);
 
     @Override
     public int getItemViewType(int position) {
         return getLayoutId(position);
     }
 
-    public final void setClickListener(ItemClickHandler clickListener) {
+    public final void setClickListener(Function1 clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -54,9 +54,9 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
 
     public static class BaseBindingViewHolder extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
-        private final ItemClickHandler clickListener;
+        private final Function1 clickListener;
 
-        public BaseBindingViewHolder(ViewDataBinding binding, ItemClickHandler clickListener) {
+        public BaseBindingViewHolder(ViewDataBinding binding, Function1 clickListener) {
             super(binding.getRoot());
             this.binding = binding;
             this.clickListener = clickListener;

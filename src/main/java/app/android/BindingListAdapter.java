@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
-import functions.ItemClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every row uses one layout; item identity comes from ItemSameChecker and content from equals.
@@ -24,7 +24,7 @@ public abstract class BindingListAdapter extends BaseBindingListAdapter {
     }
 
     @Override
-    protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, ItemClickHandler clickListener) {
+    protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
         return new BindingAdapter.BaseBindingViewHolder(binding, clickListener);
     }
 

@@ -16,7 +16,7 @@ class ImagePagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
         val imageView = LayoutInflater.from(context).inflate(LayoutIds.imagePagerItem, container, false) as ImageView
-        imageView.loadImageUrl(items[position])
+        imageView.loadImage(items[position])
         container.addView(imageView)
         return imageView
     }

@@ -29,22 +29,22 @@ class PhotoDialog(
         when {
             schedule != null && !workspaceFloorPlan.isNullOrEmpty() -> {
                 // Both !! hold because the branch condition has just checked them.
-                binding.photoView.loadImageUrl(schedule.workspace_booking!!.floor_plan!!)
+                binding.photoView.loadImage(schedule.workspace_booking!!.floor_plan!!)
                 binding.textViewLocationName.text = schedule.location_basic?.name
                 binding.textViewWorkspace.text = schedule.workspace_booking?.workspaceName
             }
             floorPlan.isNotEmpty() -> {
-                binding.photoView.loadImageUrl(floorPlan)
+                binding.photoView.loadImage(floorPlan)
             }
             floorPlanBitmap != null -> {
                 binding.photoView.setImageBitmap(floorPlanBitmap)
             }
         }
         // Tapping the image or the background closes the dialog.
-        binding.photoView.onClick {
+        binding.photoView.setOnClick {
             dismiss()
         }
-        binding.viewRoot.onClick {
+        binding.viewRoot.setOnClick {
             dismiss()
         }
     }

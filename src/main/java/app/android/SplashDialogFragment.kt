@@ -21,7 +21,7 @@ import app.resources2.IconIds
 import app.resources2.LayoutIds
 import app.resources2.ResourceIdsPrimary
 import app.resources2.TextIds
-import app.ui.WindowInsetsHelper
+import app.binding.UriUtils
 import com.galrelor.wolmobile2.databinding.DialogSplashBinding
 
 /**
@@ -116,7 +116,7 @@ class SplashDialogFragment : DialogFragment() {
 
         // Appends two extra pages only when the flag is exactly true; null or false leaves five
         // pages.
-        AppPreferences.savedUser?.schedule_addon_enabled?.takeIf { it }?.let {
+        AppPreferences.INSTANCE.savedUser?.schedule_addon_enabled?.takeIf { it }?.let {
             titles.add(getAppString(TextIds.splashAddonTitle1))
             titles.add(getAppString(TextIds.splashAddonTitle2))
 
@@ -169,19 +169,19 @@ class SplashDialogFragment : DialogFragment() {
         }
 
         // Marks the addon prompt as shown
-        AppPreferences.savedUser?.takeIf { it.schedule_addon_enabled == true }?.let {
-            AppPreferences.setAddonPromptShown(true)
+        AppPreferences.INSTANCE.savedUser?.takeIf { it.schedule_addon_enabled == true }?.let {
+            AppPreferences.INSTANCE.setAddonPromptShown(true)
         }
 
         dialog?.window?.let { window ->
-            with(WindowInsetsHelper) {
-                window.decorView.applyWindowInsets(window)
+            with(UriUtils) {
+                window.decorView.applyEdgeToEdgeInsets(window)
             }
 
             // Use light status bar icons
             val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
             // false gives light icons for the dark background.
-            windowInsetsController.isAppearanceLightStatusBars = false
+            windowInsetsController?.isAppearanceLightStatusBars = false
         }
     }
 
@@ -195,7 +195,7 @@ class SplashDialogFragment : DialogFragment() {
         override fun createViewHolder(binding: ViewDataBinding, clickListener: ((View) -> Unit)?) = SplashPageViewHolder(binding, clickListener)
     }
 
-    inner class SplashPageViewHolder(private val viewBinding: ViewDataBinding, private val clickListener: ((View) -> Unit)?) : BaseBindingAdapter.BaseBindingViewHolder(viewBinding, clickListener) {
+    inner class SplashPageViewHolder(private val viewBinding: ViewDataBinding, private val clickListener: ((View) -> Unit)?) : BindingAdapter.BaseBindingViewHolder(viewBinding, clickListener) {
 
         override fun bind(data: Any) {
             super.bind(data)

@@ -49,7 +49,7 @@ abstract class SwipeActionCallback(
         // Swiping to the right
         if (dX > 0) {
             // Draw the background
-            val iconMargin = 30.dpToPx
+            val iconMargin = dpToPx(30)
             // Centres the icon vertically within the row.
             val iconTop = itemView.top + (itemView.height - leftIcon.intrinsicHeight) / 2
             val iconBottom = iconTop + leftIcon.intrinsicHeight
@@ -66,7 +66,7 @@ abstract class SwipeActionCallback(
         else if (dX < 0) {
 
             // Draw the background
-            val iconMargin = 30.dpToPx
+            val iconMargin = dpToPx(30)
             val iconTop = itemView.top + (itemView.height - rightIcon.intrinsicHeight) / 2
             val iconBottom = iconTop + rightIcon.intrinsicHeight
             val iconLeft = itemView.right - iconMargin - rightIcon.intrinsicWidth

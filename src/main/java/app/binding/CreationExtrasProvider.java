@@ -1,6 +1,5 @@
 package app.binding;
 
-import androidx.fragment.app.V_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -31,7 +30,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             }
         }
         // Otherwise the owner's default extras are used.
-        ViewModelStoreOwner owner = V_2.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {

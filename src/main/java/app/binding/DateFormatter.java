@@ -1,14 +1,14 @@
 package app.binding;
 
-import F6.n_2;
+import kotlin.text.StringsKt;
 
 import android.widget.DatePicker;
 
 import app.android.AndroidExtensionsKt;
 
-import h7.d_2;
-import h7.p;
-import h7.s_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ public final class DateFormatter {
         try {
             DateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
             // This check comes before parsing, so a matching string leaves the picker unchanged.
-            if (n_2.y(dateInString)) {
+            if (StringsKt.isBlank(dateInString)) {
                 return;
             }
             Date newDate = sdf.parse(dateInString);
@@ -83,7 +83,7 @@ public final class DateFormatter {
         String formatDate;
         Intrinsics.checkNotNullParameter(format, "format");
         try {
-            formatDate = AndroidExtensionsKt.formatDate(s_2.V(d_2.D(millis), p.z()), format);
+            formatDate = AndroidExtensionsKt.formatDate(ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()), format);
             return formatDate;
         } catch (Exception e) {
             return null;

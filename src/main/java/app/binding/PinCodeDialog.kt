@@ -1,6 +1,10 @@
 package app.binding
 
 import app.android.UiUtils
+import app.android.getAppString
+import app.android.runDelayed
+import app.android.showToast
+import app.android.showToastIfEnabled
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.resources2.ColorIds
@@ -9,7 +13,7 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIdsPrimary
 import app.resources2.StyleIds
 import app.resources2.TextIds
-import app.ui.text.applyStyle
+import app.ui.text.TextViewKt
 import android.app.Dialog
 import android.os.Build
 import android.os.Handler
@@ -27,7 +31,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.e0_2
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import com.galrelor.wolmobile2.WolApp
 import java.util.concurrent.Executors
@@ -87,7 +91,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
 
     fun showRightButton() {
         rightButton.visibility = View.VISIBLE
-        rightButton.applyStyle(StyleIds.rightButtonStyle)
+        TextViewKt.applyStyle(rightButton, StyleIds.rightButtonStyle)
         rightButton.text = activity.getString(TextIds.rightButtonText)
     }
 
@@ -119,7 +123,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
         dialog!!.show()
         dialog?.window?.let { window ->
             WindowStyler.apply(window.decorView, window)
-            e0_2.a(window, window.decorView).c(true)
+            WindowCompat.getInsetsController(window, window.decorView)?.setAppearanceLightStatusBars(true)
         }
         dialog!!.setOnDismissListener { _ ->
             if (!activity.isFinishing) {
@@ -129,7 +133,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
 
         if (pinType == PinType.LOCK) {
             fingerprintButton.visibility =
-                if (!AppPreferences.isBiometricUnlockEnabled || !BiometricHelper.canUseBiometric(activity)) {
+                if (!AppPreferences.INSTANCE.isBiometricUnlockEnabled || !BiometricHelper.canUseBiometric(activity)) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE
@@ -254,11 +258,11 @@ class PinCodeDialog private constructor() : View.OnClickListener {
             val enteredPin = enteredDigits.joinToString("")
 
             if (originalPinType == PinType.LOCK || originalPinType == PinType.CLOSE) {
-                biometricAuthenticated = enteredPin == AppPreferences.pinCode
+                biometricAuthenticated = enteredPin == AppPreferences.INSTANCE.pinCode
                 if (biometricAuthenticated) {
                     marker = ContextCompat.getDrawable(activity, IconIds.pinCodeCorrect)
                     if (originalPinType == PinType.CLOSE) {
-                        AppPreferences.pinCode = null
+                        AppPreferences.INSTANCE.pinCode = null
                     }
                     rootView.postDelayed({ dismissDialog() }, 300L)
                 } else {
@@ -266,7 +270,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                 }
             } else if (originalPinType == PinType.CREATE || originalPinType == PinType.RESET) {
                 if (originalPinType == PinType.RESET && !oldPinVerified) {
-                    if (enteredPin == AppPreferences.pinCode) {
+                    if (enteredPin == AppPreferences.INSTANCE.pinCode) {
                         oldPinVerified = true
                         updateHeadings(PinType.RESET)
                     } else {
@@ -279,7 +283,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                 } else if (firstEntry == enteredPin) {
                     marker = ContextCompat.getDrawable(activity, IconIds.pinCodeCorrect)
                     AppLogger.log("Correct")
-                    AppPreferences.pinCode = enteredPin
+                    AppPreferences.INSTANCE.pinCode = enteredPin
                     enableBiometricThen {
                         rootView.postDelayed({ dismissDialog() }, 300L)
                     }
@@ -304,7 +308,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
             return
         }
 
-        if (!BiometricHelper.canUseBiometric(activity) || AppPreferences.isBiometricUnlockEnabled) {
+        if (!BiometricHelper.canUseBiometric(activity) || AppPreferences.INSTANCE.isBiometricUnlockEnabled) {
             onDone()
             return
         }
@@ -320,9 +324,9 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                     errorCallback = { },
                     callback = { success ->
                         if (success) {
-                            AppPreferences.isBiometricUnlockEnabled = true
+                            AppPreferences.INSTANCE.isBiometricUnlockEnabled = true
                         } else {
-                            UiUtils.showToast(activity, TextIds.enableBiometricFailed)
+                            activity.showToast(TextIds.enableBiometricFailed)
                         }
                         onDone()
                     }
@@ -369,7 +373,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                     descText.text = activity.getString(TextIds.newPinDescription)
                 } else {
                     titleText.text = activity.getString(TextIds.resetPinTitle)
-                    descText.text = UiUtils.getAppString(TextIds.resetPinDescription)
+                    descText.text = getAppString(TextIds.resetPinDescription)
                 }
             }
             PinType.ERROR -> {
@@ -409,9 +413,9 @@ class PinCodeDialog private constructor() : View.OnClickListener {
         var promptInProgress = false
 
         fun authenticate(activity: FragmentActivity, errorCallback: (Boolean) -> Unit, callback: (Boolean) -> Unit) {
-            if (AppPreferences.isBiometricUnlockEnabled && canUseBiometric(activity)) {
+            if (AppPreferences.INSTANCE.isBiometricUnlockEnabled && canUseBiometric(activity)) {
                 startBiometricPrompt(activity, errorCallback, callback)
-            } else if (AppPreferences.pinCode != null) {
+            } else if (AppPreferences.INSTANCE.pinCode != null) {
                 getDialogInstance().show(activity, PinType.LOCK)
             }
         }
@@ -427,16 +431,16 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                     AppLogger.log("errorCode$errorCode")
                     activity.runOnUiThread {
                         if (errorCode == BiometricPrompt.ERROR_TIMEOUT) {
-                            UiUtils.showToastIfEnabled(activity, errString.toString())
+                            activity.showToastIfEnabled(errString.toString())
                         } else if (errorCode == BiometricPrompt.ERROR_LOCKOUT) {
-                            UiUtils.showToast(activity, TextIds.biometricLockout)
+                            activity.showToast(TextIds.biometricLockout)
                         } else if (errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
-                            UiUtils.showToastIfEnabled(activity, errString.toString())
+                            activity.showToastIfEnabled(errString.toString())
                         }
                         errorCallback(true)
                         isErrorOccurred = true
                         callback(false)
-                        UiUtils.runDelayed(activity, 300L) {
+                        activity.runDelayed(300L) {
                             promptInProgress = false
                         }
                     }
@@ -446,7 +450,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                     super.onAuthenticationFailed()
                     AppLogger.log("Failed")
                     activity.runOnUiThread {
-                        UiUtils.runDelayed(activity, 300L) {
+                        activity.runDelayed(300L) {
                             promptInProgress = false
                         }
                     }
@@ -457,7 +461,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                     AppLogger.log("Correct")
                     activity.runOnUiThread {
                         callback(true)
-                        UiUtils.runDelayed(activity, 300L) {
+                        activity.runDelayed(300L) {
                             promptInProgress = false
                         }
                     }

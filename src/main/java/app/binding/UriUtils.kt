@@ -13,9 +13,9 @@ import android.view.Window
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.e0_2
+import androidx.core.view.WindowCompat
 import app.location.AppPreferences
-import matching.PatternMatcher
+import kotlin.text.Regex
 
 object UriUtils {
 
@@ -52,27 +52,27 @@ object UriUtils {
     ): WindowInsetsCompat {
 
         val systemBarsInsets: Insets = insets.getInsets(
-            WindowInsetsCompat.Type.f()
-                    or WindowInsetsCompat.Type.a()
+            WindowInsetsCompat.Type.systemBars()
+                    or WindowInsetsCompat.Type.displayCutout()
                     or WindowInsetsCompat.Type.ime()
         )
 
         // Apply insets to status bar
         statusBarBackground?.let {
-            val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.e())
+            val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             // Signed-out users always get a white status bar background, whatever drawable was
             // passed.
             val resolvedStatusBarBackground =
-                if (AppPreferences.isSignedIn()) {
+                if (AppPreferences.INSTANCE.isSignedIn()) {
                     it
                 } else {
                     ColorDrawable(Color.WHITE)
                 }
             ensureStatusBarView(window, resolvedStatusBarBackground, statusBarInsets.top)
-            e0_2.a(window, view).c(!AppPreferences.isSignedIn())
+            WindowCompat.getInsetsController(window, view)?.setAppearanceLightStatusBars(!AppPreferences.INSTANCE.isSignedIn())
         }
 
-        e0_2.a(window, view).b(true)
+        WindowCompat.getInsetsController(window, view)?.setAppearanceLightNavigationBars(true)
 
         // Apply insets to prevent root from being hidden behind system UI
         if (Build.VERSION.SDK_INT >= 35 || supportTopInsetsPadding) {
@@ -143,7 +143,7 @@ object UriUtils {
         // Accepts an optional '+', a 1 to 4 digit code not starting with 0, at most one space,
         // then 6 to 15 digits, e.g. "+44 7911123456".
         val pattern = "^(\\+?[1-9]\\d{0,3})\\s?\\d{6,15}$"
-        val matcher = PatternMatcher(pattern)
+        val matcher = Regex(pattern)
         return matcher.matches(this)
     }
 

@@ -16,7 +16,7 @@ import app.android.formatTime12Upper
 import app.android.getAppColor
 import app.android.getAppString
 import app.android.getIntResource
-import app.android.loadImageUrl
+import app.android.loadImage
 import app.android.parseIsoDateTime
 import app.location.AppPreferences
 import app.resources2.IconIds
@@ -32,8 +32,8 @@ import com.galrelor.wolmobile2.models.workspace.LocalCalendarModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import com.galrelor.wolmobile2.models.workspace.TeamMemberModel
 import com.galrelor.wolmobile2.view.component.Pulsator
-import R6.c_2
-import u4.b_2
+import net.glxn.qrgen.android.QRCode
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import java.util.Locale
 
 object ViewBindings {
@@ -41,7 +41,7 @@ object ViewBindings {
     @JvmStatic
     @BindingAdapter("textValue")
     fun setVisibility(textView: TextView, textValue: String?) {
-        if(!textValue.isNullOrEmpty() && AppPreferences.isManualFollow){
+        if(!textValue.isNullOrEmpty() && AppPreferences.INSTANCE.isManualFollow){
             textView.text = textView.context.getString(TextIds.valueLabelFormat, textValue)
             textView.visibility = View.VISIBLE
         }else{
@@ -56,7 +56,7 @@ object ViewBindings {
     fun setFormattedText(textView: TextView, timeDate: String?, themeOfFormat: String?) {
         // A null timeDate clears the text rather than leaving the previous value. The format
         // argument may be null because requireAll is false.
-        textView.text = timeDate?.let { DateFormatter.formatDate(it, themeOfFormat) }
+        textView.text = timeDate?.let { DateFormatter.INSTANCE.formatDate(it, themeOfFormat) }
     }
 
     @JvmStatic
@@ -89,31 +89,31 @@ object ViewBindings {
     fun getEmergencyLabel(): String {
         // Current location's SOS number first, then home location's. If both are null, the label
         // reads the "call" string followed by a space and "null".
-        val sos = AppPreferences.getSavedUser()?.current_location?.prefs?.sos?.emergency_service_number
-            ?: AppPreferences.getSavedUser()?.home_location?.prefs?.sos?.emergency_service_number
+        val sos = AppPreferences.INSTANCE.getSavedUser()?.current_location?.prefs?.sos?.emergency_service_number
+            ?: AppPreferences.INSTANCE.getSavedUser()?.home_location?.prefs?.sos?.emergency_service_number
         return getAppString(TextIds.call) + " " +  sos
     }
 
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
-        return AppPreferences.isManualFollow
+        return AppPreferences.INSTANCE.isManualFollow
     }
 
     @JvmStatic
     fun isSessionActive(): Boolean {
-        return AppPreferences.isSignedIn
+        return AppPreferences.INSTANCE.isSignedIn
     }
 
     @JvmStatic
     fun isSosActive(): Boolean {
-        return AppPreferences.getSavedUser()?.sos_status == true
+        return AppPreferences.INSTANCE.getSavedUser()?.sos_status == true
     }
 
     @JvmStatic
     @BindingAdapter("userData")
     fun setUserName(textView: TextView, user: String?){
         // The bound user argument is ignored; the name always comes from the saved user.
-        textView.text = AppPreferences.getSavedUser()?.name
+        textView.text = AppPreferences.INSTANCE.getSavedUser()?.name
     }
 
     @JvmStatic
@@ -195,7 +195,7 @@ object ViewBindings {
     fun loadImage(imageView: ImageView, imageUri: String?) {
         // A null or empty URL leaves whatever image the view already shows.
         if (!imageUri.isNullOrEmpty()) {
-            loadImageUrl(imageView, imageUri)
+            imageView.loadImage(imageUri)
         }
     }
 
@@ -204,8 +204,8 @@ object ViewBindings {
     fun setOrganisationChecked(radioButton: RadioButton, organisation: UserModel?) {
         // Checked only when both the organisation id and the code match the saved user. When both
         // sides are null, they compare equal and the button is checked.
-        val isChecked = AppPreferences.getSavedUser()?.organisation?.id == organisation?.organisation?.id &&
-                AppPreferences.getSavedUser()?.code == organisation?.code
+        val isChecked = AppPreferences.INSTANCE.getSavedUser()?.organisation?.id == organisation?.organisation?.id &&
+                AppPreferences.INSTANCE.getSavedUser()?.code == organisation?.code
         radioButton.isChecked = isChecked
     }
 
@@ -216,7 +216,7 @@ object ViewBindings {
         // an empty number, leaves the previous image in place.
         if (tokenModel?.code_type == "hide") {
             // Load the user's photo or a default placeholder
-            val imageUrl = AppPreferences.getSavedUser()?.photo_url
+            val imageUrl = AppPreferences.INSTANCE.getSavedUser()?.photo_url
             if (imageUrl.isNullOrEmpty()) {
                 imageView.setImageResource(IconIds.userPlaceholder)
             } else {
@@ -224,11 +224,11 @@ object ViewBindings {
             }
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         } else if (tokenModel?.code_type == "qr" && !tokenModel.number.isNullOrEmpty()) {
-            val qrCodeBitmap = c_2
-                .c(tokenModel.number)
-                .e(dpToPx(300), dpToPx(300))
-                .d(EncodeHintType.MARGIN, 0)
-                .b()
+            val qrCodeBitmap = QRCode
+                .from(tokenModel.number)
+                .withSize(dpToPx(300), dpToPx(300))
+                .withHint(EncodeHintType.MARGIN, 0)
+                .bitmap()
 
             qrCodeBitmap.apply {
                 imageView.setImageBitmap(this)
@@ -236,9 +236,9 @@ object ViewBindings {
 
         } else if (tokenModel?.code_type == "bar" && !tokenModel.number.isNullOrEmpty()) {
             // Generate a barcode
-            val barcodeEncoder = b_2()
+            val barcodeEncoder = BarcodeEncoder()
             // CODE_128 at 300 by 150 dp, a 2:1 box that suits a linear barcode.
-            val barcodeBitmap = barcodeEncoder.c(tokenModel.number, BarcodeFormat.CODE_128, dpToPx(300), dpToPx(150))
+            val barcodeBitmap = barcodeEncoder.encodeBitmap(tokenModel.number, BarcodeFormat.CODE_128, dpToPx(300), dpToPx(150))
             imageView.setImageBitmap(barcodeBitmap)
         }
     }
@@ -249,7 +249,7 @@ object ViewBindings {
         if (photo_url.isNullOrEmpty()){
             imageView.setImageResource(StringIds.appNameRes)
         }else {
-            loadImageUrl(imageView, photo_url)
+            imageView.loadImage(photo_url)
         }
     }
 
@@ -263,7 +263,7 @@ object ViewBindings {
             layoutParams.width = dpToPx(1)
             imageView.layoutParams = layoutParams
         }else {
-            loadImageUrl(imageView, photoUrl)
+            imageView.loadImage(photoUrl)
         }
     }
 
@@ -273,7 +273,7 @@ object ViewBindings {
         if (imageUrl.isNullOrEmpty()){
             imageView.setImageResource(IconIds.userPlaceholder)
         }else {
-            loadImageUrl(imageView, imageUrl)
+            imageView.loadImage(imageUrl)
         }
     }
 
@@ -289,8 +289,8 @@ object ViewBindings {
     @JvmStatic
     @BindingAdapter("numericMonth")
     fun setNumericValue(textView: TextView, timeDate: String?) {
-        val localDateTime =  timeDate?.parseIsoDateTime()
-        textView.text = localDateTime?.G()?.toString()
+        val localDateTime =  parseIsoDateTime(timeDate)
+        textView.text = localDateTime?.dayOfMonth?.toString()
     }
 
     @JvmStatic
@@ -301,7 +301,7 @@ object ViewBindings {
         if (schedule?.all_day==1)
             textView.text = getAppString(TextIds.all_day)
         else
-            textView.text = schedule?.start?.parseIsoDateTime()?.formatTime12Upper()
+            textView.text = formatTime12Upper(parseIsoDateTime(schedule?.start))
     }
 
     @JvmStatic
@@ -313,7 +313,7 @@ object ViewBindings {
             textView.visibility = View.GONE
         else {
             textView.visibility = View.VISIBLE
-            textView.text = schedule?.end?.parseIsoDateTime()?.formatTime12Upper()
+            textView.text = formatTime12Upper(parseIsoDateTime(schedule?.end))
         }
     }
 
@@ -323,19 +323,19 @@ object ViewBindings {
         if (schedule?.all_day==1) {
             textView.text = getAppString(TextIds.all_day)
         }else {
-            val startTime = schedule?.start?.parseIsoDateTime()
-            val endTime = schedule?.end?.parseIsoDateTime()
+            val startTime = parseIsoDateTime(schedule?.start)
+            val endTime = parseIsoDateTime(schedule?.end)
             // A missing start or end time prints as "null" inside the range.
             textView.text =
-                "${startTime?.formatTime12Upper()} - ${endTime?.formatTime12Upper()}"
+                "${formatTime12Upper(startTime)} - ${formatTime12Upper(endTime)}"
         }
     }
 
     @JvmStatic
     @BindingAdapter("dayName")
     fun setDayName(textView: TextView, timeDate: String?) {
-        val localDateTime = timeDate?.parseIsoDateTime()
-        textView.text = localDateTime?.H()?.r(j7.n_2.SHORT, Locale.getDefault())
+        val localDateTime = parseIsoDateTime(timeDate)
+        textView.text = localDateTime?.dayOfWeek?.getDisplayName(org.threeten.bp.format.TextStyle.SHORT, Locale.getDefault())
     }
 
     @JvmStatic
@@ -344,7 +344,7 @@ object ViewBindings {
         // A null timestamp leaves the previous text untouched. The default pattern gives, for
         // example, "05/03/2024 09:30 AM" after uppercasing.
         if (timestamp != null) {
-            val formattedDate = DateFormatter.formatTimestamp(timestamp, format ?: "dd/MM/yyyy hh:mm a")
+            val formattedDate = DateFormatter.INSTANCE.formatMillis(timestamp, format ?: "dd/MM/yyyy hh:mm a")
             textView.text = formattedDate?.uppercase()
         }
     }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import androidx.fragment.app.V_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -22,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStoreOwner owner = V_2.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         return viewModelStore;
     }

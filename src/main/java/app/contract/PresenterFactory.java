@@ -1,10 +1,10 @@
 package app.contract;
 
-import app.state.ViewState;
+import app.binding.Result;
 
 /**
  * Creates a ViewContract for the supplied ViewState.
  */
 public interface PresenterFactory {
-    ViewContract create(ViewState viewState);
+    ViewContract create(Result viewState);
 }

@@ -2,11 +2,11 @@ package app.contract;
 
 import app.lifecycle.ViewLifecycle;
 
-import app.state.ViewState;
+import app.binding.Result;
 
 /**
  * A view lifecycle that also exposes its current ViewState.
  */
 public interface ViewContract extends ViewLifecycle {
-    ViewState getViewState();
+    Result getViewState();
 }

@@ -34,7 +34,7 @@ class CertificationQuestionView @JvmOverloads constructor(
                 // without a new click handler.
                 binding.imageViewFile.setOnClick {
                     PhotoDialog(
-                        it.context, "", bitmap = value
+                        it.context, "", floorPlanBitmap = value
                     ).show()
                 }
             } else {

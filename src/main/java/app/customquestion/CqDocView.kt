@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.android.PhotoDialog
-import app.android.click
+import app.android.setOnClick
 import app.binding.UriUtils
 import app.resources2.IconIds
 import com.bumptech.glide.Glide
@@ -48,7 +48,7 @@ class CqDocView(context: Context, attributeSet: AttributeSet? = null, defStyleAt
                 binding.textViewUpdateStatus.visibility = View.GONE
                 binding.imageViewFile.visibility = View.VISIBLE
                 binding.imageViewFile.setImageBitmap(value)
-                binding.imageViewFile.click {
+                binding.imageViewFile.setOnClick {
                     // The dialog gets the bitmap captured when this setter ran, not a later value
                     // of image.
                     PhotoDialog(it.context, "", null, value).show()
@@ -74,7 +74,7 @@ class CqDocView(context: Context, attributeSet: AttributeSet? = null, defStyleAt
                     .into(binding.imageViewFile)
                 // Replaces the photo-dialog click set by the image setter, so tapping a file
                 // preview does nothing.
-                binding.imageViewFile.click { }
+                binding.imageViewFile.setOnClick { }
                 binding.imageViewFile.visibility = View.VISIBLE
             } else {
                 binding.textViewUpdateStatus.visibility = View.GONE

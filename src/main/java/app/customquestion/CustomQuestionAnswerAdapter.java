@@ -1,7 +1,7 @@
 package app.customquestion;
 
 import app.android.AndroidExtensionsKt;
-import app.android.BaseBindingAdapter.BaseBindingViewHolder;
+import app.android.BindingAdapter.BaseBindingViewHolder;
 import app.android.BaseNoticeAdapter;
 
 import android.view.View;
@@ -62,16 +62,16 @@ public final class CustomQuestionAnswerAdapter extends BaseNoticeAdapter {
     }
 
     @Override
-    protected BaseBindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, u5.l_2 callback) {
+    protected BaseBindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, kotlin.jvm.functions.Function1 callback) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         return new AnswerViewHolder(viewDataBinding, callback);
     }
 
     public final class AnswerViewHolder extends BaseBindingViewHolder {
         private final ViewDataBinding binding;
-        private final u5.l_2 callback;
+        private final kotlin.jvm.functions.Function1 callback;
 
-        public AnswerViewHolder(ViewDataBinding viewDataBinding, u5.l_2 callback) {
+        public AnswerViewHolder(ViewDataBinding viewDataBinding, kotlin.jvm.functions.Function1 callback) {
             super(viewDataBinding, callback);
             Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
             this.binding = viewDataBinding;

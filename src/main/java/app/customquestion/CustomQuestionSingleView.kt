@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.android.setupDivider
+import app.android.addInsetDivider
 import com.galrelor.wolmobile2.databinding.ViewCqSingleBinding
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionAnswerModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionSingleModel
@@ -31,7 +31,7 @@ class CustomQuestionSingleView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = answerAdapter
             }
-            recyclerView.setupDivider()
+            recyclerView.addInsetDivider()
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.android.setupDivider
+import app.android.addInsetDivider
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionAnswerModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionVideoModel
@@ -42,7 +42,7 @@ class CustomQuestionVideoView @JvmOverloads constructor(
 
         // JavaScript is switched on so the video page can play.
         webView.settings.javaScriptEnabled = true
-        recyclerView.setupDivider()
+        recyclerView.addInsetDivider()
     }
 
     var cqVideoModel: CustomQuestionVideoModel? = null

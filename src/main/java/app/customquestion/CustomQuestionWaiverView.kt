@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.android.htmlToSpanned
-import app.android.setupDivider
+import app.android.fromHtmlText
+import app.android.addInsetDivider
 import com.galrelor.wolmobile2.databinding.ViewCqWaiverBinding
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionAnswerModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionWaiverModel
@@ -34,7 +34,7 @@ class CustomQuestionWaiverView @JvmOverloads constructor(
                 adapter = answerAdapter
             }
 
-            recyclerView.setupDivider()
+            recyclerView.addInsetDivider()
         }
     }
 
@@ -55,7 +55,7 @@ class CustomQuestionWaiverView @JvmOverloads constructor(
             }
 
             binding.textViewTitle.text = value?.question
-            binding.textViewContent.text = value?.waiver?.htmlToSpanned()
+            binding.textViewContent.text = value?.waiver?.fromHtmlText()
             // A new model clears the selection; restore answers after setting it.
             answerAdapter.selectedOption = null
             answerAdapter.items = value?.options?.toMutableList()

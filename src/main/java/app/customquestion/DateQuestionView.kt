@@ -36,6 +36,6 @@ class DateQuestionView @JvmOverloads constructor(
         cqDateModel = cqDateModel?.copy(
             answer = value.answer
         )
-        DateFormatter.setDate(binding.datePicker, value.answer)
+        DateFormatter.INSTANCE.updatePickerDate(binding.datePicker, value.answer, "yyyy-MM-dd")
     }
 }

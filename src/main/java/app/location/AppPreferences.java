@@ -23,11 +23,11 @@ import java.util.Objects;
 
 import analytics.Analytics;
 import analytics.Analytics.AnalyticsEvent;
-import i5.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import w4.h_2;
-import w4.r_2;
-import w4.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * This class aims to handle any data that needs
@@ -45,7 +45,7 @@ public final class AppPreferences {
      * This shared codec is used only by getCountryList. Other methods build a new codec on each
      * call.
      */
-    private static final r_2 gson = new r_2.a_2().c();
+    private static final Moshi gson = new Moshi.Builder().build();
     /**
      * Nothing in this class reads firstRunFlag.
      */
@@ -60,12 +60,12 @@ public final class AppPreferences {
     public List<LocationModel> getFavoriteLocations() {
         // A missing key, or an empty string, gives null rather than an empty list.
         String list = prefs.getString(FAVORITE_LOCATIONS, null);
-        final ParameterizedType listMyData = u_2.j(List.class, LocationModel.class);
-        final h_2 adaptor = new r_2.a_2().c().d(listMyData);
+        final ParameterizedType listMyData = Types.newParameterizedType(List.class, LocationModel.class);
+        final JsonAdapter adaptor = new Moshi.Builder().build().adapter(listMyData);
 
         List<LocationModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<LocationModel>) adaptor.a(list);
+            result = (List<LocationModel>) adaptor.fromJson(list);
         }
 
         return result;
@@ -75,10 +75,10 @@ public final class AppPreferences {
     public HomeModel getSavedHome() {
         String homeJson = prefs.getString(SAVED_HOME, null);
         if (homeJson != null && homeJson.length() != 0) {
-            return (HomeModel) new r_2.a_2()
-                    .c()
-                    .c(HomeModel.class)
-                    .a(homeJson);
+            return (HomeModel) new Moshi.Builder()
+                    .build()
+                    .adapter(HomeModel.class)
+                    .fromJson(homeJson);
         }
         return null;
     }
@@ -90,7 +90,7 @@ public final class AppPreferences {
         countryCodeJson = prefs.getString(COUNTRY_CODE_PREF_KEY, null);
         CountryList list = null;
         if (countryCodeJson != null && countryCodeJson.length() != 0) {
-            list = (CountryList) gson.c(CountryList.class).a(
+            list = (CountryList) gson.adapter(CountryList.class).fromJson(
                     countryCodeJson);
         }
         return list;
@@ -102,13 +102,13 @@ public final class AppPreferences {
         String listStr = prefs.getString(SCHEDULES_PREF_KEY, null);
         List<Integer> result = null;
 
-        final ParameterizedType listParamsParameterized = u_2.j(List.class, Integer.class);
-        final h_2 adapter = new r_2.a_2().c().d(listParamsParameterized);
+        final ParameterizedType listParamsParameterized = Types.newParameterizedType(List.class, Integer.class);
+        final JsonAdapter adapter = new Moshi.Builder().build().adapter(listParamsParameterized);
 
         // Unlike the other list getters, only null is checked here, so an empty stored string is
         // passed to the decoder.
         if (listStr != null)
-            result = (List<Integer>) adapter.a(listStr);
+            result = (List<Integer>) adapter.fromJson(listStr);
 
         return result;
     }
@@ -117,9 +117,9 @@ public final class AppPreferences {
         // Passing null writes null. SharedPreferences treats a null string as a removal, so a
         // later read returns null.
         final String homeJson = home == null ? null :
-                new r_2.a_2().c()
-                        .c(HomeModel.class)
-                        .f(home);
+                new Moshi.Builder().build()
+                        .adapter(HomeModel.class)
+                        .toJson(home);
         prefs.edit().putString(SAVED_HOME, homeJson).apply();
     }
 
@@ -128,7 +128,7 @@ public final class AppPreferences {
      */
     public void setCountryList(CountryList countryList) {
         final String json = new
-                r_2.a_2().c().c(CountryList.class).f(
+                Moshi.Builder().build().adapter(CountryList.class).toJson(
                 countryList);
         prefs.edit().putString(COUNTRY_CODE_PREF_KEY, json).apply();
     }
@@ -138,10 +138,10 @@ public final class AppPreferences {
      */
     public void setSchedules(List<Integer> schedules) {
 
-        final String listParams = new r_2.a_2()
-                .c()
-                .d(u_2.j(List.class, Integer.class))
-                .f(schedules);
+        final String listParams = new Moshi.Builder()
+                .build()
+                .adapter(Types.newParameterizedType(List.class, Integer.class))
+                .toJson(schedules);
         prefs.edit().putString(SCHEDULES_PREF_KEY, listParams).apply();
     }
 
@@ -259,11 +259,11 @@ public final class AppPreferences {
         // stored as an array.
         String userJson = null;
         if (value != null) {
-            final ParameterizedType listMyData = u_2.j(List.class, UserModel.class);
-            userJson = new r_2.a_2()
-                    .c()
-                    .d(listMyData)
-                    .f(value);
+            final ParameterizedType listMyData = Types.newParameterizedType(List.class, UserModel.class);
+            userJson = new Moshi.Builder()
+                    .build()
+                    .adapter(listMyData)
+                    .toJson(value);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -342,11 +342,11 @@ public final class AppPreferences {
         // an empty list, since the stored text is not empty.
         String list = null;
         if (favoriteLocations != null) {
-            final ParameterizedType listMyData = u_2.j(List.class, LocationModel.class);
-            list = new r_2.a_2()
-                    .c()
-                    .d(listMyData)
-                    .f(favoriteLocations);
+            final ParameterizedType listMyData = Types.newParameterizedType(List.class, LocationModel.class);
+            list = new Moshi.Builder()
+                    .build()
+                    .adapter(listMyData)
+                    .toJson(favoriteLocations);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -406,7 +406,7 @@ public final class AppPreferences {
      */
     public void setSavedUser(UserModel value) {
         String userJson = null;
-        final r_2 jsonCodec = new r_2.a_2().c();
+        final Moshi jsonCodec = new Moshi.Builder().build();
         if (value != null) {
             LocationModel l = value.getCurrent_location();
             if (l != null) {
@@ -414,8 +414,8 @@ public final class AppPreferences {
                 l.setSp_organisation_id(orgModel == null ? null : orgModel.getId());
             }
             userJson = jsonCodec
-                    .c(UserModel.class)
-                    .f(value);
+                    .adapter(UserModel.class)
+                    .toJson(value);
 
             // The signed-in flag follows onsite_status, and a null status counts as signed out. A
             // null user stores null and leaves the flag untouched.
@@ -466,11 +466,11 @@ public final class AppPreferences {
 
         String serializedListJson = null;
         if (userBasedAutoSignModels != null) {
-            final ParameterizedType listMyData = u_2.j(List.class, UserBasedAutoSignModel.class);
-            serializedListJson = new r_2.a_2()
-                    .c()
-                    .d(listMyData)
-                    .f(userBasedAutoSignModels);
+            final ParameterizedType listMyData = Types.newParameterizedType(List.class, UserBasedAutoSignModel.class);
+            serializedListJson = new Moshi.Builder()
+                    .build()
+                    .adapter(listMyData)
+                    .toJson(userBasedAutoSignModels);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -481,12 +481,12 @@ public final class AppPreferences {
     @Nullable
     public List<UserBasedAutoSignModel> getUserBasedAutoSign() {
         String list = prefs.getString(USER_BASED_AUTO_SIGN, null);
-        final ParameterizedType listMyData = u_2.j(List.class, UserBasedAutoSignModel.class);
-        final h_2 adaptor = new r_2.a_2().c().d(listMyData);
+        final ParameterizedType listMyData = Types.newParameterizedType(List.class, UserBasedAutoSignModel.class);
+        final JsonAdapter adaptor = new Moshi.Builder().build().adapter(listMyData);
 
         List<UserBasedAutoSignModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<UserBasedAutoSignModel>) adaptor.a(list);
+            result = (List<UserBasedAutoSignModel>) adaptor.fromJson(list);
         }
 
         return result;
@@ -499,10 +499,10 @@ public final class AppPreferences {
     public UserModel getSavedUser() {
         String userJson = prefs.getString(SAVED_USER, null);
         if (userJson != null && userJson.length() != 0) {
-            return (UserModel) new r_2.a_2()
-                    .c()
-                    .c(UserModel.class)
-                    .a(userJson);
+            return (UserModel) new Moshi.Builder()
+                    .build()
+                    .adapter(UserModel.class)
+                    .fromJson(userJson);
         }
         return null;
     }
@@ -513,11 +513,11 @@ public final class AppPreferences {
     public void setWidgetIdsTokens(List<LocalWidgetTokenModel> value) {
         String json = null;
         if (value != null) {
-            final ParameterizedType pt = u_2.j(List.class, LocalWidgetTokenModel.class);
-            json = new r_2.a_2()
-                    .c()
-                    .d(pt)
-                    .f(value);
+            final ParameterizedType pt = Types.newParameterizedType(List.class, LocalWidgetTokenModel.class);
+            json = new Moshi.Builder()
+                    .build()
+                    .adapter(pt)
+                    .toJson(value);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -531,12 +531,12 @@ public final class AppPreferences {
      */
     public List<LocalWidgetTokenModel> getWidgetIdsTokens() {
         String list = prefs.getString(WIDGET_IDS_TOKENS, null);
-        final ParameterizedType listMyData = u_2.j(List.class, LocalWidgetTokenModel.class);
-        final h_2 adaptor = new r_2.a_2().c().d(listMyData);
+        final ParameterizedType listMyData = Types.newParameterizedType(List.class, LocalWidgetTokenModel.class);
+        final JsonAdapter adaptor = new Moshi.Builder().build().adapter(listMyData);
 
         List<LocalWidgetTokenModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<LocalWidgetTokenModel>) adaptor.a(list);
+            result = (List<LocalWidgetTokenModel>) adaptor.fromJson(list);
         }
 
         return result;
@@ -545,10 +545,10 @@ public final class AppPreferences {
     public void setUserProfile(final UserProfileModel userProfiles) {
         String serializedJson = null;
         if (userProfiles != null) {
-            serializedJson = new r_2.a_2()
-                    .c()
-                    .c(UserProfileModel.class)
-                    .f(userProfiles);
+            serializedJson = new Moshi.Builder()
+                    .build()
+                    .adapter(UserProfileModel.class)
+                    .toJson(userProfiles);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -598,10 +598,10 @@ public final class AppPreferences {
     public UserProfileModel getUserProfile() {
         String userJson = prefs.getString(USER_PROFILE, null);
         if (userJson != null && userJson.length() != 0) {
-            return (UserProfileModel) new r_2.a_2()
-                    .c()
-                    .c(UserProfileModel.class)
-                    .a(userJson);
+            return (UserProfileModel) new Moshi.Builder()
+                    .build()
+                    .adapter(UserProfileModel.class)
+                    .fromJson(userJson);
         }
         return null;
     }
@@ -623,12 +623,12 @@ public final class AppPreferences {
      */
     public List<UserModel> getAllUsers() {
         String list = prefs.getString(ALL_USERS, null);
-        final ParameterizedType listMyData = u_2.j(List.class, UserModel.class);
-        final h_2 adaptor = new r_2.a_2().c().d(listMyData);
+        final ParameterizedType listMyData = Types.newParameterizedType(List.class, UserModel.class);
+        final JsonAdapter adaptor = new Moshi.Builder().build().adapter(listMyData);
 
         List<UserModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<UserModel>) adaptor.a(list);
+            result = (List<UserModel>) adaptor.fromJson(list);
         }
 
         // An empty stored list is handled the same as a missing one. When a saved user exists, the
@@ -636,7 +636,7 @@ public final class AppPreferences {
         // directly. With no saved user, null or the empty list is returned unchanged.
         if ((result == null || result.isEmpty()) && getSavedUser() != null) {
             // no stored list, so fall back to the saved user and store it
-            result = l_2.d(new UserModel[]{getSavedUser()});
+            result = CollectionsKt.listOf(new UserModel[]{getSavedUser()});
             setAllUsers(result);
         }
 
@@ -651,7 +651,7 @@ public final class AppPreferences {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(IS_SIGNED_IN, value);
             editor.apply();
-            Analytics.track(Analytics.INSTANCE, AnalyticsEvent.SIGN_IN, null, 2, null);
+            Analytics.INSTANCE.track(AnalyticsEvent.SIGN_IN);
         }
         // This runs even when the stored value did not change, so signing out always clears manual
         // follow.

@@ -10,26 +10,26 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
-import app.analytics.Analytics
+import analytics.Analytics
 import app.android.hasPermission
-import app.android.showConfirmationDialog
+import app.android.showAlertDialogRes
 import app.android.showToast
 import app.resources2.TextIds
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.WolApp
-import com.galrelor.wolmobile2.helpers.AutoSignHelper
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.helpers.AutoSignHelper2
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.CoordsModel
 import com.galrelor.wolmobile2.models.GeofenceModel
 import com.galrelor.wolmobile2.models.LocationListModel
 import com.galrelor.wolmobile2.models.LocationModel
-import V4.d_2
-import h7.p
-import h7.s_2
-import j7.c_2
-import r2.l_2
-import w4.r_2
+import app.binding.UiDispatcher
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import com.google.android.gms.location.LocationServices
+import com.squareup.moshi.Moshi
 import java.util.HashSet
 import java.util.Locale
 
@@ -50,10 +50,10 @@ object LocationHelper {
                         null,
                         it.accuracy.toDouble()
                 )
-                val jsonModelParser = r_2.a_2().c().c(CoordsModel::class.java)
+                val jsonModelParser = Moshi.Builder().build().adapter(CoordsModel::class.java)
 
-                lastLocationJson = jsonModelParser.f(coords)
-                AppPreferences.lastLocation = lastLocationJson
+                lastLocationJson = jsonModelParser.toJson(coords)
+                AppPreferences.INSTANCE.lastLocation = lastLocationJson
                 Analytics.sendEvent(Analytics.AnalyticsEvent.LOCATION_LIST_UPDATE)
             }
         }
@@ -178,7 +178,7 @@ object LocationHelper {
             return
         }
 
-        if (AutoSignHelper.hasEnabledAutoSign()) {
+        if (AutoSignManager.INSTANCE.hasEnabledAutoSign()) {
             // Background location can only be requested after fine location is granted, so on Q+
             // the request asks for fine location first when it is not held yet.
             val permission = if (hasFinePermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -187,15 +187,15 @@ object LocationHelper {
                 Manifest.permission.ACCESS_FINE_LOCATION
             }
 
-            val date = AppPreferences.locationPermissionDialogDate
+            val date = AppPreferences.INSTANCE.locationPermissionDialogDate
             // Limits the prompt to once per value of this key: if today's stored value matches,
             // the dialog was already shown and is skipped. The key is written before launching, so
             // a declined request is not asked again until the value changes.
-            if (!date.isNullOrEmpty() && s_2.R().u(c_2.j.p(p.z())) == date) {
+            if (!date.isNullOrEmpty() && ZonedDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.systemDefault())) == date) {
                 return
             }
 
-            AppPreferences.locationPermissionDialogDate = s_2.R().u(c_2.j.p(p.z()))
+            AppPreferences.INSTANCE.locationPermissionDialogDate = ZonedDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.systemDefault()))
             activity.activityResultLauncher.launch(arrayOf(permission))
 
         }
@@ -205,20 +205,20 @@ object LocationHelper {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (AutoSignHelper.hasEnabledAutoSign()) {
+            if (AutoSignManager.INSTANCE.hasEnabledAutoSign()) {
                 val isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(context.packageName)
 
                 if (!isIgnoringBatteryOptimizations) {
 
-                    val date = AppPreferences.dozeModePermissionDialogDate
-                    if (!date.isNullOrEmpty() && s_2.R().u(c_2.j.p(p.z())) == date) {
+                    val date = AppPreferences.INSTANCE.dozeModePermissionDialogDate
+                    if (!date.isNullOrEmpty() && ZonedDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.systemDefault())) == date) {
                         return
                     }
 
                     // The key is stored before the dialog is shown, so cancelling still suppresses
                     // the prompt until the value changes.
-                    AppPreferences.dozeModePermissionDialogDate = s_2.R().u(c_2.j.p(p.z()))
-                    context.showConfirmationDialog(
+                    AppPreferences.INSTANCE.dozeModePermissionDialogDate = ZonedDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.systemDefault()))
+                    context.showAlertDialogRes(
                             TextIds.batteryOptimizationTitle,
                             TextIds.batteryOptimizationMessage,
                             TextIds.batteryOptimizationConfirm,
@@ -268,7 +268,7 @@ object LocationHelper {
         // asynchronously through the setter.
         if (lastLocation == null) {
             if (WolApp.appContext.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                (l_2.a(WolApp.appContext)).h().g { location ->
+                (LocationServices.getFusedLocationProviderClient(WolApp.appContext)).lastLocation.addOnSuccessListener { location ->
                     lastLocation = location
                 }
             }
@@ -288,13 +288,13 @@ object LocationHelper {
 
         val currentLocationAccuracy = currentLocation.accuracy
 
-        if (AppPreferences.isSignedIn) {
+        if (AppPreferences.INSTANCE.isSignedIn) {
             val autoSignAccuracy = 200
-            val autoSignId = AutoSignModel.getIdentifier(AppPreferences.savedUser?.current_location)
+            val autoSignId = AutoSignModel.getIdentifier(AppPreferences.INSTANCE.savedUser?.current_location)
 
 
             if (!autoSignId.isNullOrEmpty()) {
-                val autoSign = AutoSignHelper.getAutoSignByIdentifier(autoSignId)
+                val autoSign = AutoSignManager.INSTANCE.getAutoSignByIdentifier(autoSignId)
                 if (autoSign?.multiGeofence == null) {
                     if (autoSign?.coords?.radius != null) {
                         val autoSignRadius = autoSign.coords!!.radius!!
@@ -311,7 +311,7 @@ object LocationHelper {
                     var autoSignRadius = -1f
                     autoSign.multiGeofence!!.forEach { geofence ->
                         if (geofence.shape_type == GeofenceModel.ShapeType.circle) {
-                            val temp = distanceFromLocation(AutoSignHelper2.toCoordsModel(geofence.shape), currentLocation)
+                            val temp = distanceFromLocation(AutoSignHelper2.INSTANCE.toCoordsModel(geofence.shape), currentLocation)
                             // Keeps the nearest shape seen so far. The first shape is always
                             // taken, even if its distance is -1, and a later shape with a valid
                             // distance replaces it.
@@ -369,7 +369,7 @@ object LocationHelper {
         // Rejects a jump of more than 270m within 10s. A negative timeDiff (an older fix) is also
         // under 10s, so it is rejected as well.
         if (timeDiff < 10_000 && distance > 270) {
-            Logger.log("Not reasonable: Time = $timeDiff and distance = $distance")
+            AppLogger.log("Not reasonable: Time = $timeDiff and distance = $distance")
             return false
         }
 
@@ -451,17 +451,17 @@ object LocationHelper {
         val plainList = favouritesFirstListUniqueIds.toMutableList()
 
         // If the home location is in the list, and its not the first one, move it to the front of the list
-        val homeLocationIndex = plainList.withIndex().find { it.value.id == AppPreferences.savedUser?.home_location?.id }?.index
+        val homeLocationIndex = plainList.withIndex().find { it.value.id == AppPreferences.INSTANCE.savedUser?.home_location?.id }?.index
         if (plainList.isNotEmpty() && homeLocationIndex != null && homeLocationIndex > 0) {
             val currentHome = plainList.removeAt(homeLocationIndex)
             plainList.add(0, currentHome)
         }
 
         // If the user is signed in, bring the location they are signed into to the front of the list
-        if (AppPreferences.isSignedIn) {
+        if (AppPreferences.INSTANCE.isSignedIn) {
 
             // If the current location is in the list, and its not the first one, move it to the front of the list
-            val currentOrgIndex = plainList.withIndex().find { it.value.id == AppPreferences.savedUser?.current_location?.id }?.index
+            val currentOrgIndex = plainList.withIndex().find { it.value.id == AppPreferences.INSTANCE.savedUser?.current_location?.id }?.index
             if (plainList.isNotEmpty() && currentOrgIndex != null && currentOrgIndex > 0) {
                 val currentOrg = plainList.removeAt(currentOrgIndex)
                 plainList.add(0, currentOrg)
@@ -478,25 +478,25 @@ object LocationHelper {
 
     fun requestLocation(context: Context, callback: (Location?) -> Unit) {
         // Runnable request for location
-        d_2.e(context) {
+        UiDispatcher.runOnUiThread(context) {
             if (!isLocationServiceEnabled(context)) {
-                Logger.log("Not enabled location service")
+                AppLogger.log("Not enabled location service")
                 // Clears the cached position when location services are off, so distance sorting
                 // falls back to the -1 sentinel.
                 lastLocation = null
                 callback.invoke(null)
-                return@e
+                return@runOnUiThread Unit
             }
 
-            Logger.log("GoogleFusedLocationHelper.Requesting a new location")
+            AppLogger.log("GoogleFusedLocationHelper.Requesting a new location")
             GoogleFusedLocationHelper.getInstance(context).requestLocation { location ->
                 lastLocation = location
                 callback.invoke(location)
 
                 if (location != null) {
-                    Logger.log("new location ====== " + location.accuracy + " ---- " + (System.currentTimeMillis() - location.time))
+                    AppLogger.log("new location ====== " + location.accuracy + " ---- " + (System.currentTimeMillis() - location.time))
                 } else {
-                    Logger.log("empty location returned")
+                    AppLogger.log("empty location returned")
                 }
             }
         }
@@ -514,12 +514,12 @@ object LocationHelper {
 
         if (location.is_favourite == true) {
             return true
-        } else if (location.id == AppPreferences.savedUser?.home_location?.id) {
+        } else if (location.id == AppPreferences.INSTANCE.savedUser?.home_location?.id) {
             // For the signed-in current location, the user must also have remote set to 1.
             // Favourites and home skip this user check.
             return true
-        } else if (location.id == AppPreferences.savedUser?.current_location?.id && AppPreferences.isSignedIn) {
-            val user = AppPreferences.savedUser ?: return false
+        } else if (location.id == AppPreferences.INSTANCE.savedUser?.current_location?.id && AppPreferences.INSTANCE.isSignedIn) {
+            val user = AppPreferences.INSTANCE.savedUser ?: return false
 
             if (user.remote == null || user.remote != 1) {
                 return false

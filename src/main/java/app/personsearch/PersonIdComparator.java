@@ -2,7 +2,7 @@ package app.personsearch;
 
 import com.galrelor.wolmobile2.models.profiles.CustomFieldPersonModel;
 
-import j5.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class PersonIdComparator implements Comparator<CustomFieldPersonModel> {
    @Override
    public final int compare(CustomFieldPersonModel first, CustomFieldPersonModel second) {
-      return ComparisonsKt.a(first.getId(), second.getId());
+      return ComparisonsKt.compareValues(first.getId(), second.getId());
    }
 }

@@ -1,10 +1,10 @@
 package app.personsearch;
 
 import app.android.AndroidExtensionsKt;
-import app.android.BaseBindingAdapter;
+import app.android.BindingAdapter;
 import app.android.BaseNoticeAdapter;
-import app.api.ApiClient;
-import app.loading.LoadingDialog;
+import app.api.WolApiClient;
+import dialogs.LoadingDialog;
 import app.resources2.ResourceIds;
 import app.resources2.ResourceIdsPrimary;
 
@@ -28,19 +28,19 @@ import com.galrelor.wolmobile2.models.profiles.CustomFieldPersonModel;
 import com.galrelor.wolmobile2.models.profiles.CustomFieldPersonSearchItemModel;
 import com.galrelor.wolmobile2.models.profiles.CustomFieldPersonSearchListModel;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import i5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import u5.Function1;
-import u5.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for picking people for a person-type custom field. The selection is handed to the
@@ -70,9 +70,9 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
 
    public PersonSearchDialog(Context context, CustomFieldElementModel element, Function1<? super List<CustomFieldPersonModel>, Unit> callback) {
       super(context);
-      Intrinsics.g(context, "context");
-      Intrinsics.g(element, "element");
-      Intrinsics.g(callback, "callback");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(element, "element");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.element = element;
       this.callback = callback;
       this.searchAdapter = new PersonSearchDialog.SearchResultAdapter();
@@ -124,7 +124,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
    private final void performSearch() {
       DialogPersonSearchBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -134,9 +134,9 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
          final int elementId = id;
          // The loading overlay is hidden on every response, including errors. The request is never
          // made when the id is null, so the overlay never shows in that case.
-         LoadingDialog.show$default(LoadingDialog.INSTANCE, this.getContext(), false, 2, (Object)null);
-         ApiClient.Companion.getInstance().searchCustomFieldPersons(elementId, query, (Function2)(new Function2<CustomFieldPersonSearchListModel, ErrorModel, Unit>() {
-            public Unit k(CustomFieldPersonSearchListModel result, ErrorModel error) {
+         LoadingDialog.INSTANCE.show(this.getContext());
+         WolApiClient.Companion.getInstance().searchCustomFieldPersons(elementId, query, (Function2)(new Function2<CustomFieldPersonSearchListModel, ErrorModel, Unit>() {
+            public Unit invoke(CustomFieldPersonSearchListModel result, ErrorModel error) {
                LoadingDialog.INSTANCE.hide();
                // On error the previous results stay on screen unchanged.
                if (result != null) {
@@ -144,15 +144,15 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
                   List items = result.getItems();
                   // The dialog field and the adapter each get their own copy of the items, so
                   // changing one list does not change the other.
-                  PersonSearchDialog.access$setSearchResults$p(dialog, items != null ? CollectionsKt.J0((Collection)items) : null);
+                  PersonSearchDialog.access$setSearchResults$p(dialog, items != null ? CollectionsKt.toMutableList((Collection)items) : null);
                   PersonSearchDialog.SearchResultAdapter adapter = PersonSearchDialog.access$getSearchAdapter$p(dialog);
                   items = result.getItems();
-                  adapter.setItems(items != null ? CollectionsKt.J0((Collection)items) : null);
+                  adapter.setItems(items != null ? CollectionsKt.toMutableList((Collection)items) : null);
                   PersonSearchDialog.access$getSearchAdapter$p(dialog).notifyDataSetChanged();
                   PersonSearchDialog.access$updateVisibility(dialog);
                }
 
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }));
       }
@@ -166,7 +166,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
    private final void updateVisibility() {
       DialogPersonSearchBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -182,7 +182,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
       searchResultLabel.setVisibility(searchResultVisibility);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -198,7 +198,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
    }
 
    private static final boolean onSearchEditorAction$lambda$0(PersonSearchDialog dialog, TextView view, int actionId, KeyEvent event) {
-      Intrinsics.g(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       boolean handled;
       // 3 is the IME "search" action
       if (actionId == 3) {
@@ -215,10 +215,10 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       DialogPersonSearchBinding currentBinding = DialogPersonSearchBinding.inflate(LayoutInflater.from(this.getContext()));
-      Intrinsics.f(currentBinding, "inflate(LayoutInflater.from(context))");
+      Intrinsics.checkNotNullExpressionValue(currentBinding, "inflate(LayoutInflater.from(context))");
       this.binding = currentBinding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -226,7 +226,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
       this.setCancelable(true);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -235,43 +235,43 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
       });
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       ImageButton btnSearch = currentBinding.btnSearch;
-      Intrinsics.f(btnSearch, "binding.btnSearch");
+      Intrinsics.checkNotNullExpressionValue(btnSearch, "binding.btnSearch");
       AndroidExtensionsKt.setOnClick((View)btnSearch, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PersonSearchDialog.access$performSearch(PersonSearchDialog.this);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       currentBinding.searchResultRecyclerView.setHasFixedSize(true);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       currentBinding.searchResultRecyclerView.setAdapter(this.searchAdapter);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       currentBinding.selectedResultRecyclerView.setHasFixedSize(true);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -287,10 +287,10 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
 
       // Only the exact value "single" turns on single-select. A missing value, a non-person value
       // or any other type allows multiple selections.
-      this.singleSelect = Intrinsics.b(type, "single");
-      this.searchAdapter.setOnItemClick((Function1)(new Function1<Object, Unit>() {
+      this.singleSelect = Intrinsics.areEqual(type, "single");
+      this.searchAdapter.setClickListener((Function1)(new Function1<Object, Unit>() {
          public Unit invoke(Object item) {
-            Intrinsics.g(item, "i");
+            Intrinsics.checkNotNullParameter(item, "i");
             CustomFieldPersonSearchItemModel searchItem;
             if (item instanceof CustomFieldPersonSearchItemModel) {
                searchItem = (CustomFieldPersonSearchItemModel)item;
@@ -308,7 +308,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
 
                while(true) {
                   if (iterator.hasNext()) {
-                     if (Intrinsics.b(((CustomFieldPersonModel)iterator.next()).getId(), searchItem.getId())) {
+                     if (Intrinsics.areEqual(((CustomFieldPersonModel)iterator.next()).getId(), searchItem.getId())) {
                         break;
                      }
 
@@ -328,21 +328,21 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
                   if (PersonSearchDialog.access$isSingleSelect$p(dialog)) {
                      // Replaces the whole selection with this one person rather than adding to it.
                      // The list is assigned fresh, so the adapter copies below pick it up.
-                     PersonSearchDialog.access$setSelectedItems$p(dialog, CollectionsKt.n(new CustomFieldPersonModel[]{person}));
+                     PersonSearchDialog.access$setSelectedItems$p(dialog, CollectionsKt.mutableListOf(new CustomFieldPersonModel[]{person}));
                   } else {
                      PersonSearchDialog.access$getSelectedItems$p(dialog).add(person);
                      List selected = PersonSearchDialog.access$getSelectedItems$p(dialog);
                      if (selected.size() > 1) {
                         // Keeps the selection in id order; for example, ids 7, 3 and 5 are shown
                         // as 3, 5, 7.
-                        CollectionsKt.y(selected, new PersonIdComparator());
+                        CollectionsKt.sortWith(selected, new PersonIdComparator());
                      }
                   }
                }
 
                // The selected adapter gets a snapshot copy, so later changes to selectedItems have
                // no effect until the next setItems call.
-               PersonSearchDialog.access$getSelectedAdapter$p(dialog).setItems(CollectionsKt.J0((Collection)PersonSearchDialog.access$getSelectedItems$p(dialog)));
+               PersonSearchDialog.access$getSelectedAdapter$p(dialog).setItems(CollectionsKt.toMutableList((Collection)PersonSearchDialog.access$getSelectedItems$p(dialog)));
                // Rebinds the search rows so that each row's selected tick matches the new
                // selection.
                PersonSearchDialog.access$getSearchAdapter$p(dialog).notifyDataSetChanged();
@@ -350,12 +350,12 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
                PersonSearchDialog.access$updateVisibility(dialog);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }));
-      this.selectedAdapter.setOnItemClick((Function1)(new Function1<Object, Unit>() {
+      this.selectedAdapter.setClickListener((Function1)(new Function1<Object, Unit>() {
          public Unit invoke(Object item) {
-            Intrinsics.g(item, "i");
+            Intrinsics.checkNotNullParameter(item, "i");
             CustomFieldPersonModel person;
             if (item instanceof CustomFieldPersonModel) {
                person = (CustomFieldPersonModel)item;
@@ -368,32 +368,32 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
                // Removal relies on the model's equals method, unlike the id match used for
                // search-result taps.
                PersonSearchDialog.access$getSelectedItems$p(dialog).remove(person);
-               PersonSearchDialog.access$getSelectedAdapter$p(dialog).setItems(CollectionsKt.J0((Collection)PersonSearchDialog.access$getSelectedItems$p(dialog)));
+               PersonSearchDialog.access$getSelectedAdapter$p(dialog).setItems(CollectionsKt.toMutableList((Collection)PersonSearchDialog.access$getSelectedItems$p(dialog)));
                // A search row showing this person also has to lose its tick.
                PersonSearchDialog.access$getSearchAdapter$p(dialog).notifyDataSetChanged();
                PersonSearchDialog.access$getSelectedAdapter$p(dialog).notifyDataSetChanged();
                PersonSearchDialog.access$updateVisibility(dialog);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }));
       DialogPersonSearchBinding latestBinding = this.binding;
       currentBinding = latestBinding;
       if (latestBinding == null) {
-         Intrinsics.s("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       final Button btnDone = currentBinding.btnDone;
-      Intrinsics.f(btnDone, "binding.btnDone");
+      Intrinsics.checkNotNullExpressionValue(btnDone, "binding.btnDone");
       AndroidExtensionsKt.setOnClick((View)btnDone, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Passes the live selection list, not a copy.
             PersonSearchDialog.access$getCallback$p(PersonSearchDialog.this).invoke(PersonSearchDialog.access$getSelectedItems$p(PersonSearchDialog.this));
             PersonSearchDialog.this.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }));
    }
@@ -406,8 +406,8 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
 
    public final class SearchResultAdapter extends BaseNoticeAdapter {
       @Override
-      protected BaseBindingAdapter.BaseBindingViewHolder createHolder(ViewDataBinding binding, Function1 onClick) {
-         Intrinsics.g(binding, "binding");
+      protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1 onClick) {
+         Intrinsics.checkNotNullParameter(binding, "binding");
          return new PersonSearchDialog.SearchResultHolder(binding, onClick);
       }
 
@@ -419,14 +419,14 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
    /**
     * Binds a search result and shows a tick when a selected person has the same id.
     */
-   public final class SearchResultHolder extends BaseBindingAdapter.BaseBindingViewHolder {
+   public final class SearchResultHolder extends BindingAdapter.BaseBindingViewHolder {
       public SearchResultHolder(ViewDataBinding binding, Function1 onClick) {
          super(binding, onClick);
-         Intrinsics.g(binding, "binding");
+         Intrinsics.checkNotNullParameter(binding, "binding");
       }
 
       public void bind(Object data) {
-         Intrinsics.g(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          super.bind(data);
          ImageView selectedIcon = (ImageView)this.itemView.findViewById(ResourceIdsPrimary.imageViewSelected);
          CustomFieldPersonSearchItemModel searchItem;
@@ -445,7 +445,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
                match = (CustomFieldPersonModel)iterator.next();
                // If the data is not a search item, it is compared with a null id, so a selected
                // person with a null id would still show the tick.
-               if (!Intrinsics.b(match.getId(), searchItem != null ? searchItem.getId() : null)) {
+               if (!Intrinsics.areEqual(match.getId(), searchItem != null ? searchItem.getId() : null)) {
                   continue;
                }
                break;

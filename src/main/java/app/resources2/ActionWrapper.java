@@ -1,15 +1,15 @@
 package app.resources2;
 
-import h5.Function;
+import kotlin.Function;
 
-import t0.b_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import u5.Function0;
-import v5.FunctionAdapter;
-import v5.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin lambda returning Boolean to the b_2.b_3 callback interface.
-public final class ActionWrapper implements b_2.b_3, FunctionAdapter {
+public final class ActionWrapper implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     /**
      * This is assumed non-null: hashCode dereferences it with no check.
@@ -26,7 +26,7 @@ public final class ActionWrapper implements b_2.b_3, FunctionAdapter {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onNavigateUp() {
         // The result is cast and unboxed. A null result throws NullPointerException, and a
         // non-Boolean result throws ClassCastException.
         return (Boolean) function.invoke();
@@ -37,7 +37,7 @@ public final class ActionWrapper implements b_2.b_3, FunctionAdapter {
 
         // Two wrappers are equal when their delegates are equal, even if they are distinct
         // objects. This keeps equals consistent with hashCode.
-        return (obj instanceof b_2.b_3 && (obj instanceof FunctionAdapter)) ?
+        return (obj instanceof AppBarConfiguration.OnNavigateUpListener && (obj instanceof FunctionAdapter)) ?
                 Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) :
                 false;
     }

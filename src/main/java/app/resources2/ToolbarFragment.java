@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import util.UiUtil;
-import v5.Intrinsics;
-import widget.TextViewUtil;
+import app.android.AndroidExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.TextViewKt;
 
 /**
  * The fragment reaches into the hosting activity's toolbar rather than its own view. Every lookup
@@ -36,8 +36,8 @@ public class ToolbarFragment extends Fragment {
      */
     public final void setToolbarTitle(Fragment fragment, String text) {
 
-        Intrinsics.g(fragment, "<this>");
-        Intrinsics.g(text, "title");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(text, "title");
 
         View view = null;
 
@@ -71,7 +71,7 @@ public class ToolbarFragment extends Fragment {
      * visibility and image are then left unset.
      */
     public final ImageButton setToolbarImageButton(Fragment fragment, int resId) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
 
         View view = null;
 
@@ -105,8 +105,8 @@ public class ToolbarFragment extends Fragment {
             String text,
             Integer styleId) {
 
-        Intrinsics.g(fragment, "<this>");
-        Intrinsics.g(text, "title");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(text, "title");
 
         View view = null;
 
@@ -129,14 +129,14 @@ public class ToolbarFragment extends Fragment {
             button.setText(text);
 
             if (styleId != null) {
-                TextViewUtil.applyStyle(button, styleId);
+                TextViewKt.applyStyle(button, styleId);
             }
         }
     }
 
     // Shows the toolbar's skip button unless hidden is true.
     public final void setSkipVisible(Fragment fragment, boolean hidden) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
 
         if (!hidden) {
 
@@ -151,11 +151,11 @@ public class ToolbarFragment extends Fragment {
             if (skipButton != null) {
                 // The style is reapplied before the text is set, so that the text is set after the
                 // style.
-                TextViewUtil.applyStyle(skipButton, StyleIds.styleB);
+                TextViewKt.applyStyle(skipButton, StyleIds.styleB);
             }
 
             if (skipButton != null) {
-                skipButton.setText(UiUtil.getAppString(TextIds.textLowerD4));
+                skipButton.setText(AndroidExtensionsKt.getAppString(TextIds.textLowerD4));
             }
 
         } else {
@@ -177,7 +177,7 @@ public class ToolbarFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -203,7 +203,7 @@ public class ToolbarFragment extends Fragment {
         skipButton = button;
 
         if (skipButton != null) {
-            TextViewUtil.applyStyle(skipButton, StyleIds.styleB);
+            TextViewKt.applyStyle(skipButton, StyleIds.styleB);
         }
     }
 }

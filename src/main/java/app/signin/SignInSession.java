@@ -11,7 +11,7 @@ import com.galrelor.wolmobile2.models.customquestions.CustomQuestionAnswerModel;
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswersModel;
 import com.galrelor.wolmobile2.models.visitors.VisitorModel;
 
-import i5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,8 +36,8 @@ public final class SignInSession extends ViewModel {
     private Map questionnaireCache = new LinkedHashMap<>();
     private Map customQuestionCache = new LinkedHashMap<>();
     private int selectedIndex = -1;
-    private List questionList = l_2.h();
-    private List questionnaireList = l_2.h();
+    private List questionList = CollectionsKt.emptyList();
+    private List questionnaireList = CollectionsKt.emptyList();
 
     public final void setSession(ItemSelection session) {
         this.session = session;
@@ -60,8 +60,8 @@ public final class SignInSession extends ViewModel {
         customQuestionCache.clear();
         session = null;
         selectedIndex = -1;
-        questionList = l_2.h();
-        questionnaireList = l_2.h();
+        questionList = CollectionsKt.emptyList();
+        questionnaireList = CollectionsKt.emptyList();
         pendingSchedules = null;
         visitor = null;
         signInParameters = null;
@@ -76,7 +76,7 @@ public final class SignInSession extends ViewModel {
         Object obj = null;
 
         for (Object obj2 : values) {
-            if (v5.l_2.b(((BasicQuestionResponseModel) obj2).getIdentifier(), questionId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((BasicQuestionResponseModel) obj2).getIdentifier(), questionId)) {
                 obj = obj2;
                 break;
             }
@@ -121,9 +121,9 @@ public final class SignInSession extends ViewModel {
             List list = response.getAnswers();
             // A questionnaire entry without an answer list contributes nothing instead of failing.
             if (list == null) {
-                list = l_2.h();
+                list = CollectionsKt.emptyList();
             }
-            l_2.z(flatRes, (Iterable) list);
+            CollectionsKt.addAll(flatRes, (Iterable) list);
         }
 
         Iterator answersIt = flatRes.iterator();
@@ -189,7 +189,7 @@ public final class SignInSession extends ViewModel {
     }
 
     public final void addAcknowledgement(AckNoticeResponseModel element) {
-        v5.l_2.g(element, "element");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
         acknowledgements.add(element);
     }
 
@@ -198,14 +198,14 @@ public final class SignInSession extends ViewModel {
      * insertion order.
      */
     public final void putBasicAnswer(String id, String answer) {
-        v5.l_2.g(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         basicAnswers.put(id, new BasicQuestionResponseModel(id, answer));
     }
 
     // Replaces the answer to the same question or appends it to the questionnaire's answers
     public final void putCustomAnswer(int questionnaireId, CustomQuestionAnswerModel answer) {
 
-        v5.l_2.g(answer, "answer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
 
         Map customAnsweredHM = customAnswers;
         CustomQuestionnaireAnswersModel response = (CustomQuestionnaireAnswersModel) customAnsweredHM.get(questionnaireId);
@@ -216,7 +216,7 @@ public final class SignInSession extends ViewModel {
                     questionnaireId,
                     new CustomQuestionnaireAnswersModel(
                             questionnaireId,
-                            l_2.n(
+                            CollectionsKt.mutableListOf(
                                     new CustomQuestionAnswerModel[]{answer}
                             )
                     )
@@ -229,7 +229,7 @@ public final class SignInSession extends ViewModel {
             boolean flag = false;
             if (cAnswers != null) {
                 for (CustomQuestionAnswerModel cAnswer : cAnswers) {
-                    if (v5.l_2.b(cAnswer.getQuestion_id(), answer.getQuestion_id())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(cAnswer.getQuestion_id(), answer.getQuestion_id())) {
                         flag = true;
                         break;
                     }
@@ -264,12 +264,12 @@ public final class SignInSession extends ViewModel {
     }
 
     public final void setQuestionList(List answers) {
-        v5.l_2.g(answers, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answers, "<set-?>");
         this.questionList = answers;
     }
 
     public final void setQuestionnaireList(List list) {
-        v5.l_2.g(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.questionnaireList = list;
     }
 

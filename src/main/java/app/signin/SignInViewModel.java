@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.WolApiClient;
 import app.location.AppPreferences;
 
-import com.galrelor.wolmobile2.helpers.AutoSignHelper;
+import com.galrelor.wolmobile2.helpers.AutoSignManager;
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment;
 import com.galrelor.wolmobile2.models.EmptyModel;
 import com.galrelor.wolmobile2.models.ErrorModel;
@@ -26,17 +26,17 @@ import com.galrelor.wolmobile2.models.workspace.ScheduleIdModel;
 import com.galrelor.wolmobile2.models.workspace.ScheduleListModel;
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel;
 
-import h5.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import u5.l_2;
-import u5.p;
-import u5.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import v5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignInViewModel extends ViewModel {
 
@@ -95,24 +95,24 @@ public final class SignInViewModel extends ViewModel {
      * Default-argument entry point: when bit 2 of mask is set, the callback is dropped and the
      * submission runs without notifying anyone. The marker argument is ignored.
      */
-    public static void submitQuestionnaireDefault(SignInViewModel signInViewModel, SignInQuestionnaireResponseModel signInQuestionnaireResponseModel, l_2 callback, int mask, Object marker) {
+    public static void submitQuestionnaireDefault(SignInViewModel signInViewModel, SignInQuestionnaireResponseModel signInQuestionnaireResponseModel, Function1 callback, int mask, Object marker) {
         if ((mask & 2) != 0) {
             callback = null;
         }
         signInViewModel.submitQuestionnaire(signInQuestionnaireResponseModel, callback);
     }
 
-    private final void fetchCustomQuestionnaires(int locationId, int remoteFlag, SignInQuestionnaireModel questionnaire, q_2 callbackBeforeSignIn, l_2 callbackSignIn) {
+    private final void fetchCustomQuestionnaires(int locationId, int remoteFlag, SignInQuestionnaireModel questionnaire, Function3 callbackBeforeSignIn, Function1 callbackSignIn) {
         CustomQuestionnaireCallback questionnaireCallback = new CustomQuestionnaireCallback(locationId, questionnaire, callbackBeforeSignIn, callbackSignIn);
         WolApiClient.Companion.getInstance().getCustomQuestionnaire(locationId, remoteFlag, questionnaireCallback);
     }
 
-    private final void submitSignIn(int locationId, SignInQuestionnaireModel questionnaire, List customQuestionnaires, q_2 callbackBeforeSignIn, l_2 callbackSignIn) {
+    private final void submitSignIn(int locationId, SignInQuestionnaireModel questionnaire, List customQuestionnaires, Function3 callbackBeforeSignIn, Function1 callbackSignIn) {
         SignInScheduleCallback scheduleCallback = new SignInScheduleCallback(questionnaire, customQuestionnaires, callbackSignIn, callbackBeforeSignIn);
         WolApiClient.Companion.getInstance().getScheduleList("signin", locationId, scheduleCallback);
     }
 
-    private final void fetchActiveSchedules(int locationId, List customQuestionnaires, p callback) {
+    private final void fetchActiveSchedules(int locationId, List customQuestionnaires, Function2 callback) {
         ActiveScheduleCallback scheduleCallback = new ActiveScheduleCallback(callback, customQuestionnaires);
         WolApiClient.Companion.getInstance().getScheduleList("active", locationId, scheduleCallback);
     }
@@ -130,7 +130,7 @@ public final class SignInViewModel extends ViewModel {
         UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
         // The remote state is true only when the saved user's remote field equals 1. A null user
         // or null field counts as not remote.
-        isRemote.postValue(Boolean.valueOf(v5.l_2.b(savedUser != null ? savedUser.getRemote() : null, Integer.valueOf(1))));
+        isRemote.postValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(savedUser != null ? savedUser.getRemote() : null, Integer.valueOf(1))));
         this.homeLiveData.postValue(homeModel);
     }
 
@@ -143,7 +143,7 @@ public final class SignInViewModel extends ViewModel {
         if (location == null) {
             UserModel userModel = user;
             UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-            if (!v5.l_2.b(userModel != null ? userModel.getCode() : null, savedUser != null ? savedUser.getCode() : null)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(userModel != null ? userModel.getCode() : null, savedUser != null ? savedUser.getCode() : null)) {
                 user = AppPreferences.INSTANCE.getSavedUser();
                 locationLiveData.postValue(user != null ? user.getHome_location() : null);
             }
@@ -156,12 +156,12 @@ public final class SignInViewModel extends ViewModel {
      * Sign-in chain: sign-in questionnaire, then custom questionnaires, then "signin" schedules.
      * It then either confirms directly or hands the items to callbackBeforeSignIn.
      */
-    public final void signIn(q_2 callbackBeforeSignIn, l_2 callbackSignIn) {
+    public final void signIn(Function3 callbackBeforeSignIn, Function1 callbackSignIn) {
 
         LocationModel location;
 
-        v5.l_2.g(callbackBeforeSignIn, "callbackBeforeSignIn");
-        v5.l_2.g(callbackSignIn, "callbackSignIn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackBeforeSignIn, "callbackBeforeSignIn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackSignIn, "callbackSignIn");
 
         Integer locationId = null;
         if ((location = currentLocation()) != null) {
@@ -170,12 +170,12 @@ public final class SignInViewModel extends ViewModel {
         // With no location id nothing is requested, and the caller gets an all-null pre-sign-in
         // result.
         if (locationId == null) {
-            callbackBeforeSignIn.e(null, null, null);
+            callbackBeforeSignIn.invoke(null, null, null);
             return;
         }
 
         // The remote flag is sent as 1 only when it is explicitly TRUE. Null or FALSE both give 0.
-        int remoteFlag = v5.l_2.b(remoteFlagLiveData.getValue(), Boolean.TRUE) ? 1 : 0;
+        int remoteFlag = kotlin.jvm.internal.Intrinsics.areEqual(remoteFlagLiveData.getValue(), Boolean.TRUE) ? 1 : 0;
 
         SignInQuestionnaireCallback questionnaireCallback = new SignInQuestionnaireCallback(locationId, remoteFlag, callbackBeforeSignIn, callbackSignIn);
         WolApiClient.Companion.getInstance().getSignInQuestionnaire(locationId, remoteFlag, questionnaireCallback);
@@ -185,8 +185,8 @@ public final class SignInViewModel extends ViewModel {
      * Sign-out preparation mirrors sign-in: custom questionnaires first, then "active" schedules.
      * Both are passed to the callback.
      */
-    public final void prepareSignOut(int locationId, int remoteFlag, p callbackBeforeSignOut) {
-        v5.l_2.g(callbackBeforeSignOut, "callbackBeforeSignOut");
+    public final void prepareSignOut(int locationId, int remoteFlag, Function2 callbackBeforeSignOut) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackBeforeSignOut, "callbackBeforeSignOut");
         SignOutQuestionnaireCallback questionnaireCallback = new SignOutQuestionnaireCallback(locationId, callbackBeforeSignOut);
         WolApiClient.Companion.getInstance().getCustomQuestionnaire(locationId, remoteFlag, questionnaireCallback);
     }
@@ -237,8 +237,8 @@ public final class SignInViewModel extends ViewModel {
      * Final sign-in request. Null responses and schedules are allowed, and are used when nothing
      * had to be answered.
      */
-    public final void confirmSignIn(SignInQuestionnaireResponseModel questionnaireResponse, CustomQuestionnaireAnswerListModel customResponse, List<ScheduleModel> schedules, l_2 callbackSignIn) {
-        v5.l_2.g(callbackSignIn, "callbackSignIn");
+    public final void confirmSignIn(SignInQuestionnaireResponseModel questionnaireResponse, CustomQuestionnaireAnswerListModel customResponse, List<ScheduleModel> schedules, Function1 callbackSignIn) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackSignIn, "callbackSignIn");
 
         LocationModel location = currentLocation();
         if (location != null) {
@@ -249,13 +249,13 @@ public final class SignInViewModel extends ViewModel {
                 if (locationId == null) {
                     break trying;
                 }
-                boolean remoteFlag = v5.l_2.b(remoteFlagLiveData.getValue(), Boolean.TRUE);
+                boolean remoteFlag = kotlin.jvm.internal.Intrinsics.areEqual(remoteFlagLiveData.getValue(), Boolean.TRUE);
 
                 //// The first schedule's mode decides the flag; without schedules the remote flag is used
                 int remoteValue = remoteFlag ? 1 : 0;
                 if (!(schedules == null || schedules.isEmpty())) {
                     String mode = schedules.get(0).getMode();
-                    remoteValue = v5.l_2.b(mode, "2") ? 1 : 0;
+                    remoteValue = kotlin.jvm.internal.Intrinsics.areEqual(mode, "2") ? 1 : 0;
                 }
 
                 List<ScheduleModel> scheduleList = schedules;
@@ -263,7 +263,7 @@ public final class SignInViewModel extends ViewModel {
                 if (scheduleList != null) {
                     // Each schedule is reduced to an id wrapper, keeping the list order. A null
                     // schedule list sends null ids, while an empty one sends an empty list.
-                    ArrayList<ScheduleIdModel> scheduleList2 = new ArrayList<>(i5.l_2.s(scheduleList, 10));
+                    ArrayList<ScheduleIdModel> scheduleList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scheduleList, 10));
 
                     for (ScheduleModel schedule : scheduleList) {
                         scheduleList2.add(new ScheduleIdModel(schedule.getId()));
@@ -288,7 +288,7 @@ public final class SignInViewModel extends ViewModel {
                 SignInResultCallback sc = new SignInResultCallback(callbackSignIn);
 
                 //// Execute POST API Sign-in
-                WolApiClient.postSignIn$default(apiClient, intValue, spOrgId, questionnaireResponse, false, remoteValue, customResponse, scheduleIds, sc, 8, (Object) null);
+                apiClient.signIn(intValue, spOrgId, questionnaireResponse, false, remoteValue, customResponse, scheduleIds, sc);
                 return;
             }
         }
@@ -297,24 +297,24 @@ public final class SignInViewModel extends ViewModel {
         callbackSignIn.invoke(null);
     }
 
-    public final void signOut(CustomQuestionnaireAnswerListModel customResponse, l_2 callbackSignOut) {
-        v5.l_2.g(callbackSignOut, "callbackSignOut");
+    public final void signOut(CustomQuestionnaireAnswerListModel customResponse, Function1 callbackSignOut) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackSignOut, "callbackSignOut");
         // A signed-in remote user sets the remote flag to TRUE before signing out, so a later
         // sign-in sends remote 1 by default.
         if (AppPreferences.INSTANCE.isSignedIn()) {
             UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-            if (v5.l_2.b(savedUser != null ? savedUser.getRemote() : null, Integer.valueOf(1))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(savedUser != null ? savedUser.getRemote() : null, Integer.valueOf(1))) {
                 remoteFlagLiveData.postValue(Boolean.TRUE);
             }
         }
         SignOutResultCallback signOutCallback = new SignOutResultCallback(callbackSignOut);
-        WolApiClient.postSignOut$default(WolApiClient.Companion.getInstance(), customResponse, false, null, signOutCallback, 6, null);
+        WolApiClient.Companion.getInstance().signOut(customResponse, false, null, signOutCallback);
     }
 
     /**
      * Returns silently without invoking the callback when there is no location or location id.
      */
-    public final void submitQuestionnaire(SignInQuestionnaireResponseModel questionnaire, l_2 callback) {
+    public final void submitQuestionnaire(SignInQuestionnaireResponseModel questionnaire, Function1 callback) {
         LocationModel location = currentLocation();
         if (location == null) {
             return;
@@ -330,13 +330,13 @@ public final class SignInViewModel extends ViewModel {
     }
 
     // On success loads the custom questionnaires, otherwise reports an empty pre-sign-in result
-    private final class SignInQuestionnaireCallback extends m_2 implements p {
+    private final class SignInQuestionnaireCallback extends Lambda implements Function2 {
         private final int locationId;
         private final int remoteFlag;
-        private final q_2 callbackBeforeSignIn;
-        private final l_2 callbackSignIn;
+        private final Function3 callbackBeforeSignIn;
+        private final Function1 callbackSignIn;
 
-        SignInQuestionnaireCallback(int locationId, int remoteFlag, q_2 callbackBeforeSignIn, l_2 callbackSignIn) {
+        SignInQuestionnaireCallback(int locationId, int remoteFlag, Function3 callbackBeforeSignIn, Function1 callbackSignIn) {
             super(2);
             this.locationId = locationId;
             this.remoteFlag = remoteFlag;
@@ -348,14 +348,14 @@ public final class SignInViewModel extends ViewModel {
             if (error == null) {
                 fetchCustomQuestionnaires(locationId, remoteFlag, questionnaire, callbackBeforeSignIn, callbackSignIn);
             } else {
-                callbackBeforeSignIn.e(null, null, null);
+                callbackBeforeSignIn.invoke(null, null, null);
             }
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((SignInQuestionnaireModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -363,13 +363,13 @@ public final class SignInViewModel extends ViewModel {
      * An error here ends the chain silently. Neither callback is invoked, unlike the questionnaire
      * step.
      */
-    private final class CustomQuestionnaireCallback extends m_2 implements p {
+    private final class CustomQuestionnaireCallback extends Lambda implements Function2 {
         private final int locationId;
         private final SignInQuestionnaireModel questionnaire;
-        private final q_2 callbackBeforeSignIn;
-        private final l_2 callbackSignIn;
+        private final Function3 callbackBeforeSignIn;
+        private final Function1 callbackSignIn;
 
-        CustomQuestionnaireCallback(int locationId, SignInQuestionnaireModel questionnaire, q_2 callbackBeforeSignIn, l_2 callbackSignIn) {
+        CustomQuestionnaireCallback(int locationId, SignInQuestionnaireModel questionnaire, Function3 callbackBeforeSignIn, Function1 callbackSignIn) {
             super(2);
             this.locationId = locationId;
             this.questionnaire = questionnaire;
@@ -384,20 +384,20 @@ public final class SignInViewModel extends ViewModel {
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((CustomQuestionnaireListModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Signs in directly when nothing has to be answered, otherwise hands questions and schedules to the caller first
-    private final class SignInScheduleCallback extends m_2 implements p {
+    private final class SignInScheduleCallback extends Lambda implements Function2 {
         private final SignInQuestionnaireModel questionnaire;
         private final List customQuestionnaires;
-        private final l_2 callbackSignIn;
-        private final q_2 callbackBeforeSignIn;
+        private final Function1 callbackSignIn;
+        private final Function3 callbackBeforeSignIn;
 
-        SignInScheduleCallback(SignInQuestionnaireModel questionnaire, List customQuestionnaires, l_2 callbackSignIn, q_2 callbackBeforeSignIn) {
+        SignInScheduleCallback(SignInQuestionnaireModel questionnaire, List customQuestionnaires, Function1 callbackSignIn, Function3 callbackBeforeSignIn) {
             super(2);
             this.questionnaire = questionnaire;
             this.customQuestionnaires = customQuestionnaires;
@@ -422,22 +422,22 @@ public final class SignInViewModel extends ViewModel {
                         questionnaire != null ? questionnaire.getAcknowledgement_notices() : null,
                         questionnaire != null ? questionnaire.getQuestions() : null, getLocationLiveData().getValue(), null,
                         32, null));
-                callbackBeforeSignIn.e(questionnaire, customQuestionnaires, scheduleList != null ? scheduleList.getSchedules() : null);
+                callbackBeforeSignIn.invoke(questionnaire, customQuestionnaires, scheduleList != null ? scheduleList.getSchedules() : null);
             }
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((ScheduleListModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SignOutQuestionnaireCallback extends m_2 implements p {
+    private final class SignOutQuestionnaireCallback extends Lambda implements Function2 {
         private final int locationId;
-        private final p callbackBeforeSignOut;
+        private final Function2 callbackBeforeSignOut;
 
-        SignOutQuestionnaireCallback(int locationId, p callbackBeforeSignOut) {
+        SignOutQuestionnaireCallback(int locationId, Function2 callbackBeforeSignOut) {
             super(2);
             this.locationId = locationId;
             this.callbackBeforeSignOut = callbackBeforeSignOut;
@@ -447,14 +447,14 @@ public final class SignInViewModel extends ViewModel {
             if (error == null) {
                 fetchActiveSchedules(locationId, questionnaireList != null ? questionnaireList.getQuestionnaires() : null, callbackBeforeSignOut);
             } else {
-                callbackBeforeSignOut.k(null, null);
+                callbackBeforeSignOut.invoke(null, null);
             }
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((CustomQuestionnaireListModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -462,28 +462,28 @@ public final class SignInViewModel extends ViewModel {
      * Errors are not distinguished: a failed schedule request passes null schedules with the
      * questionnaires already loaded.
      */
-    private final class ActiveScheduleCallback extends m_2 implements p {
-        private final p callback;
+    private final class ActiveScheduleCallback extends Lambda implements Function2 {
+        private final Function2 callback;
         private final List customQuestionnaires;
 
-        ActiveScheduleCallback(p callback, List customQuestionnaires) {
+        ActiveScheduleCallback(Function2 callback, List customQuestionnaires) {
             super(2);
             this.callback = callback;
             this.customQuestionnaires = customQuestionnaires;
         }
 
         public final void onResult(ScheduleListModel scheduleList, ErrorModel error) {
-            callback.k(customQuestionnaires, scheduleList != null ? scheduleList.getSchedules() : null);
+            callback.invoke(customQuestionnaires, scheduleList != null ? scheduleList.getSchedules() : null);
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((ScheduleListModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class HomeCallback extends m_2 implements p {
+    private final class HomeCallback extends Lambda implements Function2 {
 
         HomeCallback() {
             super(2);
@@ -494,20 +494,20 @@ public final class SignInViewModel extends ViewModel {
                 user = AppPreferences.INSTANCE.getSavedUser();
             }
             applyHomeModel(home);
-            AutoSignHelper.Companion.updateLocationList(home != null ? home.getLocation_list() : null);
+            AutoSignManager.INSTANCE.syncLocations(home != null ? home.getLocation_list() : null);
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((HomeModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SignInResultCallback extends m_2 implements p {
-        private final l_2 callbackSignIn;
+    private final class SignInResultCallback extends Lambda implements Function2 {
+        private final Function1 callbackSignIn;
 
-        SignInResultCallback(l_2 callbackSignIn) {
+        SignInResultCallback(Function1 callbackSignIn) {
             super(2);
             this.callbackSignIn = callbackSignIn;
         }
@@ -520,7 +520,7 @@ public final class SignInViewModel extends ViewModel {
             getSignedInLiveData().postValue(signIn != null ? signIn.getSigned_in() : null);
             getIsSignedInLiveData().postValue(Boolean.valueOf(AppPreferences.INSTANCE.isSignedIn()));
             UserModel savedUser = AppPreferences.INSTANCE.getSavedUser();
-            getIsRemoteLiveData().postValue(Boolean.valueOf(v5.l_2.b(savedUser != null ? savedUser.getRemote() : null, Integer.valueOf(1))));
+            getIsRemoteLiveData().postValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(savedUser != null ? savedUser.getRemote() : null, Integer.valueOf(1))));
             HomeModel home = getHomeLiveData().getValue();
             if (home != null) {
                 home.setSigned_in(signIn != null ? signIn.getSigned_in() : null);
@@ -531,16 +531,16 @@ public final class SignInViewModel extends ViewModel {
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((SignInModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SignOutResultCallback extends m_2 implements p {
-        private final l_2 callbackSignOut;
+    private final class SignOutResultCallback extends Lambda implements Function2 {
+        private final Function1 callbackSignOut;
 
-        SignOutResultCallback(l_2 callbackSignOut) {
+        SignOutResultCallback(Function1 callbackSignOut) {
             super(2);
             this.callbackSignOut = callbackSignOut;
         }
@@ -559,16 +559,16 @@ public final class SignInViewModel extends ViewModel {
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((SignOutModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class AnswerUpdateCallback extends m_2 implements p {
-        private final l_2 callback;
+    private final class AnswerUpdateCallback extends Lambda implements Function2 {
+        private final Function1 callback;
 
-        AnswerUpdateCallback(l_2 callback) {
+        AnswerUpdateCallback(Function1 callback) {
             super(2);
             this.callback = callback;
         }
@@ -579,16 +579,16 @@ public final class SignInViewModel extends ViewModel {
          */
         public final void onResult(EmptyModel result, ErrorModel error) {
             refreshHome();
-            l_2 resultCallback = callback;
+            Function1 resultCallback = callback;
             if (resultCallback != null) {
                 resultCallback.invoke(result);
             }
         }
 
         @Override
-        public Object k(Object result, Object error) {
+        public Object invoke(Object result, Object error) {
             onResult((EmptyModel) result, (ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,21 +3,25 @@ package app.visitor
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.android.UiUtils
-import app.datetime.DateTimeValue
-import app.resources2.R
-import app.section.SectionAdapter
-import app.section.SectionHost
-import app.section.SectionOptions
+import app.android.formatDayMonthShort
+import app.android.formatTime12Upper
+import app.android.getAppColor
+import app.android.parseIsoDateTime
+import app.android.setOnClick
+import org.threeten.bp.ZonedDateTime
+import com.galrelor.wolmobile2.R
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import com.galrelor.wolmobile2.models.visitors.LocalGroupVisitorSearch
 
 class SearchVisitorGroupSection(
     private val sectionId: Int,
-    private val sectionAdapter: SectionHost,
+    private val sectionAdapter: SectionedRecyclerViewAdapter,
     val clickItem: ((Int, Int) -> Unit)
   ) :
-  SectionAdapter(
-    SectionOptions.builder()
+  Section(
+    SectionParameters.builder()
       .itemResourceId(R.layout.item_visitor_section)
       .headerResourceId(R.layout.header_visitor_section)
       .build()
@@ -37,18 +41,18 @@ class SearchVisitorGroupSection(
       val item = searchGroup?.visitors?.get(position)
       itemViewHolder.nameView.text = item?.name
       itemViewHolder.organView.text = item?.organization
-      val dateTime: DateTimeValue? = item?.event_start?.let { UiUtils.parseIsoDateTime(it) }
+      val dateTime: ZonedDateTime? = item?.event_start?.let { parseIsoDateTime(it) }
       if (dateTime !== null) {
-        itemViewHolder.dateView.text = UiUtils.formatDayMonthShort(dateTime)
-        itemViewHolder.timeView.text = UiUtils.formatTime12Upper(dateTime)
+        itemViewHolder.dateView.text = formatDayMonthShort(dateTime)
+        itemViewHolder.timeView.text = formatTime12Upper(dateTime)
         itemViewHolder.splitLineView.visibility = View.VISIBLE
       } else {
         itemViewHolder.dateView.text = ""
         itemViewHolder.timeView.text = ""
         itemViewHolder.splitLineView.visibility = View.GONE
       }
-      itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_default))
-      UiUtils.setOnClick(itemViewHolder.itemView) {
+      itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_default))
+      itemViewHolder.itemView.setOnClick {
         selectedPosition = position
         clickItem.invoke(sectionId, position)
         sectionAdapter.notifyDataSetChanged()
@@ -56,15 +60,15 @@ class SearchVisitorGroupSection(
     }
   }
 
-  override fun getItemCount(): Int {
+  override fun getContentItemsTotal(): Int {
     return searchGroup?.visitors?.size ?: 0
   }
 
-  override fun onCreateHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+  override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
     return HeaderViewHolder(view)
   }
 
-  override fun onCreateItemViewHolder(view: View): RecyclerView.ViewHolder {
+  override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
     return ItemViewHolder(view)
   }
 

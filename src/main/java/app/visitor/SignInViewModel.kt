@@ -15,6 +15,7 @@ import com.galrelor.wolmobile2.models.SignInQuestionnaireModel
 import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
 import com.galrelor.wolmobile2.models.SignOutModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswerListModel
+import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireListModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 
 class SignInViewModel : ViewModel() {
@@ -41,7 +42,7 @@ class SignInViewModel : ViewModel() {
     var visitor: VisitorModel? = null
 
     // The user's current location, falling back to the home location
-    private val locationId: Int? = AppPreferences.savedUser.let {
+    private val locationId: Int? = AppPreferences.INSTANCE.savedUser.let {
         it?.current_location?.id ?: it?.home_location?.id
     }
 
@@ -51,7 +52,7 @@ class SignInViewModel : ViewModel() {
         // while locationId is the one chosen in currentLocation. If any input is missing,
         // observers still get Pair(null, null) so they are not left waiting.
         if (locationId != null && visitor != null && this.locationId != null) {
-            WolApiClient.getInstance().getVisitorSignInQuestionnaire(this.locationId, visitor!!, locationId) { questionnaireModel, error ->
+            WolApiClient.instance.getVisitorSignInQuestionnaire(this.locationId, visitor!!, locationId) { questionnaireModel, error ->
                 if (error == null) {
                     // On success this chains into a second request for custom questionnaires
                     // rather than publishing the result directly.
@@ -70,7 +71,7 @@ class SignInViewModel : ViewModel() {
         // Custom questionnaires here are looked up by the visitor's movement id with the fixed
         // type "visitor", unlike signInVisitor, which passes the visitor's own id and type.
         if (locationId != null && visitor?.movement_id != null && this.locationId != null) {
-            WolApiClient.getInstance().getVisitorCustomQuestionnaire(this.locationId, locationId, visitor!!.movement_id!!, "visitor") { questionnaires, error ->
+            WolApiClient.instance.getVisitorCustomQuestionnaire(this.locationId, locationId, visitor!!.movement_id!!, "visitor") { questionnaires, error ->
                 if (error == null) {
                     _questionnairesState.value = QuestionnairesState.Success(questionnaires?.questionnaires ?: emptyList())
                 } else {
@@ -106,7 +107,7 @@ class SignInViewModel : ViewModel() {
     fun signIn(questionnaireResponse: SignInQuestionnaireResponseModel?, answers: CustomQuestionnaireAnswerListModel?) {
         val locationId = currentLocation.value?.id
         if (locationId != null && visitor != null && this.locationId != null) {
-            WolApiClient.getInstance().signInVisitor(this.locationId, locationId, questionnaireResponse, visitor!!, answers) { visitor, error ->
+            WolApiClient.instance.signInVisitor(this.locationId, locationId, questionnaireResponse, visitor!!, answers) { visitor, error ->
                 _signInState.value = Pair(visitor, error)
             }
         } else {
@@ -118,7 +119,7 @@ class SignInViewModel : ViewModel() {
         val locationId = currentLocation.value?.id
         // Sign-out needs an existing movement id; this.locationId is not required here.
         if (locationId != null && visitor?.movement_id != null) {
-            WolApiClient.getInstance().signOutVisitor(locationId, visitor!!.movement_id!!, "visitor", answers) { signOutModel, error ->
+            WolApiClient.instance.signOutVisitor(locationId, visitor!!.movement_id!!, "visitor", answers) { signOutModel, error ->
                 _signOutState.value = Pair(signOutModel, error)
             }
         } else {
@@ -130,7 +131,7 @@ class SignInViewModel : ViewModel() {
         val locationId = currentLocation.value?.id
         val movementId = visitor?.movement_id
         if (locationId != null && movementId != null) {
-            WolApiClient.getInstance().updateVisitorAnswer(movementId, locationId, "visitor", null, questionnaireResponse) { result, _ ->
+            WolApiClient.instance.updateVisitorAnswer(movementId, locationId, "visitor", null, questionnaireResponse) { result, _ ->
                 _signInResult.value = result
             }
         } else {
@@ -142,7 +143,7 @@ class SignInViewModel : ViewModel() {
         val visitorId = visitor.id
         val type = visitor.type
         if (visitorId != null && type != null && this.locationId != null) {
-            WolApiClient.getInstance().getVisitorCustomQuestionnaire(this.locationId, locationId, visitorId, type) { questionnaires, error ->
+            WolApiClient.instance.getVisitorCustomQuestionnaire(this.locationId, locationId, visitorId, type) { questionnaires, error ->
                 if (error == null) {
                     // The && binds tighter than ||, so questions are shown when the sign-in
                     // questionnaire has any content or at least one custom questionnaire exists;

@@ -3,20 +3,24 @@ package app.visitor
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.android.UiUtils
-import app.datetime.DateTimeValue
-import app.resources2.R
-import app.section.SectionAdapter
-import app.section.SectionHost
-import app.section.SectionOptions
+import app.android.formatWeekdayDay
+import app.android.formatTime12Upper
+import app.android.getAppColor
+import app.android.parseIsoDateTime
+import app.android.setOnClick
+import org.threeten.bp.ZonedDateTime
+import com.galrelor.wolmobile2.R
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import com.galrelor.wolmobile2.models.visitors.VisitorLocation
 
 class VisitorGroupSection(
   private val sectionId: Int,
-  private val sectionAdapter: SectionHost,
+  private val sectionAdapter: SectionedRecyclerViewAdapter,
   val clickItem: ((Int, Int) -> Unit)
 ) :
-  SectionAdapter(SectionOptions.builder().itemResourceId(R.layout.item_visitor_section).headerResourceId(R.layout.header_visitor_section).build()) {
+  Section(SectionParameters.builder().itemResourceId(R.layout.item_visitor_section).headerResourceId(R.layout.header_visitor_section).build()) {
 
   var location: VisitorLocation? = null
   private var selectedPosition: Int = -1
@@ -33,35 +37,35 @@ class VisitorGroupSection(
       val item = location?.visitors?.get(position)
       itemViewHolder.nameView.text = item?.name
       itemViewHolder.organView.text = item?.organization
-      val dateTime: DateTimeValue? = item?.event_start?.let { UiUtils.parseIsoDateTime(it) }
+      val dateTime: ZonedDateTime? = item?.event_start?.let { parseIsoDateTime(it) }
       if (dateTime !== null) {
-        itemViewHolder.dateView.text = UiUtils.formatWeekdayDay(dateTime)
-        itemViewHolder.timeView.text = UiUtils.formatTime12Upper(dateTime)
+        itemViewHolder.dateView.text = formatWeekdayDay(dateTime)
+        itemViewHolder.timeView.text = formatTime12Upper(dateTime)
       } else {
         itemViewHolder.dateView.text = ""
         itemViewHolder.timeView.text = ""
       }
       if (item !== null && item.signed_in !== null && item.signed_in == 1) {
-        itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_signed))
+        itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_signed))
       } else {
         if (item !== null && item.signed_out !== null && item.signed_out == 1) {
-          itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_signed))
+          itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_signed))
         } else {
           if (location?.vprcq_enabled == true && item !== null && item.vprcq_cq_completed == 0) {
-            itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_cq_pending))
+            itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_cq_pending))
           } else if (location?.vprcq_enabled == true) {
             if (item?.vprcq_cq_completed == 1) {
-              itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_cq_completed))
+              itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_cq_completed))
             } else {
-              itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_default))
+              itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_default))
             }
           } else {
-            itemViewHolder.statusView.setBackgroundColor(UiUtils.getAppColor(R.color.status_default))
+            itemViewHolder.statusView.setBackgroundColor(getAppColor(R.color.status_default))
           }
         }
       }
 
-      UiUtils.setOnClick(itemViewHolder.itemView) {
+      itemViewHolder.itemView.setOnClick {
         selectedPosition = position
         clickItem.invoke(sectionId, position)
         sectionAdapter.notifyDataSetChanged()
@@ -69,15 +73,15 @@ class VisitorGroupSection(
     }
   }
 
-  override fun getItemCount(): Int {
+  override fun getContentItemsTotal(): Int {
     return location?.visitors?.size ?: 0
   }
 
-  override fun onCreateHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+  override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
     return HeaderViewHolder(view)
   }
 
-  override fun onCreateItemViewHolder(view: View): RecyclerView.ViewHolder {
+  override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
     return ItemViewHolder(view)
   }
 

@@ -21,7 +21,7 @@ import com.galrelor.wolmobile2.models.visitors.VisitorBasicQuestion
 import com.galrelor.wolmobile2.models.visitors.VisitorCustomQuestion
 import com.galrelor.wolmobile2.models.visitors.VisitorCustomQuestionnaire
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
-import j7.c_2
+import org.threeten.bp.format.DateTimeFormatter
 
 class VisitorInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -144,13 +144,13 @@ class VisitorInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The last two characters of the formatted date are uppercased, so a trailing "am" or
             // "pm" becomes "AM" or "PM". A null parse or format result leaves the value null, but
             // the row is still added.
-            val params = model.event_start.parseIsoDateTime()?.B()?.w(c_2.i("MMM d, yyyy hh:mm a"))
+            val params = parseIsoDateTime(model.event_start)?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("MMM d, yyyy hh:mm a"))
                 ?.let { dateString -> dateString.removeRange(dateString.length-2, dateString.length)
                                 + dateString.substring(dateString.length-2, dateString.length).uppercase() }
             profileInfoItems.add(BasicInfo(getAppString(TextIds.event_start), params))
         }
         if (!model.event_end.isNullOrEmpty()) {
-            val dateString = model.event_end.parseIsoDateTime()?.B()?.w(c_2.i("MMM d, yyyy hh:mm a"))
+            val dateString = parseIsoDateTime(model.event_end)?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("MMM d, yyyy hh:mm a"))
             profileInfoItems.add(
                 BasicInfo(getAppString(TextIds.event_end), dateString?.let { dateString.removeRange(dateString.length-2, dateString.length)
                         + dateString.substring(dateString.length-2, dateString.length).uppercase() }))

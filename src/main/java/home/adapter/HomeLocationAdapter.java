@@ -3,7 +3,7 @@ package home.adapter;
 import app.location.AppPreferences;
 import app.location.LocationHelper;
 
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 
 import app.signin.SignInViewModel;
 
@@ -303,7 +303,7 @@ public final class HomeLocationAdapter extends RecyclerView.Adapter {
                 }
                 // The listener captures this row's model at bind time, so it is replaced every
                 // time the row is rebound.
-                UiUtils.setOnClick(view, new RemoteWorkClick());
+                AndroidExtensionsKt.setOnClick(view, new RemoteWorkClick());
                 return;
             }
             return;
@@ -332,7 +332,7 @@ public final class HomeLocationAdapter extends RecyclerView.Adapter {
                     HomeLocationAdapter.onItemClick(HomeLocationAdapter.this, model2, it, false);
                 }
             }
-            UiUtils.setOnClick(view2, new LocationClick());
+            AndroidExtensionsKt.setOnClick(view2, new LocationClick());
         }
     }
 

@@ -2,7 +2,7 @@ package home.adapter;
 
 import app.binding.ViewBindings;
 
-import app.android.UiUtils;
+import app.android.AndroidExtensionsKt;
 
 import app.location.AppPreferences;
 
@@ -115,7 +115,7 @@ public final class NoticePagerAdapter extends PagerAdapter {
             String created = noticeModel.getCreated();
             // Only the part before the first space is shown, for example the date from a "date
             // time" value. If created is null, the full value is shown, which is null.
-            List list = created != null ? StringsKt.split$default(created, new String[]{" "}, false, 0, 6, null) : null;
+            List list = created != null ? StringsKt.split(created, new String[]{" "}, false, 0) : null;
             if (list != null && !list.isEmpty()) {
                 textView3.setText((CharSequence) list.get(0));
             } else {
@@ -140,11 +140,11 @@ public final class NoticePagerAdapter extends PagerAdapter {
         if (getCount() == 1) {
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "imageViewNoRecentNotices.context");
-            imageView.setImageResource(UiUtils.isNetworkAvailable(context) ? ImageIds.noRecentNotices : ImageIds.noticesUnavailable);
+            imageView.setImageResource(AndroidExtensionsKt.isNetworkAvailable(context) ? ImageIds.noRecentNotices : ImageIds.noticesUnavailable);
         } else if (position == this.notices.size() && getCount() > 1) {
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "imageViewNoRecentNotices.context");
-            imageView.setImageResource(UiUtils.isNetworkAvailable(context2) ? ImageIds.viewAllNotices : ImageIds.noticesUnavailable);
+            imageView.setImageResource(AndroidExtensionsKt.isNetworkAvailable(context2) ? ImageIds.viewAllNotices : ImageIds.noticesUnavailable);
             viewById3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {

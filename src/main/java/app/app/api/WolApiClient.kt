@@ -7,7 +7,7 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import app.binding.UiDispatcher
-import binding.UiScope
+import app.binding.WeakHolder
 import app.binding.UriUtils
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.DataPart
@@ -65,8 +65,8 @@ import com.galrelor.wolmobile2.models.workspace.WorkspaceInfoModel
 import com.galrelor.wolmobile2.models.workspace.WorkspaceListModel
 import com.galrelor.wolmobile2.models.workspace.WorkspaceZoneModel
 import com.galrelor.wolmobile2.services.LocationUpdatesService
-import extensions.fromHtmlText
-import extensions.showToastIfEnabled
+import app.android.fromHtmlText
+import app.android.showToastIfEnabled
 import app.location.AppLogger
 import app.location.AppPreferences
 import app.location.ExpectedTimeTracker
@@ -91,7 +91,7 @@ class WolApiClient {
      * Demo or live is decided once, when the singleton is created. Changing the preference
      * afterwards has no effect on this instance.
      */
-    var baseUrl: String = if (AppPreferences.isDemoServer()) {
+    var baseUrl: String = if (AppPreferences.INSTANCE.isDemoServer()) {
         "https://demoapi.service.example/wolmobilev1"
     } else {
         "https://api.service.example/wolmobilev1"
@@ -223,7 +223,7 @@ class WolApiClient {
         // A rejected duplicate never reaches the network. The caller gets its callback at once, on
         // the calling thread, with a null model.
         if (!isRequestAllowed(path)) {
-            showToastIfEnabled(WolApp.getAppContext(), "Duplicated request")
+            WolApp.getAppContext().showToastIfEnabled("Duplicated request")
             callback(null, ErrorModel("Duplicated request"))
             return
         }
@@ -246,14 +246,14 @@ class WolApiClient {
     private fun buildHeaders(path: String): Map<String, String> {
         // When push is off, the header is still sent, with an empty token.
         val notificationToken = if (PushNotificationHelper.isPushEnabled()) {
-            AppPreferences.getNotificationToken() ?: ""
+            AppPreferences.INSTANCE.getNotificationToken() ?: ""
         } else ""
         // X-Time is taken when the headers are built, just before the request is sent.
         val headers = mutableMapOf("Authorization" to AppLogger.getAuthorization(), "X-Push-Token" to notificationToken, "X-Device-Info" to AppLogger.getDeviceInfo(), "X-Time" to System.currentTimeMillis().toString())
         // Only the paths listed in isLocationRequest get the geolocation header. The match ignores
         // case.
         if (isLocationRequest(path)) {
-            headers["X-Geolocation"] = LocationHelper.getLastLocationJson()
+            headers["X-Geolocation"] = LocationHelper.lastLocationJson
         }
         return headers.toMap()
     }
@@ -263,7 +263,7 @@ class WolApiClient {
         return if (fileExtensionFromUrl != null) MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl) else null
     }
 
-    private fun handleErrorText(error: FuelError?, scope: UiScope, callback: (ErrorModel?) -> Unit) {
+    private fun handleErrorText(error: FuelError?, scope: WeakHolder, callback: (ErrorModel?) -> Unit) {
         val data = error?.response?.data
         // This only handles errors whose response status is 200. handleError sends those here and
         // all others to handleErrorBytes.
@@ -279,16 +279,16 @@ class WolApiClient {
                 // HTML pages are turned into plain text first so the error model holds readable
                 // text rather than markup.
                 if (text.contains("<!DOCTYPE html>", false)) {
-                    text = fromHtmlText(text, 63).toString()
+                    text = text.fromHtmlText(63).toString()
                 }
-                UiDispatcher.post(scope) { callback(ErrorModel(text)) }
+                UiDispatcher.runIfAlive(scope) { callback(ErrorModel(text)) }
             }
         } else {
-            UiDispatcher.post(scope) { callback(ErrorModel(error.message ?: "")) }
+            UiDispatcher.runIfAlive(scope) { callback(ErrorModel(error.message ?: "")) }
         }
     }
 
-    private fun handleErrorBytes(error: FuelError?, scope: UiScope, callback: (ErrorModel?) -> Unit) {
+    private fun handleErrorBytes(error: FuelError?, scope: WeakHolder, callback: (ErrorModel?) -> Unit) {
         val data = error?.response?.data
         if (error == null || data == null) {
             return
@@ -297,8 +297,8 @@ class WolApiClient {
         if (text.isNotEmpty()) {
             // Non-200 bodies are always passed through the HTML-to-text step, whatever their
             // content type.
-            text = fromHtmlText(text, 63).toString()
-            UiDispatcher.post(scope) { callback(ErrorModel(text)) }
+            text = text.fromHtmlText(63).toString()
+            UiDispatcher.runIfAlive(scope) { callback(ErrorModel(text)) }
         }
     }
 
@@ -313,13 +313,13 @@ class WolApiClient {
             callback(null)
             return
         }
-        UiDispatcher.runAsync(this) { scope ->
+        UiDispatcher.submitTaskDefaults(this, null, { scope: WeakHolder ->
             if (error.response.statusCode == 200) {
                 handleErrorText(error, scope, callback)
             } else {
                 handleErrorBytes(error, scope, callback)
             }
-        }
+        }, 1, null)
     }
 
     // Stores the user sent back in the X-User-Info header and refreshes the saved user list.
@@ -331,26 +331,26 @@ class WolApiClient {
             // A missing header value is parsed as "", and the result is saved even if parsing
             // gives null.
             val userModel = adapter.fromJson(userInfo.firstOrNull() ?: "")
-            AppPreferences.setSavedUser(userModel)
+            AppPreferences.INSTANCE.setSavedUser(userModel)
             // The state is published 200 ms later on the main looper, because LiveData.value must
             // be set on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
-                stateLiveData.value = AppPreferences.getState()
+                stateLiveData.value = AppPreferences.INSTANCE.getState()
             }, 200L)
-            val users = AppPreferences.getAllUsers()?.toMutableList()
+            val users = AppPreferences.INSTANCE.getAllUsers()?.toMutableList()
             // Only an existing entry with the same code is replaced. A user not already in the
             // list is not added.
             val index = users?.indexOfFirst { it.code == userModel?.code }
             if (users != null && index != null && index != -1 && userModel != null) {
                 users[index] = userModel
-                AppPreferences.setAllUsers(users)
+                AppPreferences.INSTANCE.setAllUsers(users)
             }
         }
     }
 
     // Service provider users get each location tagged with its organisation id.
     private fun applySpOrganisationIds(model: LocationListModel?): LocationListModel? {
-        val user = AppPreferences.getSavedUser()
+        val user = AppPreferences.INSTANCE.getSavedUser()
         val organisations = model?.organisations
         // Only users of type "sp" are tagged. For everyone else the model is returned unchanged.
         if (model != null && user?.type == "sp" && organisations != null) {
@@ -371,8 +371,8 @@ class WolApiClient {
 
     fun getLocationList(filter: String?, callback: (Any?, ErrorModel?) -> Unit) {
         // -1 is sent when the saved user has no organisation id.
-        val organisationId = if (AppPreferences.getSavedUser()?.organisation?.id != null) {
-            AppPreferences.getSavedUser()?.organisation?.id
+        val organisationId = if (AppPreferences.INSTANCE.getSavedUser()?.organisation?.id != null) {
+            AppPreferences.INSTANCE.getSavedUser()?.organisation?.id
         } else {
             -1
         }
@@ -389,7 +389,7 @@ class WolApiClient {
     fun getNotices(callback: (Any?, ErrorModel?) -> Unit) {
         // Without a saved user this returns without calling the callback. The same holds in
         // updateNotice, getUserProfile and getHome.
-        if (AppPreferences.getSavedUser() == null) {
+        if (AppPreferences.INSTANCE.getSavedUser() == null) {
             return
         }
         request(Method.GET, null, null, null, "/notice", NoticeListModel::class.java, callback)
@@ -571,7 +571,7 @@ class WolApiClient {
     }
 
     fun updateNotice(noticeId: Int, read: Int?, delete: Int?, callback: (Any?, ErrorModel?) -> Unit) {
-        if (AppPreferences.getSavedUser() == null) {
+        if (AppPreferences.INSTANCE.getSavedUser() == null) {
             return
         }
         val params = mutableListOf<Pair<String, Any?>>("notice_id" to noticeId)
@@ -672,7 +672,7 @@ class WolApiClient {
     }
 
     fun getUserProfile(callback: (Any?, ErrorModel?) -> Unit) {
-        if (AppPreferences.getSavedUser() == null) {
+        if (AppPreferences.INSTANCE.getSavedUser() == null) {
             return
         }
         request(Method.POST, null, null, null, "/userprofile", UserProfileModel::class.java, callback)
@@ -791,7 +791,7 @@ class WolApiClient {
     }
 
     fun getHome(callback: (Any?, ErrorModel?) -> Unit) {
-        if (AppPreferences.getSavedUser() == null) {
+        if (AppPreferences.INSTANCE.getSavedUser() == null) {
             return
         }
         request(Method.GET, null, null, null, "/home", HomeModel::class.java) { model, error ->
@@ -803,10 +803,10 @@ class WolApiClient {
                 val tagOnLocations = model.location_list?.organisations
                     ?.mapNotNull { organisation -> organisation.locations?.filter { it.prefs?.tag_on == true } }
                     ?.flatten()
-                AppPreferences.setTagOnLocations(tagOnLocations)
+                AppPreferences.INSTANCE.setTagOnLocations(tagOnLocations)
                 // A missing geo_send_way is stored as false.
-                AppPreferences.setGeoSendWay(model.signed_in?.location?.prefs?.geo_send_way ?: false)
-                AppPreferences.setHomeModel(model)
+                AppPreferences.INSTANCE.setGeoSendWay(model.signed_in?.location?.prefs?.geo_send_way ?: false)
+                AppPreferences.INSTANCE.setHomeModel(model)
                 LocationUpdatesService.start()
             }
             callback(model, error)

@@ -21,9 +21,9 @@ import app.resources2.StyleIds;
 import app.resources2.TextIds;
 import app.resources2.ViewIds;
 
-import F6.StringsKt;
+import kotlin.text.StringsKt;
 
-import v5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks through the steps one at a time in a single dialog. The button reads "next" until the last
@@ -125,7 +125,7 @@ public final class DialogStepper {
 
         // Only values starting with "#" are passed to Color.parseColor. The title text turns white
         // on a dark background and black otherwise.
-        if (model.getColour() != null && model.getColour().length() > 0 && StringsKt.startsWith$default(model.getColour(), "#", false, 2, null)) {
+        if (model.getColour() != null && model.getColour().length() > 0 && StringsKt.startsWith(model.getColour(), "#", false)) {
             int colour = Color.parseColor(model.getColour());
             titleView.setBackgroundColor(colour);
             titleView.setTextColor(AppLogger.INSTANCE.isDarkColor(colour) ? Color.WHITE : Color.BLACK);

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.android.R
+import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.databinding.ViewExpectedFinishBinding
 import java.util.Calendar
 

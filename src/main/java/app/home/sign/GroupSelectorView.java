@@ -20,9 +20,9 @@ import com.galrelor.wolmobile2.databinding.ViewSelectorBinding;
 import com.galrelor.wolmobile2.models.GroupSelectorModel;
 import com.galrelor.wolmobile2.models.SelectorModel;
 
-import f5.d_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import h5.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class GroupSelectorView
   
   private ViewSelectorBinding binding;
   
-  private final d_2 adapter;
+  private final SectionedRecyclerViewAdapter adapter;
   
   private boolean filtering;
   
@@ -55,7 +55,7 @@ public final class GroupSelectorView
   
   private ArrayList<GroupSelectorModel> filteredGroups;
   
-  private ArrayList<SelectorAdapter> groupItems;
+  private ArrayList<SelectorSection> groupItems;
   
   /**
    * Typing a custom zone and picking a row are mutually exclusive. Each listener below clears the
@@ -67,8 +67,8 @@ public final class GroupSelectorView
     ViewSelectorBinding viewSelectorBinding = ViewSelectorBinding.inflate(LayoutInflater.from(paramContext), this, true);
     this.binding = viewSelectorBinding;
     this.filteredGroups = new ArrayList<GroupSelectorModel>();
-    this.groupItems = new ArrayList<SelectorAdapter>();
-    this.adapter = new d_2();
+    this.groupItems = new ArrayList<SelectorSection>();
+    this.adapter = new SectionedRecyclerViewAdapter();
     viewSelectorBinding.editTextCustomZone.setOnEditorActionListener((view, actionId, event) -> {
           // 6 is EditorInfo.IME_ACTION_DONE: the typed custom zone replaces any selected row
           if (actionId == 6) {
@@ -142,7 +142,7 @@ public final class GroupSelectorView
           } 
           // Rows with a null title can never match.
           if (str1 != null && 
-            F6.n_2.O(str1, str, false, 2, null))
+            kotlin.text.StringsKt.contains(str1, str, false))
             arrayList.add(selectorModel); 
         } 
         // Matching rows take priority. Only when no row matches does the group title decide
@@ -151,7 +151,7 @@ public final class GroupSelectorView
           groupSelectorModel1.setSelector_list(arrayList);
         } else {
           String str1 = groupSelectorModel.getTitle();
-          if (str1 != null && F6.n_2.M(str1, str, true)) {
+          if (str1 != null && kotlin.text.StringsKt.contains(str1, str, true)) {
             groupSelectorModel1.setSelector_list(groupSelectorModel.getSelector_list());
           } else {
             groupSelectorModel1.setSelector_list(null);
@@ -175,23 +175,23 @@ public final class GroupSelectorView
    * is filteredGroups, the callback's group index refers to filteredGroups, not groupModels.
    */
   private final void populateGroups(List<GroupSelectorModel> paramList) {
-    this.adapter.s();
+    this.adapter.removeAllSections();
     if (paramList != null) {
-      this.groupItems = new ArrayList<SelectorAdapter>();
+      this.groupItems = new ArrayList<SelectorSection>();
       // Every repopulate, including each search query change, discards the selected row id.
       this.selectRowIdStr = null;
       int i = 0;
       for (GroupSelectorModel groupSelectorModel : paramList) {
-        SelectorAdapter groupItem = new SelectorAdapter(i, this.adapter, (groupIndex, selectorIndex) -> {
+        SelectorSection groupItem = new SelectorSection(i, this.adapter, (groupIndex, selectorIndex) -> {
               this.selectedGroupIndex = ((Number) groupIndex).intValue();
               this.selectedSelectorIndex = ((Number) selectorIndex).intValue();
               updateSelection();
-              return v_2.a;
+              return Unit.INSTANCE;
             });
         CharSequence charSequence = groupSelectorModel.getTitle();
         // Groups with a null or empty title get Q(false) instead of a header title.
         if (charSequence == null || charSequence.length() == 0) {
-          groupItem.Q(false);
+          groupItem.setHasHeader(false);
         } else {
           groupItem.setHeaderTitle(groupSelectorModel.getTitle());
         } 
@@ -201,7 +201,7 @@ public final class GroupSelectorView
         if (groupSelectorModel.getSelector_list() != null)
           groupItem.setItems(groupSelectorModel.getSelector_list()); 
         this.groupItems.add(groupItem);
-        this.adapter.c(groupItem);
+        this.adapter.addSection(groupItem);
         i++;
       } 
       RecyclerView recyclerView = this.binding.recyclerView;
@@ -243,12 +243,12 @@ public final class GroupSelectorView
     // Reset to "" rather than null. If the indices do not fit the current list, the id stays "".
     this.selectRowIdStr = "";
     int i = 0;
-    for (SelectorAdapter selectorAdapter : this.groupItems) {
-      selectorAdapter.U(false);
+    for (SelectorSection selectorAdapter : this.groupItems) {
+      selectorAdapter.setSelected(false);
       // Only the group that owns the selected row is marked with U(true). All the others get
       // U(false).
       if (i == this.selectedGroupIndex)
-        selectorAdapter.U(true); 
+        selectorAdapter.setSelected(true); 
       i++;
     } 
     if (this.filtering) {

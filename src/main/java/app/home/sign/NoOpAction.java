@@ -1,10 +1,10 @@
 package app.home.sign;
 
-import h5.Unit;
+import kotlin.Unit;
 
-import v5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared zero-argument callback that does nothing and returns Unit. It is used where a dialog

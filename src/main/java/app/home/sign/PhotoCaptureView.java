@@ -77,7 +77,7 @@ public final class PhotoCaptureView extends ConstraintLayout {
         // 8 MB blocks the new one.
         if (AndroidExtensionsKt.fileSizeMb(file) > 8) {
             Context context = this.getContext();
-            AndroidExtensionsKt.showAlertDialog(context, null, TextIds.imageTooLargeTitle, TextIds.imageTooLargeMessage, NoOpAction.INSTANCE, null, null, null, null, 241, null);
+            AndroidExtensionsKt.showAlertDialogRes(context, null, TextIds.imageTooLargeTitle, TextIds.imageTooLargeMessage, NoOpAction.INSTANCE, null, null, null, null);
         } else {
             // Scales the image to fit within 1280x1280 and saves it at JPEG quality 100. imagePath
             // is set only after a save.

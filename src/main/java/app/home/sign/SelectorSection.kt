@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.android.R
+import com.galrelor.wolmobile2.R
 import app.extensions.loadImage
 import com.galrelor.wolmobile2.models.SelectorModel
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section

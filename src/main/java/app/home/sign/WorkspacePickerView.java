@@ -1,7 +1,7 @@
 package app.home.sign;
 
 import app.android.AndroidExtensionsKt;
-import app.android.BaseListAdapter;
+import app.android.BindingListAdapter;
 import app.android.PhotoDialog;
 
 import android.content.Context;
@@ -20,18 +20,18 @@ import com.galrelor.wolmobile2.models.workspace.WorkspaceModel;
 import com.galrelor.wolmobile2.models.workspace.WorkspaceZoneModel;
 
 import app.api.WolApiClient;
-import app.loading.LoadingDialog;
+import dialogs.LoadingDialog;
 import app.resources2.LayoutIds;
 
-import h5.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import u5.Function1;
-import u5.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v5.Lambda;
-import v5.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the workspaces of one zone, with an optional floor plan. The user can select at most one
@@ -53,7 +53,7 @@ public final class WorkspacePickerView extends ConstraintLayout {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new WorkspaceSelectionHandler());
+        adapter.setClickListener(new WorkspaceSelectionHandler());
     }
 
     /**
@@ -64,7 +64,7 @@ public final class WorkspacePickerView extends ConstraintLayout {
         if (zone != null && zone.getFloor_plan() != null && zone.getFloor_plan().length() != 0) {
             binding.imageViewFloorPlan.setVisibility(View.VISIBLE);
             ImageView imageViewFloorPlan = binding.imageViewFloorPlan;
-            AndroidExtensionsKt.loadImage(imageViewFloorPlan, zone.getFloor_plan(), false, 2, null);
+            AndroidExtensionsKt.loadImage(imageViewFloorPlan, zone.getFloor_plan(), false);
             ImageView imageViewFloorPlan1 = binding.imageViewFloorPlan;
             AndroidExtensionsKt.setOnClick(imageViewFloorPlan1, new FloorPlanClickHandler());
         } else {
@@ -140,7 +140,7 @@ public final class WorkspacePickerView extends ConstraintLayout {
             return;
         }
 
-        LoadingDialog.show(LoadingDialog.INSTANCE, getContext(), false, 2, null);
+        LoadingDialog.INSTANCE.show(getContext());
         WolApiClient.Companion.getInstance().getWorkspaceZones(locationId, zoneId, filters, new ZoneLoadHandler(callback));
     }
 
@@ -151,7 +151,7 @@ public final class WorkspacePickerView extends ConstraintLayout {
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
-    public final class WorkspaceAdapter extends BaseListAdapter {
+    public final class WorkspaceAdapter extends BindingListAdapter {
 
         public WorkspaceAdapter() {
             super(LayoutIds.card_list_label, (oldItem, newItem) -> areItemsTheSame((WorkspaceModel) oldItem, (WorkspaceModel) newItem));
@@ -250,7 +250,7 @@ public final class WorkspacePickerView extends ConstraintLayout {
             // Runs only from the floor plan click, which is set only after a non-empty plan is
             // bound, so zone is non-null here.
             str = zone.getFloor_plan();
-            new PhotoDialog(context, str, null, null, 12, null).show();
+            new PhotoDialog(context, str, null, null).show();
         }
 
         public Object invoke(Object p1) {

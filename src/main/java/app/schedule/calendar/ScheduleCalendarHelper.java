@@ -1,8 +1,8 @@
 package app.schedule.calendar;
 
-import app.api.ApiClient;
+import app.api.WolApiClient;
 import app.android.AndroidExtensionsKt;
-import app.dialog.LoadingDialog;
+import dialogs.LoadingDialog;
 import app.location.AppLogger;
 import app.resources2.ResourceIdsPrimary;
 
@@ -150,7 +150,7 @@ public final class ScheduleCalendarHelper {
         LoadingDialog loadingDialog = LoadingDialog.INSTANCE;
         // The dialog must be shown before the request starts. The response handler always
         // dismisses it.
-        LoadingDialog.show$default(loadingDialog, context, false, 2, null);
+        loadingDialog.show(context);
         ArrayList<ScheduleIdModel> idModels = null;
         // A single schedule is sent by id, several as a list of id models.
         if (scheduleList.size() > 1) {
@@ -162,8 +162,8 @@ public final class ScheduleCalendarHelper {
         }
         // Exactly one of scheduleId and idModels is non-null, depending on whether the list holds
         // one schedule or several.
-        Integer scheduleId = scheduleList.size() == 1 ? (Integer) CollectionsKt.d0(scheduleList) : null;
-        ApiClient.Companion.getInstance().cancelSchedule(scheduleId, idModels, "cancel", new Function1<ErrorModel, Unit>() {
+        Integer scheduleId = scheduleList.size() == 1 ? (Integer) CollectionsKt.single(scheduleList) : null;
+        WolApiClient.Companion.getInstance().cancelSchedule(scheduleId, idModels, "cancel", new Function1<ErrorModel, Unit>() {
             @Override
             public Unit invoke(ErrorModel error) {
                 LoadingDialog.INSTANCE.dismiss();
@@ -212,7 +212,7 @@ public final class ScheduleCalendarHelper {
         Intrinsics.checkNotNullParameter(currentYearMonth, "currentYearMonth");
         // The first seven cells are weekday headers starting on Sunday. Day cells follow, so
         // callers must index past them.
-        List monthlyDisplay = CollectionsKt.n(new LocalCalendarModel[]{new LocalCalendarModel("S", null, null, false, false, null, 56, null), new LocalCalendarModel("M", null, null, false, false, null, 56, null), new LocalCalendarModel("T", null, null, false, false, null, 56, null), new LocalCalendarModel("W", null, null, false, false, null, 56, null), new LocalCalendarModel("T", null, null, false, false, null, 56, null), new LocalCalendarModel("F", null, null, false, false, null, 56, null), new LocalCalendarModel("S", null, null, false, false, null, 56, null)});
+        List monthlyDisplay = CollectionsKt.mutableListOf(new LocalCalendarModel[]{new LocalCalendarModel("S", null, null, false, false, null), new LocalCalendarModel("M", null, null, false, false, null), new LocalCalendarModel("T", null, null, false, false, null), new LocalCalendarModel("W", null, null, false, false, null), new LocalCalendarModel("T", null, null, false, false, null), new LocalCalendarModel("F", null, null, false, false, null), new LocalCalendarModel("S", null, null, false, false, null)});
         int firstdDay = AndroidExtensionsKt.getFirstWeekdayOfMonth(currentYearMonth);
         int total = currentYearMonth.lengthOfMonth();
         AppLogger.INSTANCE.log("first = " + firstdDay + ", total = " + total);
@@ -256,9 +256,9 @@ public final class ScheduleCalendarHelper {
                     }
                     boolean today = AndroidExtensionsKt.isSameDate(date, ZonedDateTime.now());
                     // Today is compared against a fresh now() on each cell.
-                    monthlyDisplay.add(new LocalCalendarModel(null, date, groups == null || groups.isEmpty() ? null : groups, today, false, null, 48, null));
+                    monthlyDisplay.add(new LocalCalendarModel(null, date, groups == null || groups.isEmpty() ? null : groups, today, false, null));
                 } else {
-                    monthlyDisplay.add(new LocalCalendarModel(null, null, null, false, false, null, 48, null));
+                    monthlyDisplay.add(new LocalCalendarModel(null, null, null, false, false, null));
                 }
                 if (i == total) {
                     break;
@@ -367,7 +367,7 @@ public final class ScheduleCalendarHelper {
             boolean today = AndroidExtensionsKt.isSameDate(date, ZonedDateTime.now());
             // These cells carry bookings, not schedules. There are no weekday headers and no blank
             // leading cells.
-            monthlyDisplay.add(new LocalCalendarModel(null, date, null, today, false, booking == null || booking.isEmpty() ? null : booking, 16, null));
+            monthlyDisplay.add(new LocalCalendarModel(null, date, null, today, false, booking == null || booking.isEmpty() ? null : booking));
         }
         return monthlyDisplay;
     }

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import androidx.databinding.ViewDataBinding
 
-import app.android.BaseBindingViewHolder
+import app.android.BindingAdapter.BaseBindingViewHolder
 
 import com.galrelor.wolmobile2.databinding.ItemPeopleTypeInfoBinding
 import com.galrelor.wolmobile2.models.report.PeopleTypeReportFilterModel

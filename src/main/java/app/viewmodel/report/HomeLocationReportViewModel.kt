@@ -3,9 +3,9 @@ package app.viewmodel.report
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.android.UiUtils
+import app.android.getAppString
 import app.api.WolApiClient
-import app.binding.UiState
+import app.binding.Result
 import app.location.AppPreferences
 import app.resources2.TextIds
 
@@ -22,32 +22,32 @@ import kotlinx.coroutines.launch
  */
 class HomeLocationReportViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
-    val uiState: StateFlow<UiState>
+    private val _uiState = MutableStateFlow<Result>(Result.Loading)
+    val uiState: StateFlow<Result>
         get() = _uiState
 
     init {
         // Any missing link in user, home location or id yields null, which is still passed to the
         // request.
-        val requestId = AppPreferences.getSavedUser()?.home_location?.id
+        val requestId = AppPreferences.INSTANCE.getSavedUser()?.home_location?.id
         loadHomeLocationReport(requestId)
     }
 
     fun loadHomeLocationReport(requestId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.value = UiState.Loading
-            WolApiClient.getInstance().getReportFilters(requestId, completion = { apiData, error ->
+            _uiState.value = Result.Loading
+            WolApiClient.instance.getReportFilters(requestId, callback = { apiData, error ->
                 if (error != null) {
-                    _uiState.value = UiState.Error(error)
+                    _uiState.value = Result.Error(error)
                 } else {
                     if (apiData != null) {
                         // Unlike the location filter screen, the full filter response is
                         // published, not just its locations.
-                        _uiState.value = UiState.Success(apiData)
+                        _uiState.value = Result.Success(apiData)
                     } else {
                         // An empty response without an error is shown as an error rather than as
                         // empty data.
-                        _uiState.value = UiState.Error(ErrorModel(UiUtils.getAppString(TextIds.reportFilterError)))
+                        _uiState.value = Result.Error(ErrorModel(getAppString(TextIds.reportFilterError)))
                     }
 
                 }

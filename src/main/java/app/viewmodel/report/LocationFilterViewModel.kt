@@ -3,9 +3,9 @@ package app.viewmodel.report
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.android.UiUtils
+import app.android.getAppString
 import app.api.WolApiClient
-import app.binding.UiState
+import app.binding.Result
 import app.resources2.TextIds
 
 import com.galrelor.wolmobile2.models.ErrorModel
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  */
 class LocationFilterViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
-    val uiState: StateFlow<UiState>
+    private val _uiState = MutableStateFlow<Result>(Result.Loading)
+    val uiState: StateFlow<Result>
         get() = _uiState
 
     init {
@@ -33,20 +33,20 @@ class LocationFilterViewModel : ViewModel() {
      */
     fun loadLocations() {
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.value = UiState.Loading
+            _uiState.value = Result.Loading
 
             // A null id requests the filters without a specific location; only the locations list
             // reaches the UI.
-            WolApiClient.getInstance().getReportFilters(null, completion = { apiData, error ->
+            WolApiClient.instance.getReportFilters(null, callback = { apiData, error ->
                 if (error != null) {
-                    _uiState.value = UiState.Error(error)
+                    _uiState.value = Result.Error(error)
                 } else {
                     if (apiData != null) {
-                        _uiState.value = UiState.Success(apiData.locations)
+                        _uiState.value = Result.Success(apiData.locations)
                     } else {
                         // Neither an error nor data still ends in Error, so the screen never stays
                         // on Loading.
-                        _uiState.value = UiState.Error(ErrorModel(UiUtils.getAppString(TextIds.reportFilterError)))
+                        _uiState.value = Result.Error(ErrorModel(getAppString(TextIds.reportFilterError)))
                     }
 
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.api.WolApiClient
-import app.binding.UiState
+import app.binding.Result
 
 import com.galrelor.wolmobile2.models.report.LocationReportFilterModel
 import com.galrelor.wolmobile2.models.report.PeopleTypeReportFilterModel
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class PeoplePresenceViewModel(selectedLocationFilter: LocationReportFilterModel, selectedPeopleTypeFilter: PeopleTypeReportFilterModel) : ViewModel() {
     private val mLocationReportFilterModel : LocationReportFilterModel = selectedLocationFilter
     private val mPeopleTypeReportFilterModel : PeopleTypeReportFilterModel = selectedPeopleTypeFilter
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
-    val uiState: StateFlow<UiState>
+    private val _uiState = MutableStateFlow<Result>(Result.Loading)
+    val uiState: StateFlow<Result>
         get() = _uiState
 
     init {
@@ -33,18 +33,18 @@ class PeoplePresenceViewModel(selectedLocationFilter: LocationReportFilterModel,
 
     private fun loadPeoplePresence() {
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.value = UiState.Loading
-            WolApiClient.getInstance().getReportPeoplePresence(mLocationReportFilterModel,mPeopleTypeReportFilterModel , completion = { apiData, error ->
+            _uiState.value = Result.Loading
+            WolApiClient.instance.getReportPeoplePresence(mLocationReportFilterModel,mPeopleTypeReportFilterModel , callback = { apiData, error ->
                 if (error != null) {
-                    _uiState.value = UiState.Error(error)
+                    _uiState.value = Result.Error(error)
                 } else {
                     if (apiData != null) {
-                        _uiState.value = UiState.Success(apiData)
+                        _uiState.value = Result.Success(apiData)
                     } else {
                         // A response with neither data nor error is treated as an empty presence
                         // list with zero count, so the screen shows no people instead of an error.
                         val emptyModel = ReportPeoplePresenceListModel(emptyList(), 0)
-                        _uiState.value = UiState.Success(emptyModel)
+                        _uiState.value = Result.Success(emptyModel)
                     }
                 }
             })

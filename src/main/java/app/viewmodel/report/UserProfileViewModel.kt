@@ -3,9 +3,9 @@ package app.viewmodel.report
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.android.UiUtils
+import app.android.getAppString
 import app.api.WolApiClient
-import app.binding.UiState
+import app.binding.Result
 import app.resources2.TextIds
 
 import com.galrelor.wolmobile2.models.ErrorModel
@@ -31,8 +31,8 @@ class UserProfileViewModel(
      * Passed through to the request as given, including null.
      */
     private val mAuthToken : String? = authToken
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
-    val uiState: StateFlow<UiState>
+    private val _uiState = MutableStateFlow<Result>(Result.Loading)
+    val uiState: StateFlow<Result>
         get() = _uiState
 
     init {
@@ -43,17 +43,17 @@ class UserProfileViewModel(
 
     fun loadProfileData() {
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.value = UiState.Loading
-            WolApiClient.getInstance().updateUserProfile(mLocationId,mPeopleTypeId,mUserType , mAuthToken,completion = { apiData, error ->
+            _uiState.value = Result.Loading
+            WolApiClient.instance.updateUserProfile(mLocationId,mPeopleTypeId,mUserType , mAuthToken,callback = { apiData, error ->
                 if (error != null) {
-                    _uiState.value = UiState.Error(error)
+                    _uiState.value = Result.Error(error)
                 } else {
                     if (apiData != null) {
-                        _uiState.value = UiState.Success(apiData)
+                        _uiState.value = Result.Success(apiData)
                     } else {
                         // No error and no data is reported as a profile error so the UI leaves
                         // Loading.
-                        _uiState.value = UiState.Error(ErrorModel(UiUtils.getAppString(TextIds.userProfileError)))
+                        _uiState.value = Result.Error(ErrorModel(getAppString(TextIds.userProfileError)))
                     }
 
                 }

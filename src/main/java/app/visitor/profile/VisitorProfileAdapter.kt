@@ -1,8 +1,8 @@
 package app.visitor.profile
 
 import app.binding.DateFormatter
-import app.binding.ProfileField
-import app.binding.UserType
+import app.binding.UserProfileField
+import app.binding.PersonCategory
 
 import app.android.getAppString
 import app.android.localize
@@ -53,37 +53,37 @@ class VisitorProfileAdapter(private val userType: String) : RecyclerView.Adapter
                 // receives the full unfiltered list.
                 if (!value.isNullOrEmpty()) {
                     when (key) {
-                        ProfileField.SIGNED_IN.getCode() -> {
+                        UserProfileField.SIGNED_IN.getValue() -> {
                             // If the value is not a number, toLong throws and the raw string is
                             // shown as the date instead.
                             val formattedDate = try {
-                                DateFormatter.format(value.toLong(), "dd/MM/yyyy")
+                                DateFormatter.INSTANCE.formatMillis(value.toLong(), "dd/MM/yyyy")
                             } catch (e: Exception) {
                                 value
                             }
                             // On a parse failure the raw value is shown as the time
                             val formattedTime = try {
-                                DateFormatter.format(value.toLong(), "hh:mm a")?.uppercase()
+                                DateFormatter.INSTANCE.formatMillis(value.toLong(), "hh:mm a")?.uppercase()
                             } catch (e: Exception) {
                                 value
                             }
                             // One SIGNED_IN value yields two rows, date then time, both taken from
                             // the same epoch value.
                             newItems.add(Item.ProfileInfoItem(ProfileFieldModel(key.localize(), formattedDate)))
-                            newItems.add(Item.ProfileInfoItem(ProfileFieldModel(ProfileField.SIGNED_IN_TIME.getCode().localize(), formattedTime)))
+                            newItems.add(Item.ProfileInfoItem(ProfileFieldModel(UserProfileField.SIGNED_IN_TIME.getValue().localize(), formattedTime)))
                         }
 
-                        ProfileField.EMAIL.getCode() ->
+                        UserProfileField.EMAIL.getValue() ->
                             newItems.add(Item.ProfileInfoItem(ProfileFieldModel(key.localize(), value)))
 
-                        ProfileField.ORG_NAME.getCode() -> {
+                        UserProfileField.ORG_NAME.getValue() -> {
                             newItems.add(Item.ProfileInfoItem(ProfileFieldModel(getAppString(TextIds.organisationLabel), value)))
                         }
 
                         // PHOTO_URL is read by the profile header instead of shown as a row, and
                         // SIGNED_IN_TIME is already emitted from the SIGNED_IN value, so listing
                         // it again would duplicate the time row.
-                        ProfileField.QRCODE.getCode(), ProfileField.PHOTO_URL.getCode(), ProfileField.SIGNED_IN_TIME.getCode() -> return@forEach
+                        UserProfileField.QRCODE.getValue(), UserProfileField.PHOTO_URL.getValue(), UserProfileField.SIGNED_IN_TIME.getValue() -> return@forEach
 
                         else -> newItems.add(Item.ProfileInfoItem(ProfileFieldModel(key?.localize(), value.localize())))
                     }
@@ -208,15 +208,15 @@ class VisitorProfileAdapter(private val userType: String) : RecyclerView.Adapter
             // The status view is always hidden in this adapter.
             binding.status.visibility = View.GONE
             // Update UI elements with the profile field data
-            binding.photoUrl = userProfileModel.info.find { it.key == ProfileField.PHOTO_URL.getCode() }?.value
-            binding.name = userProfileModel.info.find { it.key == ProfileField.NAME.getCode() }?.value
-            binding.organisation = userProfileModel.info.find { it.key == ProfileField.ORG_NAME.getCode() }?.value
+            binding.photoUrl = userProfileModel.info.find { it.key == UserProfileField.PHOTO_URL.getValue() }?.value
+            binding.name = userProfileModel.info.find { it.key == UserProfileField.NAME.getValue() }?.value
+            binding.organisation = userProfileModel.info.find { it.key == UserProfileField.ORG_NAME.getValue() }?.value
             // Known plural user types lose their last character
             binding.userType =
                 when (userType) {
                     // Only these three codes are trimmed by one character; any other user type is
                     // shown unchanged.
-                    UserType.EMPLOYEES.getCode(), UserType.VISITORS.getCode(), UserType.CONTRACTORS.getCode() ->
+                    PersonCategory.EMPLOYEES.getValue(), PersonCategory.VISITORS.getValue(), PersonCategory.CONTRACTORS.getValue() ->
                         userType.dropLast(1)
 
                     else -> userType
