@@ -287,6 +287,13 @@ object ViewBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("optionalText")
+    fun setOptionalText(textView: TextView, text: String?) {
+        textView.text = text
+        textView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    @JvmStatic
     @BindingAdapter("numericMonth")
     fun setNumericValue(textView: TextView, timeDate: String?) {
         val localDateTime =  timeDate?.parseIsoDateTime()

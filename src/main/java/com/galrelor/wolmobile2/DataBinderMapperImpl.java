@@ -1,5 +1,6 @@
 package com.galrelor.wolmobile2;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,6 +92,7 @@ import com.galrelor.wolmobile2.databinding.VisitorInfoFragmentBindingImpl;
 import com.galrelor.wolmobile2.databinding.VisitorSearchNameFragmentBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.resources2.ResourceIds;
@@ -773,5 +775,158 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layouts has a multi-view binding case here, so only null input, a null tag and unknown
     // layouts are told apart.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "arrival");
+      sKeys.put(2, "basicInfo");
+      sKeys.put(3, "bindingSchedule");
+      sKeys.put(4, "color");
+      sKeys.put(5, "content");
+      sKeys.put(6, "customQuestionnaire");
+      sKeys.put(7, "data");
+      sKeys.put(8, "element");
+      sKeys.put(9, "fromTime");
+      sKeys.put(10, "homeModel");
+      sKeys.put(11, "imgUrl");
+      sKeys.put(12, "isExpired");
+      sKeys.put(13, "isItFirstItem");
+      sKeys.put(14, "isRemoteSign");
+      sKeys.put(15, "isRemoteSignFlag");
+      sKeys.put(16, "isSameLocation");
+      sKeys.put(17, "isSignedIn");
+      sKeys.put(18, "isSignedInAsRemote");
+      sKeys.put(19, "location");
+      sKeys.put(20, "locationFilter");
+      sKeys.put(21, "locationModel");
+      sKeys.put(22, "locationName");
+      sKeys.put(23, "name");
+      sKeys.put(24, "onlineStatus");
+      sKeys.put(25, "organ");
+      sKeys.put(26, "organisation");
+      sKeys.put(27, "photoUrl");
+      sKeys.put(28, "scheduleModel");
+      sKeys.put(29, "selectedLocationModel");
+      sKeys.put(30, "showRemoteLocation");
+      sKeys.put(31, "signedIn");
+      sKeys.put(32, "signedInTimeStr");
+      sKeys.put(33, "sosHtml");
+      sKeys.put(34, "tab");
+      sKeys.put(35, "title");
+      sKeys.put(36, "tokenModel");
+      sKeys.put(37, "untilTime");
+      sKeys.put(38, "user");
+      sKeys.put(39, "userType");
+      sKeys.put(40, "value");
+      sKeys.put(41, "workspaceInfo");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(82);
+
+    static {
+      sKeys.put("layout/account_fragment_0", ResourceIds.account_fragment);
+      sKeys.put("layout/activity_arrival_0", ResourceIds.activity_arrival);
+      sKeys.put("layout/activity_camera_0", ResourceIds.activity_camera);
+      sKeys.put("layout/activity_push_notification_0", ResourceIds.activity_push_notification);
+      sKeys.put("layout/activity_sos_0", ResourceIds.activity_sos);
+      sKeys.put("layout/confirm_location_fragment_0", ResourceIds.confirm_location_fragment);
+      sKeys.put("layout/confirm_people_type_filter_fragment_0", ResourceIds.confirm_people_type_filter_fragment);
+      sKeys.put("layout/home_fragment_0", ResourceIds.home_fragment);
+      sKeys.put("layout/home_page_fragment_0", ResourceIds.home_page_fragment);
+      sKeys.put("layout/information_label_0", ResourceIds.information_label);
+      sKeys.put("layout/item_confirm_location_0", ResourceIds.item_confirm_location);
+      sKeys.put("layout/item_confirm_location_filter_0", ResourceIds.item_confirm_location_filter);
+      sKeys.put("layout/item_confirm_organisation_0", ResourceIds.item_confirm_organisation);
+      sKeys.put("layout/item_confirm_people_type_filter_0", ResourceIds.item_confirm_people_type_filter);
+      sKeys.put("layout/item_custom_question_option_0", ResourceIds.item_custom_question_option);
+      sKeys.put("layout/item_edit_profile_new_header_0", ResourceIds.item_edit_profile_new_header);
+      sKeys.put("layout/item_edit_profile_new_row_0", ResourceIds.item_edit_profile_new_row);
+      sKeys.put("layout/item_home_location_0", ResourceIds.item_home_location);
+      sKeys.put("layout/item_home_remote_work_0", ResourceIds.item_home_remote_work);
+      sKeys.put("layout/item_important_notices_0", ResourceIds.item_important_notices);
+      sKeys.put("layout/item_manage_account_0", ResourceIds.item_manage_account);
+      sKeys.put("layout/item_my_team_0", ResourceIds.item_my_team);
+      sKeys.put("layout/item_my_team_header_0", ResourceIds.item_my_team_header);
+      sKeys.put("layout/item_people_presence_report_0", ResourceIds.item_people_presence_report);
+      sKeys.put("layout/item_people_type_info_0", ResourceIds.item_people_type_info);
+      sKeys.put("layout/item_person_search_0", ResourceIds.item_person_search);
+      sKeys.put("layout/item_person_search_selected_0", ResourceIds.item_person_search_selected);
+      sKeys.put("layout/item_profile_0", ResourceIds.item_profile);
+      sKeys.put("layout/item_profile_induction_0", ResourceIds.item_profile_induction);
+      sKeys.put("layout/item_profile_location_0", ResourceIds.item_profile_location);
+      sKeys.put("layout/item_profile_new_header_0", ResourceIds.item_profile_new_header);
+      sKeys.put("layout/item_profile_new_row_0", ResourceIds.item_profile_new_row);
+      sKeys.put("layout/item_profile_new_section_0", ResourceIds.item_profile_new_section);
+      sKeys.put("layout/item_profile_qualification_0", ResourceIds.item_profile_qualification);
+      sKeys.put("layout/item_report_profile_induction_0", ResourceIds.item_report_profile_induction);
+      sKeys.put("layout/item_report_profile_qualification_0", ResourceIds.item_report_profile_qualification);
+      sKeys.put("layout/item_report_profile_token_0", ResourceIds.item_report_profile_token);
+      sKeys.put("layout/item_scanned_workspace_0", ResourceIds.item_scanned_workspace);
+      sKeys.put("layout/item_schedule_calendar_date_0", ResourceIds.item_schedule_calendar_date);
+      sKeys.put("layout/item_schedule_calendar_list_0", ResourceIds.item_schedule_calendar_list);
+      sKeys.put("layout/item_schedule_detail_0", ResourceIds.item_schedule_detail);
+      sKeys.put("layout/item_schedule_list_0", ResourceIds.item_schedule_list);
+      sKeys.put("layout/item_schedule_sign_in_0", ResourceIds.item_schedule_sign_in);
+      sKeys.put("layout/item_signed_in_items_0", ResourceIds.item_signed_in_items);
+      sKeys.put("layout/item_splash_0", ResourceIds.item_splash);
+      sKeys.put("layout/item_token_big_widget_select_0", ResourceIds.item_token_big_widget_select);
+      sKeys.put("layout/item_token_small_widget_select_0", ResourceIds.item_token_small_widget_select);
+      sKeys.put("layout/item_user_profile_location_access_0", ResourceIds.item_user_profile_location_access);
+      sKeys.put("layout/item_visitor_info_basic_question_0", ResourceIds.item_visitor_info_basic_question);
+      sKeys.put("layout/item_visitor_info_custom_question_header_0", ResourceIds.item_visitor_info_custom_question_header);
+      sKeys.put("layout/item_visitor_info_profile_info_0", ResourceIds.item_visitor_info_profile_info);
+      sKeys.put("layout/item_visitor_info_section_header_0", ResourceIds.item_visitor_info_section_header);
+      sKeys.put("layout/item_visitor_profile_header_0", ResourceIds.item_visitor_profile_header);
+      sKeys.put("layout/item_visitor_search_result_0", ResourceIds.item_visitor_search_result);
+      sKeys.put("layout/item_workspace_selector_0", ResourceIds.item_workspace_selector);
+      sKeys.put("layout/layout_reporting_field_0", ResourceIds.layout_reporting_field);
+      sKeys.put("layout/location_detail_fragment_0", ResourceIds.location_detail_fragment);
+      sKeys.put("layout/my_team_fragment_0", ResourceIds.my_team_fragment);
+      sKeys.put("layout/my_visitors_fragment_0", ResourceIds.my_visitors_fragment);
+      sKeys.put("layout/on_site_insights_fragment_0", ResourceIds.on_site_insights_fragment);
+      sKeys.put("layout/people_presence_reports_fragment_0", ResourceIds.people_presence_reports_fragment);
+      sKeys.put("layout/photo_capture_view_0", ResourceIds.photo_capture_view);
+      sKeys.put("layout/profile_induction_0", ResourceIds.profile_induction);
+      sKeys.put("layout/profile_info_0", ResourceIds.profile_info);
+      sKeys.put("layout/profile_location_0", ResourceIds.profile_location);
+      sKeys.put("layout/profile_qualification_0", ResourceIds.profile_qualification);
+      sKeys.put("layout/profile_token_0", ResourceIds.profile_token);
+      sKeys.put("layout/profile_top_common_0", ResourceIds.profile_top_common);
+      sKeys.put("layout/report_user_profile_fragment_0", ResourceIds.report_user_profile_fragment);
+      sKeys.put("layout/scanned_workspace_fragment_0", ResourceIds.scanned_workspace_fragment);
+      sKeys.put("layout/schedule_calendar_fragment_0", ResourceIds.schedule_calendar_fragment);
+      sKeys.put("layout/schedule_details_fragment_0", ResourceIds.schedule_details_fragment);
+      sKeys.put("layout/schedule_edit_time_fragment_0", ResourceIds.schedule_edit_time_fragment);
+      sKeys.put("layout/schedule_new_fragment_0", ResourceIds.schedule_new_fragment);
+      sKeys.put("layout/schedule_select_workspace_fragment_0", ResourceIds.schedule_select_workspace_fragment);
+      sKeys.put("layout/schedule_select_zone_fragment_0", ResourceIds.schedule_select_zone_fragment);
+      sKeys.put("layout/schedule_sign_in_fragment_0", ResourceIds.schedule_sign_in_fragment);
+      sKeys.put("layout/sign_fragment_0", ResourceIds.sign_fragment);
+      sKeys.put("layout/sign_in_top_layout_0", ResourceIds.sign_in_top_layout);
+      sKeys.put("layout/sign_out_top_layout_0", ResourceIds.sign_out_top_layout);
+      sKeys.put("layout/visitor_info_fragment_0", ResourceIds.visitor_info_fragment);
+      sKeys.put("layout/visitor_search_name_fragment_0", ResourceIds.visitor_search_name_fragment);
+    }
   }
 }

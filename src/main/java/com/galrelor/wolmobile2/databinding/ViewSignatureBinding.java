@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.galrelor.wolmobile2.utils.signaturepad.view.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import app.resources2.ResourceIds;
 import app.resources2.ResourceIdsPrimary;

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.databinding.ViewSignatureBinding
-import com.galrelor.wolmobile2.utils.signaturepad.view.SignaturePad
+import com.github.gcacace.signaturepad.views.SignaturePad
 import format.DateFormats
 import org.threeten.bp.ZonedDateTime
 

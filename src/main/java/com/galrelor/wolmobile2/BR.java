@@ -1,0 +1,46 @@
+package com.galrelor.wolmobile2;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int arrival = 1;
+  public static final int basicInfo = 2;
+  public static final int bindingSchedule = 3;
+  public static final int color = 4;
+  public static final int content = 5;
+  public static final int customQuestionnaire = 6;
+  public static final int data = 7;
+  public static final int element = 8;
+  public static final int fromTime = 9;
+  public static final int homeModel = 10;
+  public static final int imgUrl = 11;
+  public static final int isExpired = 12;
+  public static final int isItFirstItem = 13;
+  public static final int isRemoteSign = 14;
+  public static final int isRemoteSignFlag = 15;
+  public static final int isSameLocation = 16;
+  public static final int isSignedIn = 17;
+  public static final int isSignedInAsRemote = 18;
+  public static final int location = 19;
+  public static final int locationFilter = 20;
+  public static final int locationModel = 21;
+  public static final int locationName = 22;
+  public static final int name = 23;
+  public static final int onlineStatus = 24;
+  public static final int organ = 25;
+  public static final int organisation = 26;
+  public static final int photoUrl = 27;
+  public static final int scheduleModel = 28;
+  public static final int selectedLocationModel = 29;
+  public static final int showRemoteLocation = 30;
+  public static final int signedIn = 31;
+  public static final int signedInTimeStr = 32;
+  public static final int sosHtml = 33;
+  public static final int tab = 34;
+  public static final int title = 35;
+  public static final int tokenModel = 36;
+  public static final int untilTime = 37;
+  public static final int user = 38;
+  public static final int userType = 39;
+  public static final int value = 40;
+  public static final int workspaceInfo = 41;
+}

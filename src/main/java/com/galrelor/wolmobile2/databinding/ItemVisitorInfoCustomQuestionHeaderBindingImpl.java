@@ -1,0 +1,110 @@
+package com.galrelor.wolmobile2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrelor.wolmobile2.models.visitors.VisitorCustomQuestionnaire;
+
+/**
+ * Binds the questionnaire name into the header text view.
+ */
+public class ItemVisitorInfoCustomQuestionHeaderBindingImpl extends ItemVisitorInfoCustomQuestionHeaderBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    private long mDirtyFlags = -1L;
+
+    public ItemVisitorInfoCustomQuestionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemVisitorInfoCustomQuestionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setCustomQuestionnaire((VisitorCustomQuestionnaire) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setCustomQuestionnaire(@Nullable VisitorCustomQuestionnaire CustomQuestionnaire) {
+        this.mCustomQuestionnaire = CustomQuestionnaire;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String customQuestionnaireName = null;
+        VisitorCustomQuestionnaire CustomQuestionnaire = mCustomQuestionnaire;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (CustomQuestionnaire != null) {
+                // read customQuestionnaire.getName()
+                customQuestionnaireName = CustomQuestionnaire.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, customQuestionnaireName);
+        }
+    }
+}
