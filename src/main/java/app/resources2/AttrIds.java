@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.galrelor.wolmobile2.R;
+
 /**
  * attrArray and styleableArray hold resource ids. The single ints are not ids but positions into
  * one of these arrays.
@@ -42,5 +44,11 @@ public abstract class AttrIds {
             0x7F0403BE,
             0x7F0403BF
     };
+
+    // Names the code reads: aliases of the aapt R (the ImageSlider styleable).
+    public static int[] imageSlider = R.styleable.ImageSlider;
+    public static int autoScroll = R.styleable.ImageSlider_autoScroll;
+    public static int initialDelayMillis = R.styleable.ImageSlider_initialDelayMillis;
+    public static int intervalMillis = R.styleable.ImageSlider_intervalMillis;
 
 }
