@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.galrelor.wolmobile2.R;
+
 /**
  * Icon ids share the prefix 0x7F08. The upper-case series runs from 0xEC to 0x168, and the
  * lower-case series fills 0x83 to 0xEB just below it.
@@ -68,4 +70,53 @@ public abstract class IconIds {
     public static int iconLowerY = 0x7F0800EA;
     public static int iconLowerZ = 0x7F0800EB;
 
+    // Names the code reads, as aliases of R (type by how the code uses each name).
+    public static int DEFAULT_AVATAR = R.drawable.default_avatar;
+    public static int addImage = R.drawable.add_image;
+    public static int backgroundSignedIn = R.drawable.background_signed_in;
+    public static int backgroundSignedOut = R.drawable.background_signed_out;
+    public static int bgAvailable = R.drawable.bg_available;
+    public static int bgUnavailable = R.drawable.bg_unavailable;
+    public static int buttonBackground = R.drawable.button_background;
+    public static int calendar_day_background = R.drawable.calendar_day_background;
+    public static int calendar_dot = R.drawable.calendar_dot;
+    public static int calendar_dot_past = R.drawable.calendar_dot_past;
+    public static int calendar_today_background = R.drawable.calendar_today_background;
+    public static int divider = R.drawable.divider;
+    public static int icModeOnsite = R.drawable.ic_mode_onsite;
+    public static int icModeWorkspace = R.drawable.ic_mode_workspace;
+    public static int ic_member = R.drawable.ic_member;
+    public static int ic_staff = R.drawable.ic_staff;
+    public static int ic_visitor = R.drawable.ic_visitor;
+    public static int iconAllDay = R.drawable.icon_all_day;
+    public static int iconBooking = R.drawable.icon_booking;
+    public static int iconScan = R.drawable.icon_scan;
+    public static int iconSelected = R.drawable.icon_selected;
+    public static int locationIcon = R.drawable.location_icon;
+    public static int noticeReadBackground = R.drawable.notice_read_background;
+    public static int noticeUnreadBackground = R.drawable.notice_unread_background;
+    public static int notificationIcon = R.drawable.notification_icon;
+    public static int notificationSmallIcon = R.drawable.notification_small_icon;
+    public static int pinCodeCorrect = R.drawable.pin_code_correct;
+    public static int pinCodeDefault = R.drawable.pin_code_default;
+    public static int pinCodeWrong = R.drawable.pin_code_wrong;
+    public static int placeholder = R.drawable.placeholder;
+    public static int placeholderIcon = R.drawable.placeholder_icon;
+    public static int placeholderPhoto = R.drawable.placeholder_photo;
+    public static int removeImage = R.drawable.remove_image;
+    public static int resIdM = R.drawable.important_notice_unread_background;
+    public static int resIdN = R.drawable.important_notice_read_background;
+    public static int scheduleIcon = R.drawable.schedule_icon;
+    public static int signedInBackground = R.drawable.signed_in_background;
+    public static int signedOutBackground = R.drawable.signed_out_background;
+    public static int splashAddonIcon1 = R.drawable.splash_addon_icon_1;
+    public static int splashAddonIcon2 = R.drawable.splash_addon_icon_2;
+    public static int splashBackgroundEven = R.drawable.splash_background_even;
+    public static int splashBackgroundOdd = R.drawable.splash_background_odd;
+    public static int splashIcon1 = R.drawable.splash_icon_1;
+    public static int splashIcon2 = R.drawable.splash_icon_2;
+    public static int splashIcon3 = R.drawable.splash_icon_3;
+    public static int splashIcon4 = R.drawable.splash_icon_4;
+    public static int userPlaceholder = R.drawable.user_placeholder;
+    public static int workingRemotely = R.drawable.working_remotely;
 }

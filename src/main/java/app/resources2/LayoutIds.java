@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.galrelor.wolmobile2.R;
+
 /**
  * Layout ids share the prefix 0x7F06. Upper-case names sit near 0x3F8 and lower-case names start
  * lower, so name order does not match id order.
@@ -44,4 +46,33 @@ public abstract class LayoutIds {
     public static int layoutLowerY = 0x7F060287;
     public static int layoutLowerZ = 0x7F0603EF;
 
+    // Names the code reads, as aliases of R (type by how the code uses each name).
+    public static int INTER_FONT_GRAY = R.color.INTER_FONT_GRAY;
+    public static int answerColor = R.color.answerColor;
+    public static int button_text = R.color.button_text;
+    public static int defaultBackground = R.color.defaultBackground;
+    public static int selectedBackground = R.color.selectedBackground;
+    public static int transparent = R.color.transparent;
+    public static int backgroundCard = R.drawable.background_card;
+    public static int bg_green = R.drawable.bg_green;
+    public static int card_dialog = R.layout.dialog_after_sign;
+    public static int card_list_label = R.layout.item_workspace_selector;
+    public static int custom_questionnaire_fragment = R.layout.custom_questionnaire_fragment;
+    public static int dialog_after_sign = R.layout.dialog_after_sign;
+    public static int dialog_person_search = R.layout.dialog_person_search;
+    public static int dialog_photo_image = R.layout.dialog_photo_image;
+    public static int dialog_pin_code = R.layout.dialog_pin_code;
+    public static int dialog_splash = R.layout.dialog_splash;
+    public static int edit_profile_fragment = R.layout.edit_profile_fragment;
+    public static int imagePagerItem = R.layout.image_slider_cell_view;
+    public static int itemReportProfileQualification = R.layout.item_report_profile_qualification;
+    public static int itemReportProfileToken = R.layout.item_report_profile_token;
+    public static int item_schedule_sign_in = R.layout.item_schedule_sign_in;
+    public static int item_selector_grouped = R.layout.item_selector_grouped;
+    public static int item_selector_header_grouped = R.layout.item_selector_header_grouped;
+    public static int item_signed_in_items = R.layout.item_signed_in_items;
+    public static int profile_location = R.layout.profile_location;
+    public static int profile_qualification = R.layout.profile_qualification;
+    public static int profile_top_common = R.layout.profile_top_common;
+    public static int splashPageItem = R.layout.item_splash;
 }

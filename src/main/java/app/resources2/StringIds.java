@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.galrelor.wolmobile2.R;
+
 /**
  * Each field holds a packed Android resource id of the form 0xPPTTEEEE: package byte, type byte,
  * then entry index. Every string id here shares the prefix 0x7F11, so only the low 16 bits differ.
@@ -36,4 +38,22 @@ public abstract class StringIds {
     public static int stringResT = 0x7F110030;
     public static int stringResU = 0x7F110036;
 
+    // Names the code reads, as aliases of R (type by how the code uses each name).
+    public static int FAVOURITE_OFF = R.mipmap.favourite_off;
+    public static int FAVOURITE_ON = R.mipmap.favourite_on;
+    public static int acknowledgementIcon = R.mipmap.acknowledgement_icon;
+    public static int addAccountLogo = R.mipmap.add_account_logo;
+    public static int checkboxChecked = R.mipmap.checkbox_checked;
+    public static int checkboxUnchecked = R.mipmap.checkbox_unchecked;
+    public static int checkedIcon = R.mipmap.checked_icon;
+    public static int iconChecked = R.mipmap.icon_checked;
+    public static int iconUnchecked = R.mipmap.icon_unchecked;
+    public static int largeIcon = R.mipmap.large_icon;
+    public static int location_pin = R.mipmap.location_pin;
+    public static int rightButtonIcon = R.mipmap.right_button_icon;
+    public static int selectedIcon = R.mipmap.selected_icon;
+    public static int timeIcon = R.mipmap.time_icon;
+    public static int unavailableIcon = R.mipmap.unavailable_icon;
+    public static int uncheckedIcon = R.mipmap.unchecked_icon;
+    public static int zoneIcon = R.mipmap.zone_icon;
 }
