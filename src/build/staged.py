@@ -48,9 +48,14 @@ def fixpoint(start_all):
 
 def readme():
     groups = {}
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+    in_first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java/'],
+                                  capture_output=True, text=True).stdout.split())
     for f in sorted(excluded()):
         src = open('src/main/java/' + f, errors='replace').read()
-        if SCRAMBLED.search(src):
+        if 'src/main/java/' + f not in in_first:
+            reason = 'added for a gap, waits on a left-out file or resource like the files it serves'
+        elif SCRAMBLED.search(src):
             reason = 'uses scrambled library or alias names that are not mended yet (issue 3)'
         else:
             reason = 'needs classes, members or resources that the first commit lacks, or a left-out file (issues 4-18)'
