@@ -41,13 +41,13 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
     private var pageType: String = "location"
 
     inner class OrganisationAdapter :
-        BindingListAdapter<OrganisationLocationsModel>(
-            R.layout.item_confirm_organisation, areItemsTheSame = { oldItem, newItem ->
-                oldItem.id == newItem.id
+        BindingListAdapter(
+            R.layout.item_confirm_organisation, { oldItem, newItem ->
+                (oldItem as OrganisationLocationsModel).id == (newItem as OrganisationLocationsModel).id
             }) {
 
         override fun createViewHolder(
-            viewBinding: ViewDataBinding, callback: ((data: Any) -> Unit)?
+            viewBinding: ViewDataBinding, callback: ((data: Any?) -> Any?)?
         ): BaseBindingViewHolder {
             return OrganisationViewHolder(viewBinding, callback)
         }
@@ -55,7 +55,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
 
     inner class OrganisationViewHolder(
         viewBinding: ViewDataBinding,
-        private val callback: ((data: Any) -> Unit)?
+        private val callback: ((data: Any?) -> Any?)?
     ) : BaseBindingViewHolder(viewBinding, callback) {
 
         /**
@@ -92,12 +92,12 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
     }
 
     inner class LocationAdapter :
-        BindingListAdapter<LocationModel>(R.layout.item_confirm_location, areItemsTheSame = { oldItem, newItem ->
-            oldItem.id == newItem.id
+        BindingListAdapter(R.layout.item_confirm_location, { oldItem, newItem ->
+            (oldItem as LocationModel).id == (newItem as LocationModel).id
         }) {
 
         override fun createViewHolder(
-            viewBinding: ViewDataBinding, callback: ((data: Any) -> Unit)?
+            viewBinding: ViewDataBinding, callback: ((data: Any?) -> Any?)?
         ): BaseBindingViewHolder {
             return LocationViewHolder(viewBinding, callback)
         }
@@ -105,7 +105,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
 
     inner class LocationViewHolder(
         viewBinding: ViewDataBinding,
-        private val callback: ((data: Any) -> Unit)?
+        private val callback: ((data: Any?) -> Any?)?
     ) : BaseBindingViewHolder(viewBinding, callback) {
 
         /**
@@ -193,7 +193,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
             // On the location page the rows come from the selected organisation, so a null
             // organisation gives no rows.
             locations = selectedOrganisation?.locations
-            organisations = AppPreferences.INSTANCE.organisationLocations
+            organisations = AppPreferences.INSTANCE.locationList?.organisations
         }
         return binding.root
     }

@@ -115,7 +115,7 @@ public class GeofenceMapFragment extends ToolbarFragment
             }
 
             if (uiSettings != null) {
-                uiSettings.a(false);
+                uiSettings.setMapToolbarEnabled(false);
             }
 
             Context context = this.requireContext();

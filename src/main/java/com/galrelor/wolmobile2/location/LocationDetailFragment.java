@@ -89,7 +89,7 @@ public final class LocationDetailFragment extends GeofenceMapFragment {
         // A null flag leaves the key out of the event entirely.
         if (isRemote!=null)
             bundle.putBoolean("IsRemoteSign", isRemote);
-        Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
+        Analytics.INSTANCE.track(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
         Navigation.findNavController(view).popBackStack(ResourceIdsPrimary.signInDestination, false);
     }
 

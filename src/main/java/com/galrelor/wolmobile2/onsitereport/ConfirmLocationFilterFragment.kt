@@ -118,13 +118,13 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
                             LoadingDialog.dismiss()
                             updateConfirmButton(true)
                             binding.searchViewLocations.visibility = View.VISIBLE
-                            locations = it.items
+                            locations = it.data as List<LocationReportFilterModel>
                             // The nav argument is a string, so each id is converted to text before
                             // comparing. If no location matches, this is -1 and nothing starts out
                             // selected.
                             selectedIndex =
-                                it.items.indexOfFirst { location -> selectionViewModel.selectedLocationFilterId == location.id.toString() }
-                            adapter?.submitList(it.items)
+                                it.data.indexOfFirst { location -> selectionViewModel.selectedLocationFilterId == location.id.toString() }
+                            adapter?.submitList(it.data)
 
                         }
 

@@ -16,11 +16,10 @@ class OnsiteReportDirections private constructor() {
     public
 		val selectedPeopleTypeFilter: PeopleTypeReportFilterModel
   ) : NavDirections {
-    public override val actionId: Int = ResourceIdsPrimary.action_people_presence_reports
+    public override fun getActionId(): Int = ResourceIdsPrimary.action_people_presence_reports
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The filter type is fixed when compiled, so only one branch can ever run; the check picks
         // the Bundle call that matches the type.
@@ -56,11 +55,10 @@ class OnsiteReportDirections private constructor() {
     public
 		val selectedLocationFilterId: String?
   ) : NavDirections {
-    public override val actionId: Int = ResourceIdsPrimary.action_confirm_location_filter
+    public override fun getActionId(): Int = ResourceIdsPrimary.action_confirm_location_filter
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null id is stored as is, so the receiving side has to accept a missing location
         // filter.

@@ -25,6 +25,8 @@ import app.viewmodel.report.PeoplePresenceViewModel
 import app.visitor.profile.PeoplePresenceAdapter
 import com.galrelor.wolmobile2.databinding.PeoplePresenceReportsFragmentBinding
 import com.galrelor.wolmobile2.models.report.ReportPeoplePresenceModel
+import com.galrelor.wolmobile2.models.report.ReportPeoplePresenceListModel
+import com.galrelor.wolmobile2.models.ErrorModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -89,11 +91,11 @@ class PeoplePresenceReportsFragment : ToolbarFragment() {
                 val locationId = presenceViewModel.selectedLocationFilter.id
                 if (locationId != null) {
                     findNavController().navigate(
-                        ReportUserProfileDirections.actionPeoplePresenceReportsFragmentToReportUserProfile(
+                        ReportUserProfileDirections.actionNavPeoplePresenceReportsToReportUserProfile(
                             userId = userId.toInt(),
                             locationId = locationId.toInt(),
                             userType = model.user_type,
-                            peopleType = presenceViewModel.selectedPeopleTypeFilter,
+                            poepleTypeFilter = presenceViewModel.selectedPeopleTypeFilter,
                         )
                     )
                 }
@@ -138,7 +140,7 @@ class PeoplePresenceReportsFragment : ToolbarFragment() {
                             LoadingDialog.hide()
                             // An empty list hides the list, search and total and shows the empty
                             // state instead; the adapter keeps its previous rows.
-                            val reportList = state.data.report_people
+                            val reportList = (state.data as ReportPeoplePresenceListModel).report_people
                             val hasReports = reportList.isNotEmpty()
                             // A null total is shown as 0.
                             binding.tvTotalCount.text = getString(TextIds.on_site_total, state.data.total_on_site ?: 0)
@@ -163,7 +165,7 @@ class PeoplePresenceReportsFragment : ToolbarFragment() {
 
                         is Result.Error -> {
                             LoadingDialog.hide()
-                            context?.showToastIfEnabled(state.error.message)
+                            context?.showToastIfEnabled((state.data as ErrorModel).message)
                         }
                     }
                 }

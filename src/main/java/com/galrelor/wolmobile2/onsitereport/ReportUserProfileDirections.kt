@@ -19,12 +19,11 @@ class ReportUserProfileDirections private constructor() {
     public
 		val poepleTypeFilter: PeopleTypeReportFilterModel
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         ResourceIdsPrimary.action_nav_people_presence_reports_to_report_user_profile
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These key names must match the argument names the destination reads; "poepleTypeFilter"
         // is spelled that way and must be kept as it is on both sides.

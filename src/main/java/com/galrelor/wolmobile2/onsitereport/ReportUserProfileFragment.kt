@@ -23,6 +23,8 @@ import app.binding.Result
 import dialogs.LoadingDialog
 import delegates.FragmentViewBindingDelegate
 import app.viewmodel.report.UserProfileViewModel
+import com.galrelor.wolmobile2.models.ErrorModel
+import com.galrelor.wolmobile2.models.profiles.UserProfileModel
 
 class ReportUserProfileFragment : ToolbarFragment() {
 
@@ -55,7 +57,7 @@ class ReportUserProfileFragment : ToolbarFragment() {
                 fragment.sharedViewModel.userId,
                 fragment.sharedViewModel.locationId,
                 fragment.sharedViewModel.userType,
-                fragment.sharedViewModel.peopleTypeFilter.value
+                fragment.sharedViewModel.poepleTypeFilter.value
             ) as T
         }
     }
@@ -64,7 +66,7 @@ class ReportUserProfileFragment : ToolbarFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setToolbarTitle(getString(TextIds.page_profile))
+        setToolbarTitle(this, getString(TextIds.page_profile))
         return binding.root
     }
 
@@ -73,7 +75,7 @@ class ReportUserProfileFragment : ToolbarFragment() {
 
         // The adapter is rebuilt with each new view, so it must be created before collecting
         // starts, as the collector touches it.
-        reportUserProfileAdapter = VisitorProfileAdapter(sharedViewModel.peopleTypeFilter.name)
+        reportUserProfileAdapter = VisitorProfileAdapter(sharedViewModel.poepleTypeFilter.name.orEmpty())
         binding.recyclerViewProfile.apply {
             setHasFixedSize(true)
             adapter = reportUserProfileAdapter
@@ -93,7 +95,7 @@ class ReportUserProfileFragment : ToolbarFragment() {
                             // The loading dialog is dismissed on both error and success, so every
                             // Loading state has a matching close.
                             LoadingDialog.dismiss()
-                            context?.showToastIfEnabled(uiState.value.message)
+                            context?.showToastIfEnabled((uiState.data as ErrorModel).message)
                         }
 
                         Result.Loading -> {
@@ -103,7 +105,7 @@ class ReportUserProfileFragment : ToolbarFragment() {
 
                         is Result.Success -> {
                             LoadingDialog.dismiss()
-                            reportUserProfileAdapter.setUserProfile(uiState.value)
+                            reportUserProfileAdapter.setUserProfile(uiState.data as UserProfileModel)
                         }
                     }
                 }

@@ -114,9 +114,9 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                         imageView.setImageResource(IconIds.iconAllDay);
                     } else {
                         String start = workspaceBookedTimeModel.getStart();
-                        LocalDateTime startTime = start != null ? AndroidExtensionsKt.parseIsoDateTime(start) : null;
+                        org.threeten.bp.ZonedDateTime startTime = start != null ? AndroidExtensionsKt.parseIsoDateTime(start) : null;
                         String end = workspaceBookedTimeModel.getEnd();
-                        LocalDateTime endTime = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
+                        org.threeten.bp.ZonedDateTime endTime = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
                         // A missing start or end adds the text "null" to the list, because the
                         // null from the conditional is joined into the string.
                         str = str + (startTime != null ? AndroidExtensionsKt.formatTime12Upper(startTime) : null) + " - " + (endTime != null ? AndroidExtensionsKt.formatTime12Upper(endTime) : null) + ", ";
@@ -165,7 +165,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
      */
     private final void reload(final boolean showConfirmation) {
         LoadingDialog.INSTANCE.show(requireContext());
-        WolApiClient.Companion.getInstance().getWorkspaceInfo(null, this.locationId, new Function2<WorkspaceInfoModel, ErrorModel, Unit>() {
+        WolApiClient.Companion.getInstance().getWorkspaceInfo(null, this.locationId, (Function2) new Function2<WorkspaceInfoModel, ErrorModel, Unit>() {
             @Override
             public Unit invoke(WorkspaceInfoModel workspaceInfoModel, ErrorModel errorModel) {
                 // The loading dialog is closed and the data applied even when the request fails;
@@ -181,7 +181,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                         @Override
                         public Unit invoke() {
                             FragmentKt.findNavController(ScannedWorkspaceFragment.this).popBackStack(ResourceIdsPrimary.destinationHome, false);
-                            Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.NAVIGATE_TO_SIGN_PAGE, null);
+                            Analytics.INSTANCE.track(Analytics.AnalyticsEvent.NAVIGATE_TO_SIGN_PAGE, null);
                             return Unit.INSTANCE;
                         }
                     }, null, null);
@@ -241,7 +241,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
         }
         // calendarDays keeps the full list from the helper, and the adapter gets only the entries
         // that have a date.
-        List<LocalCalendarModel> days = ScheduleCalendarHelper.INSTANCE.buildCalendarDays(this.currentDate, this.workspaceInfo);
+        List<LocalCalendarModel> days = ScheduleCalendarHelper.INSTANCE.buildBookedDays(this.currentDate, this.workspaceInfo);
         this.calendarDays = days;
         List<LocalCalendarModel> datedDays;
         if (days != null) {
@@ -352,7 +352,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                 }
             });
         }
-        this.adapter.setOnItemClick(new Function1<Object, Unit>() {
+        this.adapter.setClickListener(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object it) {
                 LocalCalendarModel localCalendarModel = it instanceof LocalCalendarModel ? (LocalCalendarModel) it : null;
@@ -378,7 +378,7 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                 }
                 if (formatDate != null) {
                     FragmentKt.findNavController(ScannedWorkspaceFragment.this).navigate(
-                            ScannedWorkspaceFragmentDirections.Companion.actionToWorkspaceBooking(new String[]{formatDate}, ScannedWorkspaceFragment.this.workspaceInfo));
+                            ScheduleNewActions.Companion.actionScheduleNew(new String[]{formatDate}, ScannedWorkspaceFragment.this.workspaceInfo));
                 }
                 return Unit.INSTANCE;
             }
@@ -395,11 +395,11 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                     Bundle bundle = new Bundle();
                     WorkspaceInfoModel workspaceInfoModel2 = ScannedWorkspaceFragment.this.workspaceInfo;
                     bundle.putParcelable("LocationBasicModel", workspaceInfoModel2 != null ? workspaceInfoModel2.getLocation_basic() : null);
-                    Analytics.INSTANCE.logEvent(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
+                    Analytics.INSTANCE.track(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
                     FragmentKt.findNavController(ScannedWorkspaceFragment.this).popBackStack(ResourceIdsPrimary.destinationHome, false);
                 } else {
                     LoadingDialog.INSTANCE.show(ScannedWorkspaceFragment.this.requireContext());
-                    WolApiClient.Companion.getInstance().bookWorkspaceAdHoc(id, new Function2<WorkspaceAdHocBookingModel, ErrorModel, Unit>() {
+                    WolApiClient.Companion.getInstance().bookWorkspaceAdHoc(id, (Function2) new Function2<WorkspaceAdHocBookingModel, ErrorModel, Unit>() {
                         @Override
                         public Unit invoke(WorkspaceAdHocBookingModel workspaceAdHocBookingModel, ErrorModel errorModel) {
                             // On success, reload keeps the loading dialog up until fresh data

@@ -22,11 +22,10 @@ abstract class ScheduleActions {
         val isFromSignedInPage: Boolean,
         val isFromScheduleCalendarPage: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.action_schedule_details
+        override fun getActionId(): Int = R.id.action_schedule_details
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Stored as a Parcelable array. The reader casts each element back to
                 // ScheduleModel, so only ScheduleModel instances should be placed here.
@@ -60,11 +59,10 @@ abstract class ScheduleActions {
         val selectedDates: Array<String>?,
         val workspaceInfoModel: WorkspaceInfoModel?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_schedule_new
+        override fun getActionId(): Int = R.id.action_schedule_new
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putStringArray("selectedDates", this.selectedDates)
                 if (Parcelable::class.java.isAssignableFrom(WorkspaceInfoModel::class.java)) {

@@ -67,14 +67,13 @@ abstract class ScheduleActions2 private constructor() {
          * The id must be a destination action that exists in the navigation graph, or navigating
          * with this direction fails at runtime.
          */
-        override val actionId: Int = ResourceIdsPrimary.actionMyTeam
+        override fun getActionId(): Int = ResourceIdsPrimary.actionMyTeam
 
         /**
          * A new Bundle is built on every read, so each caller gets its own copy of the argument
          * map.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The type check runs at runtime on the class, not on the value. If LocationModel
                 // is neither Parcelable nor Serializable, every read of arguments throws, even
@@ -139,10 +138,9 @@ abstract class ScheduleActions2 private constructor() {
      * contents.
      */
     private class ActionScheduleNew(private val selectedDates: Array<String>?, private val workspaceInfoModel: WorkspaceInfoModel?) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionScheduleNew
+        override fun getActionId(): Int = ResourceIdsPrimary.actionScheduleNew
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // putStringArray accepts null, so a null selectedDates is stored as a present key
                 // with a null value.
@@ -185,10 +183,9 @@ abstract class ScheduleActions2 private constructor() {
      * hashCode by content.
      */
     private class ActionSelectWorkspace(private val createdSchedules: Array<ScheduleModel>?, private val selectedDates: Array<String>?, private val selectedLocation: LocationModel?, private val workspaceListModel: WorkspaceListModel?, private val updateWorkspaceForSchedule: ScheduleModel?, private val workspaceInfoModel: WorkspaceInfoModel?) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionSelectWorkspace
+        override fun getActionId(): Int = ResourceIdsPrimary.actionSelectWorkspace
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // createdSchedules goes in with putParcelableArray, without the runtime type check
                 // used for single models. This compiles only while ScheduleModel is a Parcelable.
@@ -269,10 +266,9 @@ abstract class ScheduleActions2 private constructor() {
      * Its keys match what ScheduleEditTimeFragmentArgs.fromBundle expects.
      */
     private class ActionTimeEdit(private val schedule: ScheduleModel?, private val selectedLocation: LocationModel?) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionTimeEdit
+        override fun getActionId(): Int = ResourceIdsPrimary.actionTimeEdit
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ScheduleModel::class.java)) {
                     result.putParcelable("schedule", schedule as Parcelable?)

@@ -24,14 +24,13 @@ abstract class ScheduleActions3 {
          * The id is read when the instance is built, so two directions compare equal exactly when
          * their constructor values are equal.
          */
-        override val actionId: Int = ResourceIdsPrimary.actionLocationList
+        override fun getActionId(): Int = ResourceIdsPrimary.actionLocationList
 
         /**
          * A fresh Bundle is built on every read, so changes made to a returned Bundle never reach
          * later reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromSchedulePage", this.fromSchedulePage)
                 result.putBoolean("fromInviteVisitorPage", this.fromInviteVisitorPage)
@@ -46,10 +45,9 @@ abstract class ScheduleActions3 {
         val startTime: String?,
         val endTime: String?
     ) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionMyTeam
+        override fun getActionId(): Int = ResourceIdsPrimary.actionMyTeam
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 when {
                     // Parcelable is tested before Serializable, so a model implementing both is
@@ -101,10 +99,9 @@ abstract class ScheduleActions3 {
         val isFromSignedInPage: Boolean,
         val isFromScheduleCalendarPage: Boolean
     ) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionScheduleDetails
+        override fun getActionId(): Int = ResourceIdsPrimary.actionScheduleDetails
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The cast is unchecked, so a null array stays null and each ScheduleModel is
                 // stored as a Parcelable element; the receiving side maps every element back to
@@ -141,10 +138,9 @@ abstract class ScheduleActions3 {
         val updateWorkspaceForSchedule: ScheduleModel?,
         val workspaceInfoModel: WorkspaceInfoModel?
     ) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionScheduleSelectZone
+        override fun getActionId(): Int = ResourceIdsPrimary.actionScheduleSelectZone
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Every key below is written even when its value is null, which matters because
                 // readers reject bundles with missing keys.

@@ -21,10 +21,9 @@ abstract class ScheduleDetailsActions {
         val isFromSignedInPage: Boolean,
         val isFromScheduleCalendarPage: Boolean
     ) : NavDirections {
-        override val actionId: Int = ResourceIdsPrimary.actionScheduleDetails
+        override fun getActionId(): Int = ResourceIdsPrimary.actionScheduleDetails
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Elements are stored as Parcelable; a reader casting them back to ScheduleModel
                 // depends on every element being one.

@@ -23,6 +23,7 @@ import com.galrelor.wolmobile2.databinding.ItemMyTeamHeaderBinding
 import com.galrelor.wolmobile2.databinding.ItemScheduleDetailBinding
 import com.galrelor.wolmobile2.databinding.ScheduleDetailsFragmentBinding
 import com.galrelor.wolmobile2.models.LocationModel
+import com.galrelor.wolmobile2.models.workspace.ScheduleListModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleTeamListModel
 import com.galrelor.wolmobile2.models.workspace.TeamMemberModel
@@ -33,7 +34,7 @@ import app.android.getAppString
 import app.android.isPastDate
 import app.android.parseIsoDateTime
 import app.android.setOnClick
-import common.showConfirmDialog
+import app.android.showAlertDialog
 import delegates.FragmentViewBindingDelegate
 import dialogs.LoadingDialog
 import navigation.Navigable
@@ -90,7 +91,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
+        setToolbarTitle(this,
             if (readOnly) getAppString(TextIds.signedInScheduleTitle) else getAppString(TextIds.scheduleDetailsTitle))
 
         // Clears state kept by the calendar screen before this screen shows its details.
@@ -126,15 +127,15 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             adapter = this@ScheduleDetailsFragment.adapter
         }
 
-        setOnClick(binding.btnDone) {
+        binding.btnDone.setOnClick {
             navigateBack()
         }
 
-        setOnClick(binding.btnBookAgain) {
+        binding.btnBookAgain.setOnClick {
             it.findNavController().navigate(
-                ScheduleActions.bookAgain(
-                    dateArray = selectedIds,
-                    scheduleData = null
+                ScheduleActions.actionScheduleNew(
+                    selectedDates = selectedIds,
+                    workspaceInfoModel = null
                 )
             )
         }
@@ -142,7 +143,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
         refreshAdapter()
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         val navigator = findNavController()
         if (readOnly) {
             // The read-only view is opened from the signed-in page, so it just goes up one level
@@ -174,7 +175,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             AppPreferences.INSTANCE.savedUser?.current_location?.id else null
         WolApiClient.instance.getScheduleList(filter = "active", locationId = locationId) { result, _ ->
             if (!isViewDestroyed()) {
-                schedules = result?.schedules?.toTypedArray()
+                schedules = (result as ScheduleListModel?)?.schedules?.toTypedArray()
                 refreshAdapter()
                 loadTeamForSchedule()
             }
@@ -197,7 +198,7 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
                 scheduleId = scheduleId
             ) { teamData, _ ->
                 LoadingDialog.dismiss()
-                teamList = teamData
+                teamList = teamData as ScheduleTeamListModel?
                 val members = teamData?.members ?: emptyList()
                 adapter.setTeamMembers(members)
                 adapter.notifyDataSetChanged()
@@ -299,18 +300,19 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             val title = getAppString(if (editable) TextIds.cancelWorkspaceTitle else TextIds.cancelScheduleTitle)
             val message = getAppString(if (editable) TextIds.cancelWorkspace else TextIds.cancelSchedule)
 
-            requireContext().showConfirmDialog(
+            requireContext().showAlertDialog(
                 title = title,
                 message = message,
-                positiveAction = {
+                positiveCallback = {
                     if (editable) {
                         cancelWorkspaceSchedule(data)
                     } else {
                         cancelSchedule(data)
                     }
                 },
-                positiveButtonText = getAppString(TextIds.confirm),
-                negativeAction = {}
+                positiveButton = getAppString(TextIds.confirm),
+                negativeButton = getAppString(TextIds.cancel),
+                negativeCallback = {}
             )
         }
 
@@ -365,12 +367,12 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
 
             val updatedSchedule = UpdateScheduleModel(
                 id = data.id,
-                allDay = data.all_day,
-                locationBasicId = data.location_basic?.id,
+                all_day = data.all_day,
+                location_id = data.location_basic?.id,
                 start = data.start,
                 end = data.end,
                 mode = mode,
-                workspaceBookingId = data.workspace_booking?.id
+                workspace_id = data.workspace_booking?.id
             )
 
             LoadingDialog.show(requireContext())
@@ -388,22 +390,22 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
 
         private fun navigateToTimeEdit(data: ScheduleModel?, view: Button) {
             view.findNavController().navigate(
-                ScheduleActions.editTime(
-                    scheduleData = data,
-                    location = location
+                ScheduleActions2.actionTimeEdit(
+                    schedule = data,
+                    selectedLocation = location
                 )
             )
         }
 
         private fun navigateToWorkspaceEdit(data: ScheduleModel?, view: Button) {
             view.findNavController().navigate(
-                ScheduleActions.editWorkspace(
-                    allDay = null,
-                    start = null,
-                    end = null,
-                    mode = null,
-                    updateSchedule = data,
-                    workspaceIncomplete = null
+                ScheduleActions3.actionScheduleSelectZone(
+                    createdSchedules = null,
+                    selectedDates = null,
+                    selectedLocation = null,
+                    workspaceListModel = null,
+                    updateWorkspaceForSchedule = data,
+                    workspaceInfoModel = null
                 )
             )
         }
@@ -412,10 +414,10 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             if (data?.id == null) return
 
             LoadingDialog.show(requireContext())
-            WolApiClient.instance.cancelWorkspaceBooking(
+            WolApiClient.instance.updateWorkspace(
                 scheduleId = data.id,
-                bookingId = data.workspace_booking?.id,
-                type = "cancel"
+                workspaceId = data.workspace_booking?.id,
+                action = "cancel"
             ) { error ->
                 LoadingDialog.dismiss()
                 if (error == null) {
@@ -459,11 +461,11 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             val layoutViewMyTeam = itemView.findViewById<ConstraintLayout>(ResourceIdsPrimary.layoutViewMyTeam)
             val btnViewMyTeam = itemView.findViewById<Button>(ResourceIdsPrimary.btnViewMyTeam)
 
-            setOnClick(btnDelete) {
+            btnDelete.setOnClick {
                 showCancelConfirmation(scheduleData)
             }
 
-            setOnClick(btnEditOnsite) {
+            btnEditOnsite.setOnClick {
                 val currentMode = scheduleData?.mode
                 val items = arrayOf(getAppString(TextIds.modeOnsite),
                     getAppString(TextIds.modeOffsite))
@@ -480,21 +482,21 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
                 builder.show()
             }
 
-            setOnClick(btnEditTime) {
+            btnEditTime.setOnClick {
                 navigateToTimeEdit(scheduleData, btnEditTime)
             }
 
-            setOnClick(btnEditWorkspace) {
+            btnEditWorkspace.setOnClick {
                 navigateToWorkspaceEdit(scheduleData, btnEditWorkspace)
             }
 
-            setOnClick(imageViewMapWorkspace) {
+            imageViewMapWorkspace.setOnClick {
                 // Opens the floor plan for this schedule.
                 PhotoDialog(requireContext(), "", scheduleData).show()
             }
 
             // Workspace booking
-            val workspaceName = scheduleData?.workspace_booking?.workspaceName
+            val workspaceName = scheduleData?.workspace_booking?.getWorkspaceName()
             if (!workspaceName.isNullOrEmpty()) {
                 txtWorkspaceName.text = workspaceName
                 layoutWorkspace.visibility = View.VISIBLE
@@ -559,14 +561,14 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             if (schedules?.size == 1) layoutViewMyTeam.visibility = View.GONE else layoutViewMyTeam.visibility = View.VISIBLE
 
             // My team navigation
-            setOnClick(btnViewMyTeam) {
+            btnViewMyTeam.setOnClick {
                 this@ScheduleDetailsFragment.findNavController().navigate(
-                    ScheduleActions.viewMyTeam(
-                        repeat = null,
-                        incompleteWorkspaceSchedule = null,
-                        schedule = scheduleData,
+                    ScheduleActions2.actionMyTeam(
                         selectedLocation = null,
-                        selectedScheduleData = null
+                        selectedDate = null,
+                        schedule = scheduleData,
+                        startTime = null,
+                        endTime = null
                     )
                 )
             }

@@ -16,15 +16,14 @@ abstract class ScheduleNewActions {
         val selectedDates: Array<String>?,
         val workspaceInfoModel: WorkspaceInfoModel?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_schedule_new
+        override fun getActionId(): Int = R.id.action_schedule_new
 
         /**
          * The cast to Parcelable or Serializable is guarded by the runtime isAssignableFrom check,
          * so the compiler warning is silenced rather than acted on.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putStringArray("selectedDates", this.selectedDates)
                 // Parcelable is tested before Serializable. A model implementing both is therefore

@@ -80,7 +80,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
 
     private ParametersForSignInProcess signInParameters;
 
-    public final class ScheduleAdapter extends BindingListAdapter<ScheduleModel> {
+    public final class ScheduleAdapter extends BindingListAdapter {
         public ScheduleAdapter() {
             super(ResourceIds.scheduleItemLayout, (oldItem, newItem) -> isSameSchedule((ScheduleModel) oldItem, (ScheduleModel) newItem));
         }
@@ -94,7 +94,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         }
 
         @Override
-        protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1<Object, Unit> onClickListener) {
+        protected BindingAdapter.BaseBindingViewHolder createViewHolder(ViewDataBinding binding, Function1 onClickListener) {
             return new ScheduleViewHolder(binding, onClickListener);
         }
     }
@@ -203,7 +203,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         }
         LoadingDialog.INSTANCE.show(requireContext());
         WolApiClient companion = WolApiClient.Companion.getInstance();
-        companion.getSignInQuestionnaire(id, mode, new Function2<SignInQuestionnaireModel, ErrorModel, Unit>() {
+        companion.getSignInQuestionnaire(id, mode, (Function2) new Function2<SignInQuestionnaireModel, ErrorModel, Unit>() {
             @Override
             public Unit invoke(SignInQuestionnaireModel signInQuestionnaireModel, ErrorModel errorModel) {
                 invoke2(signInQuestionnaireModel, errorModel);
@@ -217,7 +217,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                     ScheduleSignInFragment.this.proceedToQuestionnaire();
                     return;
                 }
-                WolApiClient.Companion.getInstance().getCustomQuestionnaire(id, mode, new Function2<CustomQuestionnaireListModel, ErrorModel, Unit>() {
+                WolApiClient.Companion.getInstance().getCustomQuestionnaire(id, mode, (Function2) new Function2<CustomQuestionnaireListModel, ErrorModel, Unit>() {
                     @Override
                     public Unit invoke(CustomQuestionnaireListModel customQuestionnaireListModel, ErrorModel errorModel2) {
                         invoke2(customQuestionnaireListModel, errorModel2);
@@ -319,8 +319,8 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                 String key;
                 // Falls back to the SignInRequires key when the parameters or their process page
                 // type are missing.
-                if (parametersForSignInProcess6 == null || (processPageType = parametersForSignInProcess6.getProcessPageType()) == null || (key = processPageType.getKey()) == null) {
-                    key = PageType.SignInRequires.getKey();
+                if (parametersForSignInProcess6 == null || (processPageType = parametersForSignInProcess6.getProcessPageType()) == null || (key = processPageType.getValue()) == null) {
+                    key = PageType.SignInRequires.getValue();
                 }
                 CustomQuestionnaireModel[] customQuestionnaireModelArr = this.customQuestionnaires;
                 Collection collection2 = this.selectedSchedules;
@@ -336,7 +336,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                 Collection collection3 = this.selectedSchedules;
                 bundle.putParcelableArray("selectedSchedules", (Parcelable[]) collection3.toArray(new ScheduleModel[0]));
             }
-            Analytics.INSTANCE.trackEvent(Analytics.AnalyticsEvent.GO_TO_SIGN_IN, bundle);
+            Analytics.INSTANCE.track(Analytics.AnalyticsEvent.GO_TO_SIGN_IN, bundle);
             FragmentKt.findNavController(this).popBackStack(ResourceIdsPrimary.scheduleSignInDestination, false);
             return;
         }
@@ -357,10 +357,10 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             // returns to the schedule sign-in destination. Otherwise it opens the sign-out custom
             // questions with the current selection.
             if (customQuestionnaireModelArr == null || customQuestionnaireModelArr.length == 0) {
-                Analytics.INSTANCE.trackEvent(Analytics.AnalyticsEvent.GO_TO_SIGN_OUT, BundleKt.bundleOf(TuplesKt.to("sourceNavId", ResourceIdsPrimary.scheduleSignInDestination)));
+                Analytics.INSTANCE.track(Analytics.AnalyticsEvent.GO_TO_SIGN_OUT, BundleKt.bundleOf(TuplesKt.to("sourceNavId", ResourceIdsPrimary.scheduleSignInDestination)));
                 FragmentKt.findNavController(this).popBackStack(ResourceIdsPrimary.scheduleSignInDestination, false);
             } else {
-                FragmentKt.findNavController(this).navigate(ScheduleNavigationActions.NavigationActionFactory.createSignInOutQuestions(PageType.SignOutCustomQuestions.getKey(), null, null, null, null, this.customQuestionnaires, null, (ScheduleModel[]) this.selectedSchedules.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
+                FragmentKt.findNavController(this).navigate(ScheduleNavigationActions.NavigationActionFactory.createSignInOutQuestions(PageType.SignOutCustomQuestions.getValue(), null, null, null, null, this.customQuestionnaires, null, (ScheduleModel[]) this.selectedSchedules.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
             }
         }
     }
@@ -373,23 +373,23 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         String pageType = companion.fromBundle(requireArguments).getPageType();
         PageType pageType2 = PageType.SignInRequires;
         // An unrecognised key leaves pageType at its SignInRequires default.
-        if (Intrinsics.areEqual(pageType, pageType2.getKey())) {
+        if (Intrinsics.areEqual(pageType, pageType2.getValue())) {
             this.pageType = pageType2;
         } else {
             PageType pageType3 = PageType.SignOutRequires;
-            if (Intrinsics.areEqual(pageType, pageType3.getKey())) {
+            if (Intrinsics.areEqual(pageType, pageType3.getValue())) {
                 this.pageType = pageType3;
             } else {
                 PageType pageType4 = PageType.UpdateRequires;
-                if (Intrinsics.areEqual(pageType, pageType4.getKey())) {
+                if (Intrinsics.areEqual(pageType, pageType4.getValue())) {
                     this.pageType = pageType4;
                 } else {
                     PageType pageType5 = PageType.SignOutCustomQuestions;
-                    if (Intrinsics.areEqual(pageType, pageType5.getKey())) {
+                    if (Intrinsics.areEqual(pageType, pageType5.getValue())) {
                         this.pageType = pageType5;
                     } else {
                         PageType pageType6 = PageType.SignOutSchedules;
-                        if (Intrinsics.areEqual(pageType, pageType6.getKey())) {
+                        if (Intrinsics.areEqual(pageType, pageType6.getValue())) {
                             this.pageType = pageType6;
                         }
                     }
@@ -457,10 +457,10 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         org.threeten.bp.ZonedDateTime startDateTime;
         String str;
         // The header shows "time - location" when the schedule's start parses, and otherwise only
-        // the location name, which falls back to "". For example, "09:00" and "Head Office" give
-        // "09:00 - Head Office".
+        // the location name, which falls back to "". For example, "09:00 AM" and "Head Office"
+        // give "09:00 AM - Head Office".
         if (scheduleModel != null && (start = scheduleModel.getStart()) != null && (startDateTime = AndroidExtensionsKt.parseIsoDateTime(start)) != null) {
-            str = AndroidExtensionsKt.toDisplayTime(startDateTime);
+            str = AndroidExtensionsKt.formatTime12Upper(startDateTime);
         } else {
             str = null;
         }
@@ -600,7 +600,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                         ScheduleSignInFragment.this.proceedToSignOut();
                     }
                 };
-                companion.updateWorkspace(null, null, "cancel_all", function1);
+                companion.updateWorkspace(null, null, "cancel_all", (Function1) function1);
             }
         });
     }

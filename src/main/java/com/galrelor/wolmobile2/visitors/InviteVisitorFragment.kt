@@ -55,7 +55,7 @@ class InviteVisitorFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setToolbarTitle(getAppString(TextIds.inviteVisitorTitle))
+        setToolbarTitle(this, getAppString(TextIds.inviteVisitorTitle))
         return binding.root
     }
 
@@ -77,8 +77,8 @@ class InviteVisitorFragment : ToolbarFragment() {
             fullName?.let {
                 if (it.isNotEmpty()) textViewProfileName.text = fullName
             }
-            startDateTime?.let { textViewStart.text = it.formatDate("d MMMM yyyy hh:mm a") }
-            endDateTime?.let { textViewEnd.text = it.formatDate("d MMMM yyyy hh:mm a") }
+            startDateTime?.let { textViewStart.text = formatDate(it, "d MMMM yyyy hh:mm a") }
+            endDateTime?.let { textViewEnd.text = formatDate(it, "d MMMM yyyy hh:mm a") }
         }
     }
 
@@ -133,7 +133,7 @@ class InviteVisitorFragment : ToolbarFragment() {
                 // 14:37 the picker opens at 15:00 today.
                 showDatePickerAsOverlay(startDateTime ?: ZonedDateTime.now().plusHours(1).withMinute(0).withSecond(0)) { dateTime ->
                     startDateTime = dateTime
-                    binding.textViewStart.text = dateTime.formatDate("d MMMM yyyy hh:mm a")
+                    binding.textViewStart.text = formatDate(dateTime, "d MMMM yyyy hh:mm a")
                 }
             }
             constraintLayoutEnd.setOnClick {
@@ -142,7 +142,7 @@ class InviteVisitorFragment : ToolbarFragment() {
                 // defaults to two whole hours ahead, e.g. 16:00 when it is 14:37.
                 showDatePickerAsOverlay(endDateTime ?: startDateTime?.plusHours(1) ?: ZonedDateTime.now().plusHours(2).withMinute(0).withSecond(0)) { dateTime ->
                     endDateTime = dateTime
-                    binding.textViewEnd.text = dateTime.formatDate("d MMMM yyyy hh:mm a")
+                    binding.textViewEnd.text = formatDate(dateTime, "d MMMM yyyy hh:mm a")
                 }
             }
 
@@ -153,7 +153,7 @@ class InviteVisitorFragment : ToolbarFragment() {
                     requireContext().hideKeyboard(binding.editTextEmail)
                     showDatePickerAsOverlay(startDateTime ?: ZonedDateTime.now().plusHours(1).withMinute(0).withSecond(0)) { dateTime ->
                         startDateTime = dateTime
-                        binding.textViewStart.text = dateTime.formatDate("d MMMM yyyy hh:mm a")
+                        binding.textViewStart.text = formatDate(dateTime, "d MMMM yyyy hh:mm a")
                     }
                     true
                 } else false
@@ -207,8 +207,8 @@ class InviteVisitorFragment : ToolbarFragment() {
                         name,
                         organization,
                         email,
-                        startDateTime?.formatIsoDateTime(),
-                        endDateTime?.formatIsoDateTime()
+                        formatIsoDateTime(startDateTime),
+                        formatIsoDateTime(endDateTime)
                     )
                 } ?: VisitorInviteModel(
                     null,
@@ -216,8 +216,8 @@ class InviteVisitorFragment : ToolbarFragment() {
                     name,
                     organization,
                     email,
-                    startDateTime?.formatIsoDateTime(),
-                    endDateTime?.formatIsoDateTime()
+                    formatIsoDateTime(startDateTime),
+                    formatIsoDateTime(endDateTime)
                 )
 
                 LoadingDialog.show(requireContext())

@@ -31,15 +31,14 @@ abstract class SignInOutQuestionsDirections private constructor() {
     public val sourceNavId: Int,
     public val visitor: VisitorModel?,
   ) : NavDirections {
-    public override val actionId: Int = ResourceIdsPrimary.actionSignInOutQuestions
+    public override fun getActionId(): Int = ResourceIdsPrimary.actionSignInOutQuestions
 
 
     /**
      * Keys are camelCase here, unlike the snake_case keys of the visitor info action; the
      * destination has to read them under these exact names.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageType", this.pageType)
         // The branch depends only on the declared model class, so a null value is still written

@@ -33,15 +33,14 @@ abstract class VisitorDirections private constructor() {
     public val sourceNavId: Int,
     public val visitor: VisitorModel?,
   ) : NavDirections {
-    public override val actionId: Int = ResourceIdsPrimary.actionSignInOutQuestions
+    public override fun getActionId(): Int = ResourceIdsPrimary.actionSignInOutQuestions
 
 
     /**
      * The bundle is rebuilt on every read, so later changes to the arrays passed in show up in the
      * next bundle.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageType", this.pageType)
         // The check is on the declared class, not the value, so a null autoSignModel is still
@@ -104,11 +103,10 @@ abstract class VisitorDirections private constructor() {
     public val vprcqEnabled: Boolean,
     public val visitorBasic: VisitorBasicModel?,
   ) : NavDirections {
-    public override val actionId: Int = ResourceIdsPrimary.actionVisitorInfo
+    public override fun getActionId(): Int = ResourceIdsPrimary.actionVisitorInfo
 
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Every key is written even when its value is null, because the reading side treats a
         // missing key as an error, not as null.

@@ -22,13 +22,12 @@ abstract class VisitorFragmentDirections private constructor() {
          * Both booleans are always written into the arguments, so the destination can read them
          * without checking whether they exist.
          */
-        override val actionId = ResourceIdsPrimary.actionLocationListId
+        override fun getActionId() = ResourceIdsPrimary.actionLocationListId
 
         /**
          * Handle arguments
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromSchedulePage", this.fromSchedulePage)
                 result.putBoolean("fromInviteVisitorPage", this.fromInviteVisitorPage)
@@ -43,13 +42,12 @@ abstract class VisitorFragmentDirections private constructor() {
         val selectedLocation: LocationModel?,
         val visitorName: String?
     ) : NavDirections {
-        override val actionId = ResourceIdsPrimary.actionVisitorSearchNameId
+        override fun getActionId() = ResourceIdsPrimary.actionVisitorSearchNameId
 
         /**
          * Handle arguments
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The LocationModel class decides which Bundle method is used. A null
                 // selectedLocation is still stored under the key with either method.

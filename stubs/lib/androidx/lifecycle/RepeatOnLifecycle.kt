@@ -1,0 +1,69 @@
+/*
+ * Replacement for repeatOnLifecycle of androidx.lifecycle:lifecycle-runtime-ktx 2.4+ (the build
+ * serves lifecycle 2.3.1, which lacks it). Same package, file and behaviour: block runs in a new
+ * coroutine each time the lifecycle reaches state, is cancelled when it falls below state, and the
+ * call returns once the lifecycle is destroyed.
+ */
+package androidx.lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+suspend fun Lifecycle.repeatOnLifecycle(
+    state: Lifecycle.State,
+    block: suspend CoroutineScope.() -> Unit
+) {
+    require(state !== Lifecycle.State.INITIALIZED) {
+        "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
+    }
+    if (currentState === Lifecycle.State.DESTROYED) {
+        return
+    }
+    coroutineScope {
+        withContext(Dispatchers.Main.immediate) {
+            if (currentState === Lifecycle.State.DESTROYED) return@withContext
+            var launchedJob: Job? = null
+            var observer: LifecycleEventObserver? = null
+            try {
+                suspendCancellableCoroutine<Unit> { cont ->
+                    val startWorkEvent = Lifecycle.Event.upTo(state)
+                    val cancelWorkEvent = Lifecycle.Event.downFrom(state)
+                    // Runs of block never overlap: a new one waits for the cancelled one to end.
+                    val mutex = Mutex()
+                    observer = LifecycleEventObserver { _, event ->
+                        if (event == startWorkEvent) {
+                            launchedJob = this@coroutineScope.launch {
+                                mutex.withLock { coroutineScope { block() } }
+                            }
+                            return@LifecycleEventObserver
+                        }
+                        if (event == cancelWorkEvent) {
+                            launchedJob?.cancel()
+                            launchedJob = null
+                        }
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            cont.resume(Unit)
+                        }
+                    }
+                    this@repeatOnLifecycle.addObserver(observer as LifecycleEventObserver)
+                }
+            } finally {
+                launchedJob?.cancel()
+                observer?.let { this@repeatOnLifecycle.removeObserver(it) }
+            }
+        }
+    }
+}
+
+suspend fun LifecycleOwner.repeatOnLifecycle(
+    state: Lifecycle.State,
+    block: suspend CoroutineScope.() -> Unit
+): Unit = lifecycle.repeatOnLifecycle(state, block)
