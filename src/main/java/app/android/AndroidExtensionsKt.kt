@@ -23,6 +23,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.URLSpan
 import android.util.Base64
 import android.util.Patterns
 import android.util.TypedValue
@@ -47,7 +48,7 @@ import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import app.resources2.IconIds
-import app.resources2.ImageIds
+import com.galrelor.wolmobile2.R
 import app.resources2.LayoutIds
 import app.resources2.StyleIds
 import app.resources2.TextIds
@@ -62,6 +63,7 @@ import com.galrelor.wolmobile2.models.customquestions.CustomQuestionOptionModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionSingleModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionVideoModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionWaiverModel
+import com.galrelor.wolmobile2.models.profiles.ProfileFieldModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -290,6 +292,23 @@ fun Bitmap.scaleBitmapWithin(maxWidth: Int, maxHeight: Int): Bitmap {
     }
 }
 
+/**
+ * Shows [answer] and then this text as a link to the first href in [htmlCode] (an answer given as
+ * HTML, such as an uploaded document's link); htmlCode without a link is taken as the URL itself.
+ */
+fun String.showHtmlLink(textView: TextView, htmlCode: String, answer: String) {
+    val html = HtmlCompat.fromHtml(htmlCode, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    val url = html.getSpans(0, html.length, URLSpan::class.java).firstOrNull()?.url ?: htmlCode
+    setLinkText(textView, url, prefixString = "$answer ")
+}
+
+/**
+ * The display label of a profile field key (ProfileFieldModel's key maps), or the text itself
+ * when it is not such a key.
+ */
+fun String?.localize(): String? =
+    ProfileFieldModel.matchedGridKeyName[this] ?: ProfileFieldModel.matchedUnGridKeyName[this] ?: this
+
 fun String.setLinkText(
     textView: TextView,
     url: String,
@@ -356,7 +375,7 @@ fun ImageView.loadImage(path: String, placeholder: Boolean = false) {
     if (placeholder) {
         Glide.with(context)
             .load(path)
-            .placeholder(ImageIds.placeholder)
+            .placeholder(R.drawable.placeholder)
             .into(this)
     } else {
         Glide.with(context).load(path)

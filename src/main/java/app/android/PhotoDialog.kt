@@ -31,7 +31,7 @@ class PhotoDialog(
                 // Both !! hold because the branch condition has just checked them.
                 binding.photoView.loadImage(schedule.workspace_booking!!.floor_plan!!)
                 binding.textViewLocationName.text = schedule.location_basic?.name
-                binding.textViewWorkspace.text = schedule.workspace_booking?.workspaceName
+                binding.textViewWorkspace.text = schedule.workspace_booking?.getWorkspaceName()
             }
             floorPlan.isNotEmpty() -> {
                 binding.photoView.loadImage(floorPlan)

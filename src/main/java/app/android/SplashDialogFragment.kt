@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.location.AppPreferences
-import app.resources2.AnimIds
+import com.galrelor.wolmobile2.R
 import app.resources2.IconIds
 import app.resources2.LayoutIds
 import app.resources2.ResourceIdsPrimary
@@ -137,7 +137,7 @@ class SplashDialogFragment : DialogFragment() {
         requireBinding.viewPager2Splash.adapter = pagerAdapter
         requireBinding.viewPager2Splash.offscreenPageLimit = 3
         // Submits a copy, so later changes to imageRes do not alter the adapter's list.
-        pagerAdapter.submitList(imageRes.toMutableList())
+        pagerAdapter.items = imageRes.toMutableList()
         pagerAdapter.notifyDataSetChanged()
 
         requireBinding.viewPager2Splash.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -170,7 +170,7 @@ class SplashDialogFragment : DialogFragment() {
 
         // Marks the addon prompt as shown
         AppPreferences.INSTANCE.savedUser?.takeIf { it.schedule_addon_enabled == true }?.let {
-            AppPreferences.INSTANCE.setAddonPromptShown(true)
+            AppPreferences.INSTANCE.setSplashShown(true)
         }
 
         dialog?.window?.let { window ->
@@ -192,10 +192,10 @@ class SplashDialogFragment : DialogFragment() {
         /**
          * Pages are bound by the inner view holder, which reads the fragment's parallel lists.
          */
-        override fun createViewHolder(binding: ViewDataBinding, clickListener: ((View) -> Unit)?) = SplashPageViewHolder(binding, clickListener)
+        override fun createViewHolder(binding: ViewDataBinding, clickListener: Function1<*, *>?) = SplashPageViewHolder(binding, clickListener)
     }
 
-    inner class SplashPageViewHolder(private val viewBinding: ViewDataBinding, private val clickListener: ((View) -> Unit)?) : BindingAdapter.BaseBindingViewHolder(viewBinding, clickListener) {
+    inner class SplashPageViewHolder(private val viewBinding: ViewDataBinding, private val clickListener: Function1<*, *>?) : BindingAdapter.BaseBindingViewHolder(viewBinding, clickListener) {
 
         override fun bind(data: Any) {
             super.bind(data)
@@ -246,7 +246,7 @@ class SplashDialogFragment : DialogFragment() {
                 circleImage3.alpha = 0F
                 // display animation
                 animationLayout.visibility = View.VISIBLE
-                circleImage1.startAnimation(AnimationUtils.loadAnimation(circleImage1.context, AnimIds.splashCircleAnimation))
+                circleImage1.startAnimation(AnimationUtils.loadAnimation(circleImage1.context, R.anim.splash_circle_animation))
                 // After a 4 s delay the first two circles fade out over 1 s while the third fades
                 // in.
                 circleImage1.animate().alpha(0f).setDuration(1000).setStartDelay(4000)

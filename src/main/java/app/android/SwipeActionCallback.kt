@@ -18,8 +18,8 @@ abstract class SwipeActionCallback(
     swipeDirs: Int = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
     private var leftIcon: Drawable = ContextCompat.getDrawable(context, DrawableIds.swipeLeftIcon)!!,
     private var rightIcon: Drawable = ContextCompat.getDrawable(context, DrawableIds.swipeRightIcon)!!,
-    private var leftBackground: ColorDrawable = ColorDrawable(ColorIds.swipeLeftBackground.asColor()),
-    private var rightBackground: ColorDrawable = ColorDrawable(ColorIds.swipeRightBackground.asColor())
+    private var leftBackground: ColorDrawable = ColorDrawable(ContextCompat.getColor(context, ColorIds.swipeLeftBackground)),
+    private var rightBackground: ColorDrawable = ColorDrawable(ContextCompat.getColor(context, ColorIds.swipeRightBackground))
 ) : ItemTouchHelper.SimpleCallback(0, swipeDirs) {
 
     /**

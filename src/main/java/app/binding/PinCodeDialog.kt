@@ -1,6 +1,7 @@
 package app.binding
 
-import app.android.UiUtils
+import app.android.showMaterialAlertDialog
+import app.binding.UriUtils.applyEdgeToEdgeInsets
 import app.android.getAppString
 import app.android.runDelayed
 import app.android.showToast
@@ -122,7 +123,7 @@ class PinCodeDialog private constructor() : View.OnClickListener {
 
         dialog!!.show()
         dialog?.window?.let { window ->
-            WindowStyler.apply(window.decorView, window)
+            window.decorView.applyEdgeToEdgeInsets(window)
             WindowCompat.getInsetsController(window, window.decorView)?.setAppearanceLightStatusBars(true)
         }
         dialog!!.setOnDismissListener { _ ->
@@ -313,12 +314,11 @@ class PinCodeDialog private constructor() : View.OnClickListener {
             return
         }
 
-        UiUtils.showMaterialAlertDialog(
-            activity = activity,
-            titleId = TextIds.enableBiometricTitle,
-            messageId = TextIds.enableBiometricMessage,
-            buttonRes = TextIds.enableBiometricConfirm,
-            okRunnable = {
+        activity.showMaterialAlertDialog(
+            title = activity.getString(TextIds.enableBiometricTitle),
+            message = activity.getString(TextIds.enableBiometricMessage),
+            positiveButton = activity.getString(TextIds.enableBiometricConfirm),
+            positiveCallback = {
                 BiometricHelper.startBiometricPrompt(
                     activity = activity,
                     errorCallback = { },
@@ -332,8 +332,8 @@ class PinCodeDialog private constructor() : View.OnClickListener {
                     }
                 )
             },
-            cancelButtonRes = TextIds.enableBiometricCancel,
-            cancelRunnable = { onDone() }
+            negativeButton = activity.getString(TextIds.enableBiometricCancel),
+            negativeCallback = { onDone() }
         )
     }
 
@@ -469,8 +469,8 @@ class PinCodeDialog private constructor() : View.OnClickListener {
             })
 
             val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .c(activity.getString(TextIds.biometricPromptText))
-                .b(activity.getString(TextIds.biometricPromptExtraText))
+                .setTitle(activity.getString(TextIds.biometricPromptText))
+                .setNegativeButtonText(activity.getString(TextIds.biometricPromptExtraText))
                 .build()
 
             promptInProgress = true

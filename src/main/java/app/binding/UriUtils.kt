@@ -154,5 +154,15 @@ object UriUtils {
     }
 
 
+    /**
+     * True for a mobile answer stored as "<country code> <number>", such as "+61 412345678" (or
+     * " 412345678" when no code was found).
+     */
+    fun hasCountryCodePrefix(answer: String): Boolean = Regex("^\\+?\\d* ").containsMatchIn(answer)
+
+    fun isContentUri(uri: Uri): Boolean = uri.scheme == "content"
+
+    fun isFileUri(uri: Uri): Boolean = uri.scheme == "file"
+
     private const val TAG_STATUS_BAR = "status_bar"
 }

@@ -69,7 +69,7 @@ object ViewBindings {
             if (teamMember.primary_schedule?.mode == "2") {
                 textView.text = getAppString(TextIds.ooo)
             } else {
-                val workspaceName = teamMember.primary_schedule?.workspace_booking?.workspaceName
+                val workspaceName = teamMember.primary_schedule?.workspace_booking?.getWorkspaceName()
                 textView.text = workspaceName
             }
         } else if (teamMember?.schedule_number != null) {

@@ -26,7 +26,7 @@ class CqImageWaiverView(context: Context, attributeSet: AttributeSet? = null, de
         set(value) {
             field = value
             // Signature is drawn from the model value; only signature == 1 makes the pad visible.
-            binding.signatureView.setSignature(value?.signature)
+            binding.signatureView.signature = value?.signature
             if (value?.signature == 1) {
                 binding.signatureView.visibility = View.VISIBLE
                 binding.textViewSignature.visibility = View.VISIBLE
@@ -50,13 +50,13 @@ class CqImageWaiverView(context: Context, attributeSet: AttributeSet? = null, de
             // list.
             val images = value?.image?.mapNotNull { it.full }
             if (!images.isNullOrEmpty()) {
-                binding.viewPagerImages.imageList = images
+                binding.viewPagerImages.setImageList(images)
                 binding.viewPagerImages.visibility = View.VISIBLE
                 // The title starts as the first unfiltered image's title even if that image has no
                 // full URL.
                 binding.textViewImageTitle.text = value?.image?.firstOrNull()?.title
             } else {
-                binding.viewPagerImages.imageList = emptyList()
+                binding.viewPagerImages.setImageList(emptyList())
                 binding.viewPagerImages.visibility = View.GONE
             }
         }
@@ -65,20 +65,20 @@ class CqImageWaiverView(context: Context, attributeSet: AttributeSet? = null, de
             field = value
             // Reassigning the model reruns its setter, which also clears the selected option; the
             // next line restores it after that.
-            cqImageWaiverModel = cqImageWaiverModel?.copy(signature = value.signature)
+            cqImageWaiverModel = cqImageWaiverModel?.copy()
             optionAdapter.selectedOption = value.options.firstOrNull()
         }
     val customQuestionCaptureAnswerModel
-        get() = CustomQuestionAnswerModel(cqImageWaiverModel?.id, cqImageWaiverModel?.type, null,
+        get() = CustomQuestionAnswerModel(cqImageWaiverModel?.id, cqImageWaiverModel?.type, "",
                 optionAdapter.selectedOption?.let { listOf(it) } ?: emptyList(),
                 null, when {
             // "signed" needs both a non-empty pad and a non-null bitmap; anything else reports an
             // empty string.
-            !binding.signatureView.isEmpty() && signature != null -> "signed"
+            !binding.signatureView.empty && signature != null -> "signed"
             else -> ""
         })
     var signature: Bitmap?
-        get() = binding.signatureView.signatureBitmap
+        get() = binding.signatureView.getSignatureBitmap()
         set(value) {
             binding.signatureView.setSignature(value)
         }

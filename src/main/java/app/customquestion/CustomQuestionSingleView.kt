@@ -63,8 +63,8 @@ class CustomQuestionSingleView @JvmOverloads constructor(
      */
     var customQuestionAnswerModel: CustomQuestionAnswerModel
         get() = CustomQuestionAnswerModel(
-            questionId = cqSingleModel?.id,
-            questionType = cqSingleModel?.type,
+            question_id = cqSingleModel?.id,
+            type = cqSingleModel?.type,
             options = if (answerAdapter.selectedOption != null) listOf(answerAdapter.selectedOption!!) else emptyList()
         )
         set(value) {

@@ -48,8 +48,8 @@ class CustomQuestionTextView @JvmOverloads constructor(
             // Emoji are stripped only when the answer is read, so the counter still counts them
             // while typing.
             val content = EmojiUtils.removeEmoji(binding.editTextContent.text.toString())
-            return CustomQuestionAnswerModel(questionId = cqTextModel?.id,
-                questionType = cqTextModel?.type,
+            return CustomQuestionAnswerModel(question_id = cqTextModel?.id,
+                type = cqTextModel?.type,
                 answer = content)
         }
         set(value) {

@@ -75,8 +75,8 @@ class CustomQuestionVideoView @JvmOverloads constructor(
 
     var customQuestionAnswerModel: CustomQuestionAnswerModel
         get() = CustomQuestionAnswerModel(
-            questionId = cqVideoModel?.id,
-            questionType = cqVideoModel?.type,
+            question_id = cqVideoModel?.id,
+            type = cqVideoModel?.type,
             options = if (answerAdapter.selectedOption != null) listOf(answerAdapter.selectedOption!!) else emptyList()
         )
         set(value) {

@@ -72,20 +72,20 @@ class CustomQuestionWaiverView @JvmOverloads constructor(
      * Unlike the other views, the answer is stored; buildAnswerModel, not this property, gives the
      * current answer.
      */
-    var customQuestionAnswerModel: CustomQuestionAnswerModel = CustomQuestionAnswerModel(questionId = null, questionType = null)
+    var customQuestionAnswerModel: CustomQuestionAnswerModel = CustomQuestionAnswerModel(question_id = null, type = null)
         set(value) {
             field = value
             // Resetting the model also clears the selection, so the next line must come after it.
-            cqWaiverModel = cqWaiverModel?.copy(signature = value.signature)
+            cqWaiverModel = cqWaiverModel?.copy()
             answerAdapter.selectedOption = value.options.firstOrNull()
         }
 
     fun buildAnswerModel(): CustomQuestionAnswerModel {
         return CustomQuestionAnswerModel(
-            questionId = cqWaiverModel?.id,
-            questionType = cqWaiverModel?.type,
+            question_id = cqWaiverModel?.id,
+            type = cqWaiverModel?.type,
             options = answerAdapter.selectedOption?.let { listOf(it) } ?: emptyList(),
-            signature = if (binding.signatureView.isEmpty.not() && getSignature() != null) "signed" else ""
+            signature = if (binding.signatureView.empty.not() && getSignature() != null) "signed" else ""
         )
     }
 

@@ -1,8 +1,8 @@
 package app.future
 
 import androidx.work.impl.utils.futures.SettableFuture
-import app.concurrent.ListenableFuture
-import app.coroutines.Job
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit

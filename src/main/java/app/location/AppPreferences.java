@@ -9,6 +9,8 @@ import com.galrelor.wolmobile2.models.CountryList;
 import com.galrelor.wolmobile2.models.HomeModel;
 import com.galrelor.wolmobile2.models.LocationListModel;
 import com.galrelor.wolmobile2.models.LocationModel;
+import com.galrelor.wolmobile2.models.NoticeModel;
+import com.galrelor.wolmobile2.models.OrganisationLocationsModel;
 import com.galrelor.wolmobile2.models.SpOrganisationModel;
 import com.galrelor.wolmobile2.models.UserBasedAutoSignModel;
 import com.galrelor.wolmobile2.models.UserModel;
@@ -16,6 +18,8 @@ import com.galrelor.wolmobile2.models.profiles.LocalWidgetTokenModel;
 import com.galrelor.wolmobile2.models.profiles.TokenModel;
 import com.galrelor.wolmobile2.models.profiles.UserProfileModel;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +59,18 @@ public final class AppPreferences {
         // empty constructor
     }
 
+    /**
+     * JsonAdapter.fromJson declares IOException (malformed stored text); it is rethrown unchecked,
+     * so the getters need not declare it.
+     */
+    private static Object fromJson(JsonAdapter adapter, String json) {
+        try {
+            return adapter.fromJson(json);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
 
     @Nullable
     public List<LocationModel> getFavoriteLocations() {
@@ -65,7 +81,7 @@ public final class AppPreferences {
 
         List<LocationModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<LocationModel>) adaptor.fromJson(list);
+            result = (List<LocationModel>) fromJson(adaptor, list);
         }
 
         return result;
@@ -75,10 +91,9 @@ public final class AppPreferences {
     public HomeModel getSavedHome() {
         String homeJson = prefs.getString(SAVED_HOME, null);
         if (homeJson != null && homeJson.length() != 0) {
-            return (HomeModel) new Moshi.Builder()
+            return (HomeModel) fromJson(new Moshi.Builder()
                     .build()
-                    .adapter(HomeModel.class)
-                    .fromJson(homeJson);
+                    .adapter(HomeModel.class), homeJson);
         }
         return null;
     }
@@ -90,7 +105,7 @@ public final class AppPreferences {
         countryCodeJson = prefs.getString(COUNTRY_CODE_PREF_KEY, null);
         CountryList list = null;
         if (countryCodeJson != null && countryCodeJson.length() != 0) {
-            list = (CountryList) gson.adapter(CountryList.class).fromJson(
+            list = (CountryList) fromJson(gson.adapter(CountryList.class),
                     countryCodeJson);
         }
         return list;
@@ -108,7 +123,7 @@ public final class AppPreferences {
         // Unlike the other list getters, only null is checked here, so an empty stored string is
         // passed to the decoder.
         if (listStr != null)
-            result = (List<Integer>) adapter.fromJson(listStr);
+            result = (List<Integer>) fromJson(adapter, listStr);
 
         return result;
     }
@@ -190,6 +205,11 @@ public final class AppPreferences {
     private static final String LOCATION_ACCURACY_FOREGROUND_SERVICE = "LOCATION_ACCURACY_FOREGROUND_SERVICE";
     private static final String SPECIAL_DEVICES_AUTO_LAUNCH_ASK_ONCE = "SPECIAL_DEVICES_AUTO_LAUNCH_ASK_ONCE";
     private static final String IS_DESK_BOOKING_ONBOARD_SHOWN = "IS_DESK_BOOKING_ONBOARD_SHOWN";
+    private static final String IS_SPLASH_SHOWN = "IS_SPLASH_SHOWN";
+    private static final String SAVED_NOTICES = "SAVED_NOTICES";
+    private static final String TAG_ON_LOCATIONS = "TAG_ON_LOCATIONS";
+    private static final String GEO_SEND_WAY = "GEO_SEND_WAY";
+    private static final String DWELL_WAIT_CANCELLED = "DWELL_WAIT_CANCELLED";
 
     /**
      * These session lists and the location list live only in memory. They are never written to
@@ -486,7 +506,7 @@ public final class AppPreferences {
 
         List<UserBasedAutoSignModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<UserBasedAutoSignModel>) adaptor.fromJson(list);
+            result = (List<UserBasedAutoSignModel>) fromJson(adaptor, list);
         }
 
         return result;
@@ -499,10 +519,9 @@ public final class AppPreferences {
     public UserModel getSavedUser() {
         String userJson = prefs.getString(SAVED_USER, null);
         if (userJson != null && userJson.length() != 0) {
-            return (UserModel) new Moshi.Builder()
+            return (UserModel) fromJson(new Moshi.Builder()
                     .build()
-                    .adapter(UserModel.class)
-                    .fromJson(userJson);
+                    .adapter(UserModel.class), userJson);
         }
         return null;
     }
@@ -536,7 +555,7 @@ public final class AppPreferences {
 
         List<LocalWidgetTokenModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<LocalWidgetTokenModel>) adaptor.fromJson(list);
+            result = (List<LocalWidgetTokenModel>) fromJson(adaptor, list);
         }
 
         return result;
@@ -598,10 +617,9 @@ public final class AppPreferences {
     public UserProfileModel getUserProfile() {
         String userJson = prefs.getString(USER_PROFILE, null);
         if (userJson != null && userJson.length() != 0) {
-            return (UserProfileModel) new Moshi.Builder()
+            return (UserProfileModel) fromJson(new Moshi.Builder()
                     .build()
-                    .adapter(UserProfileModel.class)
-                    .fromJson(userJson);
+                    .adapter(UserProfileModel.class), userJson);
         }
         return null;
     }
@@ -628,7 +646,7 @@ public final class AppPreferences {
 
         List<UserModel> result = null;
         if (list != null && list.length() > 0) {
-            result = (List<UserModel>) adaptor.fromJson(list);
+            result = (List<UserModel>) fromJson(adaptor, list);
         }
 
         // An empty stored list is handled the same as a missing one. When a saved user exists, the
@@ -651,7 +669,7 @@ public final class AppPreferences {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(IS_SIGNED_IN, value);
             editor.apply();
-            Analytics.INSTANCE.track(AnalyticsEvent.SIGN_IN);
+            Analytics.INSTANCE.track(AnalyticsEvent.SIGN_IN, null);
         }
         // This runs even when the stored value did not change, so signing out always clears manual
         // follow.
@@ -700,5 +718,55 @@ public final class AppPreferences {
 
     public List<LocalWidgetTokenModel> getSessionListB() {
         return sessionListB;
+    }
+
+    public boolean isSplashShown() {
+        return prefs.getBoolean(IS_SPLASH_SHOWN, false);
+    }
+
+    public void setSplashShown(boolean value) {
+        prefs.edit().putBoolean(IS_SPLASH_SHOWN, value).apply();
+    }
+
+    /**
+     * The notices last handed to the notices screen; null when none were stored.
+     */
+    @Nullable
+    public List<NoticeModel> getSavedNotices() {
+        String list = prefs.getString(SAVED_NOTICES, null);
+        final JsonAdapter adaptor = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, NoticeModel.class));
+        return list != null && list.length() > 0 ? (List<NoticeModel>) fromJson(adaptor, list) : null;
+    }
+
+    public void setSavedNotices(@Nullable List<NoticeModel> notices) {
+        // A null list removes the key.
+        String list = notices == null ? null : new Moshi.Builder().build()
+                .adapter(Types.newParameterizedType(List.class, NoticeModel.class)).toJson(notices);
+        prefs.edit().putString(SAVED_NOTICES, list).apply();
+    }
+
+    /**
+     * The locations with tag-on set, from the last home load. A null list removes the key.
+     */
+    public void setTagOnLocations(@Nullable List<LocationModel> locations) {
+        String list = locations == null ? null : new Moshi.Builder().build()
+                .adapter(Types.newParameterizedType(List.class, LocationModel.class)).toJson(locations);
+        prefs.edit().putString(TAG_ON_LOCATIONS, list).apply();
+    }
+
+    public void setGeoSendWay(boolean value) {
+        prefs.edit().putBoolean(GEO_SEND_WAY, value).apply();
+    }
+
+    public boolean isDwellWaitCancelled() {
+        return prefs.getBoolean(DWELL_WAIT_CANCELLED, false);
+    }
+
+    /**
+     * The organisations of the in-memory location list, or null when no list is held.
+     */
+    @Nullable
+    public List<OrganisationLocationsModel> getOrganisationLocations() {
+        return locationList == null ? null : locationList.getOrganisations();
     }
 }

@@ -54,7 +54,7 @@ object LocationHelper {
 
                 lastLocationJson = jsonModelParser.toJson(coords)
                 AppPreferences.INSTANCE.lastLocation = lastLocationJson
-                Analytics.sendEvent(Analytics.AnalyticsEvent.LOCATION_LIST_UPDATE)
+                Analytics.track(Analytics.AnalyticsEvent.LOCATION_LIST_UPDATE)
             }
         }
 

@@ -22,7 +22,7 @@ class SearchVisitorGroupSection(
   ) :
   Section(
     SectionParameters.builder()
-      .itemResourceId(R.layout.item_visitor_section)
+      .itemResourceId(R.layout.item_visitor_grouped)
       .headerResourceId(R.layout.header_visitor_section)
       .build()
   ) {

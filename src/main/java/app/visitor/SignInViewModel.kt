@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.WolApiClient
-import app.binding.QuestionnairesState
+import app.binding.Result as QuestionnairesState
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import com.galrelor.wolmobile2.models.EmptyModel
@@ -16,14 +16,15 @@ import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
 import com.galrelor.wolmobile2.models.SignOutModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswerListModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireListModel
+import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
 
 class SignInViewModel : ViewModel() {
 
     val currentLocation = MutableLiveData<LocationModel?>()
 
-    private val _questionsState = MutableLiveData<Pair<SignInQuestionnaireModel?, List<CustomQuestionnaireListModel>?>?>()
-    val questionsState: LiveData<Pair<SignInQuestionnaireModel?, List<CustomQuestionnaireListModel>?>?> = _questionsState
+    private val _questionsState = MutableLiveData<Pair<SignInQuestionnaireModel?, List<CustomQuestionnaireModel>?>?>()
+    val questionsState: LiveData<Pair<SignInQuestionnaireModel?, List<CustomQuestionnaireModel>?>?> = _questionsState
 
     private val _signInState = MutableLiveData<Pair<VisitorModel?, ErrorModel?>?>()
     val signInState: LiveData<Pair<VisitorModel?, ErrorModel?>?> = _signInState
@@ -56,7 +57,7 @@ class SignInViewModel : ViewModel() {
                 if (error == null) {
                     // On success this chains into a second request for custom questionnaires
                     // rather than publishing the result directly.
-                    signInVisitor(visitor!!, locationId, questionnaireModel)
+                    signInVisitor(visitor!!, locationId, questionnaireModel as SignInQuestionnaireModel?)
                 } else {
                     _questionsState.value = Pair(null, null)
                 }
@@ -73,7 +74,7 @@ class SignInViewModel : ViewModel() {
         if (locationId != null && visitor?.movement_id != null && this.locationId != null) {
             WolApiClient.instance.getVisitorCustomQuestionnaire(this.locationId, locationId, visitor!!.movement_id!!, "visitor") { questionnaires, error ->
                 if (error == null) {
-                    _questionnairesState.value = QuestionnairesState.Success(questionnaires?.questionnaires ?: emptyList())
+                    _questionnairesState.value = QuestionnairesState.Success((questionnaires as CustomQuestionnaireListModel?)?.questionnaires ?: emptyList<CustomQuestionnaireModel>())
                 } else {
                     _questionnairesState.value = QuestionnairesState.Error(error)
                 }
@@ -86,11 +87,11 @@ class SignInViewModel : ViewModel() {
     }
 
     /**
-     * Clearing movement_id and signed_in_at makes the copy look not signed in, so signOut and
+     * Clearing movement_id and signed_in makes the copy look not signed in, so signOut and
      * acknowledgeVisitor will skip their requests until a new movement id is set.
      */
     fun resetVisitorCopy() {
-        visitor = visitor?.copy(movement_id = null, signed_in_at = null)
+        visitor = visitor?.copy(movement_id = null, signed_in = null)
     }
 
     fun reset() {
@@ -108,7 +109,7 @@ class SignInViewModel : ViewModel() {
         val locationId = currentLocation.value?.id
         if (locationId != null && visitor != null && this.locationId != null) {
             WolApiClient.instance.signInVisitor(this.locationId, locationId, questionnaireResponse, visitor!!, answers) { visitor, error ->
-                _signInState.value = Pair(visitor, error)
+                _signInState.value = Pair(visitor as VisitorModel?, error)
             }
         } else {
             _signInState.value = Pair(null, null)
@@ -120,7 +121,7 @@ class SignInViewModel : ViewModel() {
         // Sign-out needs an existing movement id; this.locationId is not required here.
         if (locationId != null && visitor?.movement_id != null) {
             WolApiClient.instance.signOutVisitor(locationId, visitor!!.movement_id!!, "visitor", answers) { signOutModel, error ->
-                _signOutState.value = Pair(signOutModel, error)
+                _signOutState.value = Pair(signOutModel as SignOutModel?, error)
             }
         } else {
             _signOutState.value = Pair(null, null)
@@ -132,7 +133,7 @@ class SignInViewModel : ViewModel() {
         val movementId = visitor?.movement_id
         if (locationId != null && movementId != null) {
             WolApiClient.instance.updateVisitorAnswer(movementId, locationId, "visitor", null, questionnaireResponse) { result, _ ->
-                _signInResult.value = result
+                _signInResult.value = result as EmptyModel?
             }
         } else {
             _signInResult.value = null
@@ -143,15 +144,16 @@ class SignInViewModel : ViewModel() {
         val visitorId = visitor.id
         val type = visitor.type
         if (visitorId != null && type != null && this.locationId != null) {
-            WolApiClient.instance.getVisitorCustomQuestionnaire(this.locationId, locationId, visitorId, type) { questionnaires, error ->
+            WolApiClient.instance.getVisitorCustomQuestionnaire(this.locationId, locationId, visitorId, type) { result, error ->
+                val questionnaires = result as CustomQuestionnaireListModel?
                 if (error == null) {
                     // The && binds tighter than ||, so questions are shown when the sign-in
                     // questionnaire has any content or at least one custom questionnaire exists;
                     // only when both are empty does sign-in go straight ahead with no answers.
-                    if (questionnaireModel != null && !questionnaireModel.isAllEmpty || !questionnaires?.questionnaires.isNullOrEmpty()) {
+                    if (questionnaireModel != null && !questionnaireModel.isAllEmpty() || !questionnaires?.questionnaires.isNullOrEmpty()) {
                         // Reads currentLocation.value with !!, so the location must not be cleared
                         // by reset() while this request is in flight.
-                        signInParameters = ParametersForSignInProcess(questionnaires?.questionnaires, SignInOutQuestionsFragment.ProcessPageType.SignInRequires, questionnaireModel?.acknowledgement_notices, questionnaireModel?.questions, currentLocation.value!!)
+                        signInParameters = ParametersForSignInProcess(questionnaires?.questionnaires, SignInOutQuestionsFragment.PageType.SignInRequires, questionnaireModel?.acknowledgement_notices, questionnaireModel?.questions, currentLocation.value!!)
                         _questionsState.value = Pair(questionnaireModel, questionnaires?.questionnaires)
                     } else {
                         signIn(null, null)

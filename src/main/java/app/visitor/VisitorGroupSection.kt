@@ -20,7 +20,7 @@ class VisitorGroupSection(
   private val sectionAdapter: SectionedRecyclerViewAdapter,
   val clickItem: ((Int, Int) -> Unit)
 ) :
-  Section(SectionParameters.builder().itemResourceId(R.layout.item_visitor_section).headerResourceId(R.layout.header_visitor_section).build()) {
+  Section(SectionParameters.builder().itemResourceId(R.layout.item_visitor_grouped).headerResourceId(R.layout.header_visitor_section).build()) {
 
   var location: VisitorLocation? = null
   private var selectedPosition: Int = -1

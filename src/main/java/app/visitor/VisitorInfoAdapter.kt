@@ -145,15 +145,15 @@ class VisitorInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // "pm" becomes "AM" or "PM". A null parse or format result leaves the value null, but
             // the row is still added.
             val params = parseIsoDateTime(model.event_start)?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("MMM d, yyyy hh:mm a"))
-                ?.let { dateString -> dateString.removeRange(dateString.length-2, dateString.length)
-                                + dateString.substring(dateString.length-2, dateString.length).uppercase() }
+                ?.let { dateString -> dateString.removeRange(dateString.length-2, dateString.length) +
+                                dateString.substring(dateString.length-2, dateString.length).uppercase() }
             profileInfoItems.add(BasicInfo(getAppString(TextIds.event_start), params))
         }
         if (!model.event_end.isNullOrEmpty()) {
             val dateString = parseIsoDateTime(model.event_end)?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("MMM d, yyyy hh:mm a"))
             profileInfoItems.add(
-                BasicInfo(getAppString(TextIds.event_end), dateString?.let { dateString.removeRange(dateString.length-2, dateString.length)
-                        + dateString.substring(dateString.length-2, dateString.length).uppercase() }))
+                BasicInfo(getAppString(TextIds.event_end), dateString?.let { dateString.removeRange(dateString.length-2, dateString.length) +
+                        dateString.substring(dateString.length-2, dateString.length).uppercase() }))
         }
         if (!model.organization.isNullOrEmpty()) {
             profileInfoItems.add(BasicInfo(getAppString(TextIds.organization), model.organization))

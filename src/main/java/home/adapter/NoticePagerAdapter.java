@@ -57,7 +57,7 @@ public final class NoticePagerAdapter extends PagerAdapter {
     private static final void onViewAllClick(NoticePagerAdapter this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The full list is stored before navigating, so the notices screen can read it.
-        AppPreferences.INSTANCE.setNoticeList(this$0.notices);
+        AppPreferences.INSTANCE.setSavedNotices(this$0.notices);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Navigation.findNavController(it).navigate(HomeFragmentDirections.Companion.actionToNotices());
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import A1.m_2
+import com.github.kittinunf.fuel.core.FileDataPart
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import app.binding.UiDispatcher
 import app.binding.WeakHolder
-import app.binding.UriUtils
+import app.binding.UriUtils.isHttpUrl
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.DataPart
 import com.github.kittinunf.fuel.core.FuelError
@@ -17,6 +17,7 @@ import com.github.kittinunf.fuel.core.Headers
 import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.extensions.jsonBody
+import com.github.kittinunf.fuel.core.response
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -138,8 +139,8 @@ class WolApiClient {
         for ((key, value) in localForDocs) {
             // Local files become upload parts under the answer key. Remote ones stay in the JSON
             // and are not uploaded again.
-            if (!UriUtils.isRemote(Uri.parse(value))) {
-                parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+            if (!Uri.parse(value).isHttpUrl()) {
+                parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 continue
             }
             val questionnaires = customQuestionnaire.questionnaires
@@ -223,7 +224,7 @@ class WolApiClient {
         // A rejected duplicate never reaches the network. The caller gets its callback at once, on
         // the calling thread, with a null model.
         if (!isRequestAllowed(path)) {
-            WolApp.getAppContext().showToastIfEnabled("Duplicated request")
+            WolApp.appContext.showToastIfEnabled("Duplicated request")
             callback(null, ErrorModel("Duplicated request"))
             return
         }
@@ -245,7 +246,7 @@ class WolApiClient {
 
     private fun buildHeaders(path: String): Map<String, String> {
         // When push is off, the header is still sent, with an empty token.
-        val notificationToken = if (PushNotificationHelper.isPushEnabled()) {
+        val notificationToken = if (PushNotificationHelper.areNotificationsEnabled()) {
             AppPreferences.INSTANCE.getNotificationToken() ?: ""
         } else ""
         // X-Time is taken when the headers are built, just before the request is sent.
@@ -335,7 +336,7 @@ class WolApiClient {
             // The state is published 200 ms later on the main looper, because LiveData.value must
             // be set on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
-                stateLiveData.value = AppPreferences.INSTANCE.getState()
+                stateLiveData.value = AppPreferences.INSTANCE.isSignedIn()
             }, 200L)
             val users = AppPreferences.INSTANCE.getAllUsers()?.toMutableList()
             // Only an existing entry with the same code is replaced. A user not already in the
@@ -461,7 +462,7 @@ class WolApiClient {
             val localForDocs = customQuestionnaire.localForDocs
             if (localForDocs != null) {
                 for ((key, value) in localForDocs) {
-                    parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+                    parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 }
             }
             // After the local files become parts, the local paths are cleared so they are left out
@@ -470,7 +471,7 @@ class WolApiClient {
             val localForCertifications = customQuestionnaire.localForCertifications
             if (localForCertifications != null) {
                 for ((key, value) in localForCertifications) {
-                    parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+                    parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 }
             }
             customQuestionnaire.localForCertifications = null
@@ -505,14 +506,14 @@ class WolApiClient {
             val localForDocs = customQuestionnaire.localForDocs
             if (localForDocs != null) {
                 for ((key, value) in localForDocs) {
-                    parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+                    parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 }
             }
             customQuestionnaire.localForDocs = null
             val localForCertifications = customQuestionnaire.localForCertifications
             if (localForCertifications != null) {
                 for ((key, value) in localForCertifications) {
-                    parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+                    parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 }
             }
             customQuestionnaire.localForCertifications = null
@@ -539,16 +540,16 @@ class WolApiClient {
         // Only files that exist are attached. Each image has a fixed part name and is sent as
         // JPEG.
         if (image0 != null && image0.exists()) {
-            parts.add(m_2.g.a(image0.path, "image0.JPEG", "image0", "image/jpeg"))
+            parts.add(FileDataPart.from(image0.path, "image0.JPEG", "image0", "image/jpeg"))
         }
         if (image1 != null && image1.exists()) {
-            parts.add(m_2.g.a(image1.path, "image1.JPEG", "image1", "image/jpeg"))
+            parts.add(FileDataPart.from(image1.path, "image1.JPEG", "image1", "image/jpeg"))
         }
         if (image2 != null && image2.exists()) {
-            parts.add(m_2.g.a(image2.path, "image2.JPEG", "image2", "image/jpeg"))
+            parts.add(FileDataPart.from(image2.path, "image2.JPEG", "image2", "image/jpeg"))
         }
         if (autoSignLog != null && autoSignLog.exists()) {
-            parts.add(m_2.g.a(autoSignLog.path, "auto_sign_log.txt", "auto_sign_log", null))
+            parts.add(FileDataPart.from(autoSignLog.path, "auto_sign_log.txt", "auto_sign_log", null))
         }
         request(Method.POST, null, body, if (parts.isEmpty()) null else parts, "/support", EmptyModel::class.java) { _, error ->
             callback(error)
@@ -629,7 +630,7 @@ class WolApiClient {
         val body = if (delete) listOf("delete" to 1) else null
         val parts = ArrayList<DataPart>()
         if (image != null && image.exists()) {
-            parts.add(m_2.g.a(image.path, "photo.JPEG", "photo", "image/jpeg"))
+            parts.add(FileDataPart.from(image.path, "photo.JPEG", "photo", "image/jpeg"))
         }
         request(Method.POST, null, body, if (parts.isEmpty()) null else parts, "/updatestaffprofilephoto", EmptyModel::class.java) { _, error ->
             callback(error)
@@ -731,7 +732,7 @@ class WolApiClient {
             // filtered out.
             val photoAnswer = questionnaire.questions?.find { it.identifier == "photo_id_input" }?.answer
             if (photoAnswer != null) {
-                parts.add(m_2.g.a(photoAnswer, null, "photo_id_input", getMimeType(photoAnswer)))
+                parts.add(FileDataPart.from(photoAnswer, null, "photo_id_input", getMimeType(photoAnswer)))
             }
             questionnaire.questions = questionnaire.questions?.filter { !it.answer.isNullOrEmpty() }
             val questionnaireJson = Moshi.Builder().build().adapter(SignInQuestionnaireResponseModel::class.java).toJson(questionnaire)
@@ -746,7 +747,7 @@ class WolApiClient {
             val localForCertifications = customQuestionnaire.localForCertifications
             if (localForCertifications != null) {
                 for ((key, value) in localForCertifications) {
-                    parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+                    parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 }
             }
             customQuestionnaire.localForCertifications = null
@@ -779,7 +780,7 @@ class WolApiClient {
             val localForCertifications = customQuestionnaire.localForCertifications
             if (localForCertifications != null) {
                 for ((key, value) in localForCertifications) {
-                    parts.add(m_2.g.a(value, null, key, getMimeType(value)))
+                    parts.add(FileDataPart.from(value, null, key, getMimeType(value)))
                 }
             }
             customQuestionnaire.localForCertifications = null
@@ -806,8 +807,8 @@ class WolApiClient {
                 AppPreferences.INSTANCE.setTagOnLocations(tagOnLocations)
                 // A missing geo_send_way is stored as false.
                 AppPreferences.INSTANCE.setGeoSendWay(model.signed_in?.location?.prefs?.geo_send_way ?: false)
-                AppPreferences.INSTANCE.setHomeModel(model)
-                LocationUpdatesService.start()
+                AppPreferences.INSTANCE.setSavedHome(model)
+                LocationUpdatesService.startOrStopService()
             }
             callback(model, error)
         }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding.UriUtils
-import app.binding.filterEmoji
+import app.binding.EmojiUtils
 import com.galrelor.wolmobile2.databinding.ViewBasicQuestionTextInputBinding
 import com.galrelor.wolmobile2.models.BasicQuestionModel
 import com.galrelor.wolmobile2.models.BasicQuestionResponseModel
@@ -40,7 +40,7 @@ class BasicQuestionTextInputView(
 
             var answer = value?.answer
             // Mobile answers are stored as "<country code> <number>"; only the number goes into the field
-            if (value?.identifier == "mobile_input" && answer != null && UriUtils.instance.hasCountryCodePrefix(answer)) {
+            if (value?.identifier == "mobile_input" && answer != null && UriUtils.hasCountryCodePrefix(answer)) {
                 answer = answer.substringAfter(" ")
             }
             binding.editTextContent.setText(answer ?: "")
@@ -182,7 +182,7 @@ class BasicQuestionTextInputView(
                 binding.editTextContent.text.toString()
             }
         // Emoji are removed from every answer just before it is returned.
-        return BasicQuestionResponseModel(identifier, filterEmoji(answer))
+        return BasicQuestionResponseModel(identifier, EmojiUtils.removeEmoji(answer))
     }
 
     companion object

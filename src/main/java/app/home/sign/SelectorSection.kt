@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.galrelor.wolmobile2.R
-import app.extensions.loadImage
+import app.android.loadImage
 import com.galrelor.wolmobile2.models.SelectorModel
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
@@ -23,8 +23,8 @@ class SelectorSection(
     private val clickItem: ((Int, Int) -> Unit)
 ) : Section(
     SectionParameters.builder()
-        .itemResourceId(R.layout.item_selector)
-        .headerResourceId(R.layout.item_selector_header)
+        .itemResourceId(R.layout.item_selector_grouped)
+        .headerResourceId(R.layout.item_selector_header_grouped)
         .build()
 ) {
     /**
@@ -104,7 +104,7 @@ class SelectorSection(
             if (!photo.isNullOrEmpty()) {
                 itemHolder.avatarView.run {
                     visibility = View.VISIBLE
-                    loadImage(itemView = this, imageString = photo, isRound = true)
+                    loadImage(photo)
                 }
             }
             // Preselect the item matching selectedId until the user picks one

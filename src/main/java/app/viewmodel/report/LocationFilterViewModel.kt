@@ -9,6 +9,7 @@ import app.binding.Result
 import app.resources2.TextIds
 
 import com.galrelor.wolmobile2.models.ErrorModel
+import com.galrelor.wolmobile2.models.report.ReportFilterModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,7 @@ class LocationFilterViewModel : ViewModel() {
                     _uiState.value = Result.Error(error)
                 } else {
                     if (apiData != null) {
-                        _uiState.value = Result.Success(apiData.locations)
+                        _uiState.value = Result.Success((apiData as ReportFilterModel).locations)
                     } else {
                         // Neither an error nor data still ends in Error, so the screen never stays
                         // on Loading.

@@ -239,7 +239,7 @@ class VisitorProfileAdapter(private val userType: String) : RecyclerView.Adapter
             binding.basicInfo =
                 BasicInfo(
                     title = item.profile.key,
-                    value = item.profile.value,
+                    content = item.profile.value,
                 )
         }
     }
