@@ -76,7 +76,7 @@ public final class AuthViewModel extends ViewModel {
                 if (model != null) {
                     // While adding an account the user is appended to the saved list; otherwise it
                     // replaces the current user.
-                    if (LoginActivity.Companion.isAddingAccount()) {
+                    if (LoginActivity.Companion.getAddAccountFlag()) {
                         delegateAddUser(AuthViewModel.this, model.getUser());
                     } else {
                         AppPreferences.INSTANCE.setSavedUser(model.getUser());

@@ -7,6 +7,8 @@ import android.os.Looper;
 import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import kotlin.jvm.functions.Function0;
@@ -17,9 +19,11 @@ import kotlin.jvm.internal.Lambda;
 
 public abstract class UiDispatcher {
     private static final Function1 defaultErrorHandler = PrintStackTraceHandler.instance;
+    // The background pool the tasks run on (Anko's BackgroundExecutor: two threads per core).
+    private static final ExecutorService executor = Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors());
 
     /**
-     * Submits task through BaseFragment.INSTANCE. The task receives the WeakHolder, never the
+     * Submits task to the background pool. The task receives the WeakHolder, never the
      * target itself, and must check it before use.
      */
     public static final Future submitTask(Object target, Function1 errorHandler, Function1 task) {
@@ -50,7 +54,7 @@ public abstract class UiDispatcher {
                 return Unit.INSTANCE;
             }
         }
-        return BaseFragment.INSTANCE.submit(new Task());
+        return executor.submit(new Task()::invoke);
     }
 
     // Default-argument bridge: bit 0 of mask selects the default error handler.

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog for picking people for a person-type custom field. The selection is handed to the
  * callback only when Done is pressed, so cancelling returns nothing.
  */
-public final class PersonSearchDialog extends androidx.appcompat.app.c_2 {
+public final class PersonSearchDialog extends androidx.appcompat.app.AlertDialog {
    private DialogPersonSearchBinding binding;
    private final CustomFieldElementModel element;
    private final Function1<? super List<CustomFieldPersonModel>, Unit> callback;

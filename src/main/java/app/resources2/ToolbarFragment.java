@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.android.AndroidExtensionsKt;
+import com.galrelor.wolmobile2.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.text.TextViewKt;
 
@@ -44,13 +45,13 @@ public class ToolbarFragment extends Fragment {
         Activity activity = fragment.getActivity();
 
         if (activity != null) {
-            view = (Toolbar) activity.findViewById(ResourceIdsB.resIdZ3);
+            view = (Toolbar) activity.findViewById(R.id.my_toolbar);
         }
 
         TextView textView = null;
 
         if (view != null) {
-            textView = view.findViewById(ResourceIdsB.resIdLowerW8);
+            textView = view.findViewById(R.id.tvTitle);
         }
 
         if (textView != null) {
@@ -78,13 +79,13 @@ public class ToolbarFragment extends Fragment {
         Activity activity = fragment.getActivity();
 
         if (activity != null) {
-            view = (Toolbar) activity.findViewById(ResourceIdsB.resIdZ3);
+            view = (Toolbar) activity.findViewById(R.id.my_toolbar);
         }
 
         ImageButton view2 = null;
 
         if (view != null) {
-            view2 = view.findViewById(ResourceIdsB.resIdLowerQ2);
+            view2 = view.findViewById(R.id.imageButtonRight);
         }
 
         if (view2 != null) {
@@ -113,7 +114,7 @@ public class ToolbarFragment extends Fragment {
         Activity activity = fragment.getActivity();
 
         if (activity != null) {
-            view = (Toolbar) activity.findViewById(ResourceIdsB.resIdZ3);
+            view = (Toolbar) activity.findViewById(R.id.my_toolbar);
         }
 
         Button button = null;
@@ -121,7 +122,7 @@ public class ToolbarFragment extends Fragment {
         if (view != null) {
             // This is the same button view that onViewCreated caches as skipButton. Changes here
             // also affect the skip button.
-            button = view.findViewById(ResourceIdsB.resIdLowerX0);
+            button = view.findViewById(R.id.btnRight);
         }
         if (view != null && button != null) {
             button.setVisibility(View.VISIBLE);
@@ -190,13 +191,13 @@ public class ToolbarFragment extends Fragment {
         Activity activity = getActivity();
 
         if (activity != null) {
-            view2 = (Toolbar) activity.findViewById(ResourceIdsB.resIdZ3);
+            view2 = (Toolbar) activity.findViewById(R.id.my_toolbar);
         }
 
         Button button = null;
 
         if (view2 != null) {
-            button = view2.findViewById(ResourceIdsB.resIdLowerX0);
+            button = view2.findViewById(R.id.btnRight);
         }
 
         // This may assign null, which clears any button cached from an earlier view.

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.resources2.IconIds;
-import res.ImageIds;
+import com.galrelor.wolmobile2.R;
 import app.resources2.ResourceIdsPrimary;
 
 /**
@@ -144,7 +144,7 @@ public final class HomeLocationAdapter extends RecyclerView.Adapter {
             // or none, signing in continues here.
             if ((old_list != null ? old_list.size() : 0) > 1) {
                 AppPreferences.INSTANCE.setLocationList(new LocationListModel(old_list));
-                Navigation.findNavController(view).navigate(HomeFragmentDirections.Companion.actionToRemoteWork(model));
+                Navigation.findNavController(view).navigate(HomeFragmentDirections.actions.actionConfirmLocation(model));
                 return;
             }
             Fragment parentFragment = this.fragment.getParentFragment();
@@ -179,7 +179,7 @@ public final class HomeLocationAdapter extends RecyclerView.Adapter {
         if (model == null) {
             return;
         }
-        Navigation.findNavController(view).navigate(HomeFragmentDirections.Companion.actionToLocation(model));
+        Navigation.findNavController(view).navigate(HomeFragmentDirections.actions.actionSeeLocationDetail(model));
     }
 
     public static final void onItemClick(HomeLocationAdapter this$0, LocationModel locationModel, View it, boolean z) {
@@ -201,7 +201,7 @@ public final class HomeLocationAdapter extends RecyclerView.Adapter {
             ImageView imageView = (ImageView) this.itemView.findViewById(ResourceIdsPrimary.imageViewLocationIndicator);
             // The indicator is hidden (GONE) when no distance text can be formed, for example when
             // the coordinates are null.
-            imageView.setVisibility(TextUtils.isEmpty(LocationHelper.formatDistanceFromLastLocation(model != null ? model.getCoords() : null)) ? 8 : 0);
+            imageView.setVisibility(TextUtils.isEmpty(LocationHelper.INSTANCE.formatDistanceFromLastLocation(model != null ? model.getCoords() : null)) ? 8 : 0);
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             boolean isSignedIn = appPreferences.isSignedIn();
             Integer num = null;
@@ -219,7 +219,7 @@ public final class HomeLocationAdapter extends RecyclerView.Adapter {
             // The current-location icon forces the indicator to VISIBLE even when no distance is
             // shown. Other rows keep the visibility set above.
             if (z) {
-                imageView.setImageResource(ImageIds.currentLocationIcon);
+                imageView.setImageResource(R.drawable.current_location_icon);
                 imageView.setVisibility(0);
             } else {
                 imageView.setImageResource(IconIds.locationIcon);

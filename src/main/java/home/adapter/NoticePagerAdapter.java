@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.galrelor.wolmobile2.home.fragment.HomeFragmentDirections;
 import com.galrelor.wolmobile2.models.NoticeMessageBodyModel;
 import com.galrelor.wolmobile2.models.NoticeMessageModel;
 import com.galrelor.wolmobile2.models.NoticeModel;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.resources2.IconIds;
-import res.ImageIds;
+import com.galrelor.wolmobile2.R;
 import app.resources2.ResourceIds;
 import app.resources2.ResourceIdsPrimary;
 
@@ -51,7 +51,7 @@ public final class NoticePagerAdapter extends PagerAdapter {
     private static final void onNoticeClick(NoticePagerAdapter this$0, NoticeModel notice, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(notice, "$notice");
-        ImportantNoticesFragment.Companion.show(this$0.activity, notice, true);
+        ImportantNoticesFragment.Companion.openNotice(this$0.activity, notice, true);
     }
 
     private static final void onViewAllClick(NoticePagerAdapter this$0, View it) {
@@ -59,7 +59,7 @@ public final class NoticePagerAdapter extends PagerAdapter {
         // The full list is stored before navigating, so the notices screen can read it.
         AppPreferences.INSTANCE.setSavedNotices(this$0.notices);
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Navigation.findNavController(it).navigate(HomeFragmentDirections.Companion.actionToNotices());
+        Navigation.findNavController(it).navigate(new ActionOnlyNavDirections(R.id.importantNoticesFragment));
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class NoticePagerAdapter extends PagerAdapter {
         if (getCount() == 1) {
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "imageViewNoRecentNotices.context");
-            imageView.setImageResource(AndroidExtensionsKt.isNetworkAvailable(context) ? ImageIds.noRecentNotices : ImageIds.noticesUnavailable);
+            imageView.setImageResource(AndroidExtensionsKt.isNetworkAvailable(context) ? R.drawable.no_recent_notices : R.drawable.notices_unavailable);
         } else if (position == this.notices.size() && getCount() > 1) {
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "imageViewNoRecentNotices.context");
-            imageView.setImageResource(AndroidExtensionsKt.isNetworkAvailable(context2) ? ImageIds.viewAllNotices : ImageIds.noticesUnavailable);
+            imageView.setImageResource(AndroidExtensionsKt.isNetworkAvailable(context2) ? R.drawable.view_all_notices : R.drawable.notices_unavailable);
             viewById3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {

@@ -19,7 +19,7 @@ import java.util.List;
 import app.resources2.LayoutIds;
 import app.resources2.StyleIds;
 import app.resources2.TextIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 import kotlin.text.StringsKt;
 
@@ -77,9 +77,9 @@ public final class DialogStepper {
     }
 
     private void bindViews() {
-        titleView = dialog.findViewById(ViewIds.textViewTitle);
-        contentView = dialog.findViewById(ViewIds.textViewContent);
-        nextButton = dialog.findViewById(ViewIds.buttonNext);
+        titleView = dialog.findViewById(ResourceIds.textViewTitle);
+        contentView = dialog.findViewById(ResourceIds.textViewContent);
+        nextButton = dialog.findViewById(ResourceIds.buttonNext);
 
         showStep();
 

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galrelor.wolmobile2.databinding.PhotoCaptureViewBinding;
 
 import app.android.AndroidExtensionsKt;
-import app.binding.DateFormatter;
 import app.resources2.TextIds;
-import app.time.DateTimeValue;
+import org.threeten.bp.ZonedDateTime;
 
 import java.io.File;
 
@@ -69,7 +68,7 @@ public final class PhotoCaptureView extends ConstraintLayout {
             return;
         }
 
-        String date = DateFormatter.INSTANCE.format(DateTimeValue.now().getDateTime(), "yyyyMMdd");
+        String date = AndroidExtensionsKt.formatDate(ZonedDateTime.now(), "yyyyMMdd");
         String fileName = "IMG_" + date + "_" + imageIndex + ".JPEG";
         File file = new File(dirPath, fileName);
 

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import app.resources.ThemeAttrs;
+import com.galrelor.wolmobile2.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ContextThemeOverlay {
-    private static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, ThemeAttrs.theme};
-    private static final int[] STYLE_ATTRS = new int[]{ThemeAttrs.themeOverlay};
+    private static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, R.attr.theme};
+    private static final int[] STYLE_ATTRS = new int[]{R.attr.materialThemeOverlay};
 
     /**
      * An android:theme value takes precedence over the app-level theme attribute. Returns 0 when

@@ -14,10 +14,12 @@ public abstract class Section {
 
     private final Integer itemResourceId;
     private final Integer headerResourceId;
+    private boolean hasHeader;
 
     public Section(SectionParameters sectionParameters) {
         this.itemResourceId = sectionParameters.itemResourceId;
         this.headerResourceId = sectionParameters.headerResourceId;
+        this.hasHeader = headerResourceId != null;
     }
 
     /** The number of item rows, not counting the header. */
@@ -36,7 +38,12 @@ public abstract class Section {
     }
 
     final boolean hasHeader() {
-        return headerResourceId != null;
+        return hasHeader;
+    }
+
+    /** Shows or hides the header row (a section whose parameters name no header layout has none). */
+    public final void setHasHeader(boolean hasHeader) {
+        this.hasHeader = hasHeader && headerResourceId != null;
     }
 
     final int getItemResourceId() {
