@@ -6,8 +6,10 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
- * Holds the expanded flag and an id hint for a view that implements ExpandableComponent, and saves
+ * Holds the expanded flag and an id hint for a view that implements ExpandableWidget, and saves
  * them to and restores them from a Bundle.
  */
 public final class ExpandableStateHelper {
@@ -17,10 +19,10 @@ public final class ExpandableStateHelper {
     /** @see #isExpanded() */
     private boolean expanded = false;
 
-    /** The {@link View} hosting this instance. It's a {@link ExpandableComponent}. */
+    /** The {@link View} hosting this instance. It's a {@link ExpandableWidget}. */
     private final View view;
 
-    public ExpandableStateHelper(ExpandableComponent component) {
+    public ExpandableStateHelper(ExpandableWidget component) {
         // The cast throws ClassCastException if the component is not a View. Every other method
         // relies on this cast.
         view = (View) component;

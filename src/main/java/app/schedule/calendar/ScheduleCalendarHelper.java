@@ -163,7 +163,7 @@ public final class ScheduleCalendarHelper {
         // Exactly one of scheduleId and idModels is non-null, depending on whether the list holds
         // one schedule or several.
         Integer scheduleId = scheduleList.size() == 1 ? (Integer) CollectionsKt.single(scheduleList) : null;
-        WolApiClient.Companion.getInstance().cancelSchedule(scheduleId, idModels, "cancel", new Function1<ErrorModel, Unit>() {
+        WolApiClient.Companion.getInstance().cancelSchedule(scheduleId, idModels, "cancel", (Function1) new Function1<ErrorModel, Unit>() {
             @Override
             public Unit invoke(ErrorModel error) {
                 LoadingDialog.INSTANCE.dismiss();
