@@ -61,7 +61,6 @@ import app.home.sign.DialogStepper
 import analytics.Analytics
 import analytics.Analytics.AnalyticsEvent
 import app.ui.text.TextViewKt
-import utils.PermissionHelper
 import app.binding.PinCodeDialog
 import app.binding.UriUtils
 import java.net.URLDecoder
@@ -391,7 +390,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
                 completion?.invoke(currentProfile)
             } else {
                 WolApiClient.instance.getUserProfile { newProfile, _ ->
-                    AppPreferences.INSTANCE.setUserProfile(newProfile)
+                    AppPreferences.INSTANCE.setUserProfile(newProfile as UserProfileModel?)
                     currentProfile = newProfile
                     // Refresh widgets
                     TokenSmallWidget.requestUpdate()
@@ -619,7 +618,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !this.hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             showAlertDialogRes(
                 null, R.string.background_location_title, R.string.background_location_message, {
-                    PermissionHelper.requestBackgroundLocation(this)
+                    LocationHelper.requestBackgroundLocationPermission(this)
                 }, R.string.cancel, {}, null, null
             )
         }
@@ -654,7 +653,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
     private fun observeMenuVisibility() {
         WolApiClient.instance.stateLiveData.observe(this) { isMenuVisible ->
             if (isMenuVisible != binding.navigationView.menu.findItem(R.id.menuVisitors).isVisible) {
-                setVisitorMenuVisible(isMenuVisible)
+                setVisitorMenuVisible(isMenuVisible as Boolean)
             }
         }
     }

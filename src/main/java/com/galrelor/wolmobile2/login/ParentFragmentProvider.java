@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was given. SendCodeFragment passes itself, which makes it the view model
  * owner.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public ParentFragmentProvider(Fragment fragment) {

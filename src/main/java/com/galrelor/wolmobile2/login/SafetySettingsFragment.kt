@@ -17,7 +17,7 @@ import app.resources2.ToolbarFragment
 import delegates.FragmentViewBindingDelegate
 import app.android.hasPermission
 import app.android.showAlertDialogRes
-import app.binding.LocationSettingsHelper
+import settings.AppSettingsNavigator
 import app.binding.PinCodeDialog
 
 class SafetySettingsFragment : ToolbarFragment() {
@@ -106,7 +106,7 @@ class SafetySettingsFragment : ToolbarFragment() {
           message = R.string.location_permission_denied_message,
           positiveButton = R.string.open_settings,
           positiveCallback = {
-            LocationSettingsHelper.openSettings(requireContext())
+            AppSettingsNavigator.open(requireContext())
           },
           negativeButton = R.string.cancel,
           negativeCallback = {}

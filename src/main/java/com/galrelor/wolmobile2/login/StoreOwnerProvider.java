@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the producer returns to ViewModelStoreOwner. Any other type fails with
  * ClassCastException when first used.
  */
-public final class StoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 ownerProducer;
 
     public StoreOwnerProvider(Function0 function0) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * HasDefaultViewModelProviderFactory, or returns null, the fragment's own default factory is used
  * instead, so a factory is always returned.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
     final Lazy owner;
 

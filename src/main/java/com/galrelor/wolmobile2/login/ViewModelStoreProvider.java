@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view model store of the owner held in the Lazy. Nothing is resolved until this is
  * called.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy owner;
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -22,7 +22,8 @@ import app.android.parseDurationMinutes
 import app.android.showInputDialog
 import app.android.showToastIfEnabled
 import app.api.WolApiClient
-import app.binding.UriUtils
+import app.binding.UriUtils.isValidEmail
+import app.binding.UriUtils.isValidPhone
 import app.home.sign.AcknowledgementView
 import app.home.sign.BasicQuestionTextInputView
 import app.home.sign.ExpectedFinishView
@@ -47,6 +48,7 @@ import com.galrelor.wolmobile2.models.AckNoticeResponseModel
 import com.galrelor.wolmobile2.models.AcknowledgementNoticeModel
 import com.galrelor.wolmobile2.models.BasicQuestionModel
 import com.galrelor.wolmobile2.models.BasicQuestionModel.PageType
+import com.galrelor.wolmobile2.models.CountryList
 import com.galrelor.wolmobile2.models.LocationModel
 import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
 import com.galrelor.wolmobile2.models.visitors.VisitorModel
@@ -108,7 +110,7 @@ class BasicQuestionFragment : ToolbarFragment() {
             }
             // Cached before the error check, so later text pages read it from AppPreferences
             // instead of fetching again.
-            AppPreferences.INSTANCE.setCountryList(countryList)
+            AppPreferences.INSTANCE.setCountryList(countryList as CountryList?)
             LoadingDialog.dismiss()
             if (error == null) {
                 val codes = countryList?.country_codes
@@ -159,10 +161,10 @@ class BasicQuestionFragment : ToolbarFragment() {
 
                 val valid = when (question?.identifier) {
                     "email_input" -> {
-                        answer != null && UriUtils.isValidEmail(answer!!)
+                        answer != null && answer!!.isValidEmail()
                     }
                     "mobile_input", "phone_input" -> {
-                        answer != null && UriUtils.isValidPhone(answer!!)
+                        answer != null && answer!!.isValidPhone()
                     }
                     else -> {
                         !answer.isNullOrBlank()
@@ -253,7 +255,7 @@ class BasicQuestionFragment : ToolbarFragment() {
                                     .acknowledge_response = input
 
                                 // go to next page
-                                (parentFragment as? ParentQuestionnaireHost)?.goToNext()
+                                (parentFragment as? ParentQuestionnaireHost)?.onNextPage()
                             }
                         },
                         getString(TextIds.cancel),
@@ -280,7 +282,7 @@ class BasicQuestionFragment : ToolbarFragment() {
             if (response.questions.isNullOrEmpty() && response.acknowledgement_notices.isNullOrEmpty()) {
 
                 // go to next page
-                (parentFragment as? ParentQuestionnaireHost)?.goToNext()
+                (parentFragment as? ParentQuestionnaireHost)?.onNextPage()
                 return
             }
 
@@ -305,7 +307,7 @@ class BasicQuestionFragment : ToolbarFragment() {
             }
         } else if (canContinue) {
             // go to next page
-            (parentFragment as? ParentQuestionnaireHost)?.goToNext()
+            (parentFragment as? ParentQuestionnaireHost)?.onNextPage()
         }
     }
 
@@ -333,7 +335,7 @@ class BasicQuestionFragment : ToolbarFragment() {
     }
 
     private fun goToPrevious() {
-        (parentFragment as? ParentQuestionnaireHost)?.goToPrevious()
+        (parentFragment as? ParentQuestionnaireHost)?.onPreviousPage()
     }
 
     private fun onCameraResult(result: ActivityResult) {
@@ -544,10 +546,10 @@ class BasicQuestionFragment : ToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        (parentFragment as? ParentQuestionnaireHost)?.getPageProgress()?.let {
+        (parentFragment as? ParentQuestionnaireHost)?.currentPage()?.let {
             updateNavigationButtons(it.first, it.second)
         }
-        setRequired(question?.required == true)
+        setSkipVisible(this, question?.required == true)
     }
 
     override fun onViewCreated(
@@ -742,7 +744,7 @@ class BasicQuestionFragment : ToolbarFragment() {
                         // Without a numeric zone id the picker is neither fetched nor added.
                         zoneId?.let {
                             locationView?.fetchZone(it, scheduleArrayList) { isLoaded ->
-                                zoneLoaded = isLoaded
+                                zoneLoaded = isLoaded as Boolean?
                                 // The parent is told the content loaded only on success.
                                 if (zoneLoaded == true) {
                                     (parentFragment as? ParentQuestionnaireHost)?.setContentLoaded(true)

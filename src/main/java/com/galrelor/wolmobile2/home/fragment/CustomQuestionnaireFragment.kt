@@ -52,7 +52,7 @@ import app.resources2.DimenIds
 import app.resources2.ResourceIdsPrimary
 import app.resources2.TextIds
 import app.resources2.ToolbarFragment
-import app.binding.UriUtils
+import app.binding.UriUtils.isHttpUrl
 import app.signin.SignInSession
 import com.galrelor.wolmobile2.databinding.CustomQuestionnaireFragmentBinding
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment.PageType
@@ -481,7 +481,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
         if (uploadFile != null) {
             // A web URI is stored whole, while a local URI is stored by its path only.
-            certificationUploads[key] = if (UriUtils.isWebUri(uploadFile)) uploadFile.toString() else certificationView?.uri?.path.orEmpty()
+            certificationUploads[key] = if (uploadFile.isHttpUrl()) uploadFile.toString() else certificationView?.uri?.path.orEmpty()
             if (certificationUploads.isNotEmpty() && certificationUploads.keys.firstOrNull() != null &&
                 certificationUploads.values.firstOrNull() != null
             ) {
@@ -525,8 +525,8 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             ?.questions?.find { it.id == questionId }
 
         // A stored visitor answer is used only if this question has no answer in the questionnaire
-        // cache yet. That way a later edit is never overwritten by the visitor's earlier value.
-        val alreadySubmitted = getQuestionnaireViewModel().getQuestionnaireCache()[questionnaireId]
+        // answers yet. That way a later edit is never overwritten by the visitor's earlier value.
+        val alreadySubmitted = getQuestionnaireViewModel().getCustomAnswers()[questionnaireId]
             ?.answers?.any { it.question_id == questionId.toString() } ?: false
 
         val noAnswer = getString(TextIds.empty_str)
@@ -688,13 +688,13 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
     private fun saveAnswerFromView(isSkipped: Boolean) {
         val parentFragment = parentFragment as? ParentQuestionnaireHost
-        val currentSessionId = parentFragment?.getPageType()
+        val currentSessionId = parentFragment?.getCurrentPageType()
         val expectedSessionId = customQuestion.type?.name
 
         // If the host now shows a different page type than this question's type, nothing is saved
         // and the host goes back.
         if (currentSessionId != expectedSessionId) {
-            parentFragment?.navigateBack()
+            parentFragment?.onPreviousPage()
             return
         }
 
@@ -723,12 +723,12 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             is CqMultiView -> question.customQuestionAnswerModel
             is CustomQuestionWaiverView -> question.buildAnswerModel().also {
                 it.question_id?.let { id ->
-                    getQuestionnaireViewModel().getSignatureCache()[id] = if (it.signature.isNullOrBlank()) null else question.getSignature()
+                    getQuestionnaireViewModel().getQuestionnaireCache()[id] = if (it.signature.isNullOrBlank()) null else question.getSignature()
                 }
             }
             is CqImageWaiverView -> question.customQuestionCaptureAnswerModel.also {
                 it.question_id?.let { id ->
-                    getQuestionnaireViewModel().getSignatureCache()[id] = if (it.signature.isNullOrBlank()) null else question.signature
+                    getQuestionnaireViewModel().getQuestionnaireCache()[id] = if (it.signature.isNullOrBlank()) null else question.signature
                 }
             }
             is CustomQuestionVideoView -> question.customQuestionAnswerModel
@@ -743,7 +743,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                             // not keep a file from an earlier visit.
                             isSkipped -> docUploads.remove(docId)
                             docView?.uri != null -> {
-                                val uriStr = if (UriUtils.isWebUri(docView!!.uri!!)) docView!!.uri.toString() else docView!!.uri?.path.orEmpty()
+                                val uriStr = if (docView!!.uri!!.isHttpUrl()) docView!!.uri.toString() else docView!!.uri?.path.orEmpty()
                                 docUploads[docId] = uriStr
                             }
                             docView?.image != null -> {
@@ -807,7 +807,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                 getQuestionnaireViewModel().getCustomQuestionCache().put(certificationUploads.keys.first(), certificationUploads.values.first())
             }
 
-            parentFragment?.saveAnswer(customQuestion, answer)
+            parentFragment?.onAnswerChanged(customQuestion, answer)
         }
     }
 
@@ -835,7 +835,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             binding.btnExtra.visibility = View.GONE
             certificationView?.setDocUploadVisibility(false)
 
-            val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
+            val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.currentPage()
 
             currentProgress?.let {
                 // progress equal to total means this is the last page, so Next becomes Finish. A
@@ -870,7 +870,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             binding.btnConfirm.visibility = View.VISIBLE
             binding.btnExtra.visibility = View.VISIBLE
 
-            val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
+            val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.currentPage()
 
             currentProgress?.let {
                 if (getQuestionnaireViewModel().getCustomQuestionCache().isNotEmpty()) {
@@ -888,7 +888,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             binding.btnNext.text = getString(TextIds.next)
         } else {
             val parentFragment = parentFragment as? ParentQuestionnaireHost
-            parentFragment?.navigateNext()
+            parentFragment?.onNextPage()
         }
     }
 
@@ -923,13 +923,13 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
     private fun restoreWaiverSignature(questionView: CustomQuestionWaiverView, answerModel: CustomQuestionAnswerModel) {
         answerModel.question_id.let { questionId ->
-            questionView.setSignature(getQuestionnaireViewModel().getSignatureCache()[questionId])
+            questionView.setSignature(getQuestionnaireViewModel().getQuestionnaireCache()[questionId] as Bitmap?)
         }
     }
 
     private fun restoreImageWaiverSignature(questionView: CqImageWaiverView, answerModel: CustomQuestionAnswerModel) {
         answerModel.question_id.let { questionId ->
-            questionView.signature = getQuestionnaireViewModel().getSignatureCache()[questionId]
+            questionView.signature = getQuestionnaireViewModel().getQuestionnaireCache()[questionId] as Bitmap?
         }
     }
 
@@ -1062,7 +1062,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        val progress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
+        val progress = (parentFragment as? ParentQuestionnaireHost)?.currentPage()
 
         progress?.let { updateNavigationButtons(it.first.toInt(), it.second.toInt()) }
         setSkipVisible(this, isAnswerRequired())
@@ -1074,8 +1074,8 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
 
         visitor = getQuestionnaireViewModel().getVisitor()
         customQuestion = getSessionModel().question
-        questionnaires = getQuestionnaireViewModel().getQuestionnaireList()
-        schedules = getQuestionnaireViewModel().getPendingSchedules()?.toTypedArray()
+        questionnaires = getQuestionnaireViewModel().getQuestionnaireList() as List<CustomQuestionnaireModel>
+        schedules = (getQuestionnaireViewModel().getPendingSchedules() as List<ScheduleModel>?)?.toTypedArray()
         signInOutType = when (getSessionModel().pageType) {
             PageType.SignInRequires.value -> PageType.SignInRequires
             PageType.SignOutRequires.value -> PageType.SignOutRequires
@@ -1176,12 +1176,12 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                         binding.btnConfirm.text = getAppString(TextIds.add_photo)
                     } else {
 
-                        val newUri = getQuestionnaireViewModel().getStagedAnswers()[answerModel?.answer]
+                        val newUri = getQuestionnaireViewModel().getStagedAnswers()[answerModel?.answer] as String?
 
                         uri = newUri?.toUri()
                         // This shares the session's staged map, so later writes to docUploads go
                         // straight into the session.
-                        docUploads = getQuestionnaireViewModel().getStagedAnswers()
+                        docUploads = getQuestionnaireViewModel().getStagedAnswers() as MutableMap<String, String>
 
                         binding.btnExtra.text = getAppString(TextIds.replace_file)
                         binding.btnConfirm.text = getAppString(TextIds.confirm)
@@ -1208,10 +1208,10 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                     }
 
                     if (!answerModel?.answer.isNullOrBlank()) {
-                        val newUri = getQuestionnaireViewModel().getCustomQuestionCache()[answerModel?.answer]
+                        val newUri = getQuestionnaireViewModel().getCustomQuestionCache()[answerModel?.answer] as String?
                         uri = newUri?.toUri()
                         // As with docs, this shares the session's cache map instead of copying it.
-                        certificationUploads = getQuestionnaireViewModel().getCustomQuestionCache()
+                        certificationUploads = getQuestionnaireViewModel().getCustomQuestionCache() as MutableMap<String, String>
 
                         binding.btnConfirm.text = getAppString(TextIds.confirm)
                         binding.btnExtra.text = getAppString(TextIds.replace_file)
@@ -1220,7 +1220,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                     val requiresUpload = cqCertificationModel?.file_upload == true
 
                     if (requiresUpload && certificationView?.hasAnyFieldEnabled() == true) {
-                        val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
+                        val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.currentPage()
 
                         currentProgress?.let { progress ->
                             if (progress.first.toInt() < getQuestionnaireViewModel().getSelectedIndex()) {
@@ -1257,7 +1257,7 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                         }
                     }
                     else {
-                        val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.getProgress()
+                        val currentProgress = (parentFragment as? ParentQuestionnaireHost)?.currentPage()
                             if(currentProgress?.second?.toInt() == 0 && cqCertificationModel?.file_upload == true) {
                                 binding.btnConfirm.text = getAppString(TextIds.add_photo)
                             }

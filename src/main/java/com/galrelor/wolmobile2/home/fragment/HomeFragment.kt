@@ -39,7 +39,7 @@ class HomeFragment : ToolbarFragment() {
      * until noticeAdapter is initialized.
      */
     private fun setupViews() {
-        noticeAdapter = NoticePagerAdapter(activity, emptyList())
+        noticeAdapter = NoticePagerAdapter(activity, emptyList<Any>())
         binding.viewPagerNotices.adapter = noticeAdapter
         binding.viewPagerNotices.offscreenPageLimit = 3
 
@@ -60,8 +60,8 @@ class HomeFragment : ToolbarFragment() {
         binding.tvImportantNotice.setOnClick {
             // Stores the current notices before navigating; a null value is passed through when no
             // home data has loaded yet.
-            AppPreferences.INSTANCE.setSessionListB(viewModel.homeLiveData.value?.notices)
-            it.findNavController().navigate(HomeFragmentDirections.actionHomeToNotices())
+            AppPreferences.INSTANCE.setSavedNotices(viewModel.homeLiveData.value?.notices)
+            it.findNavController().navigate(HomeFragmentDirections.actionToNotices())
         }
     }
 
@@ -94,7 +94,7 @@ class HomeFragment : ToolbarFragment() {
     private fun updateNotices(data: HomeModel) {
         // Guards against emissions arriving before setupViews has created the adapters.
         if (this::noticeAdapter.isInitialized) {
-            noticeAdapter.setNotices(data.notices ?: emptyList())
+            noticeAdapter.setNotices(data.notices ?: emptyList<Any>())
             noticeAdapter.notifyDataSetChanged()
 
             // The location list is built off the main thread and handed back to the adapter on the UI thread
@@ -135,7 +135,7 @@ class HomeFragment : ToolbarFragment() {
         // With no network, shown notices are cleared on every resume; a null context leaves them
         // unchanged.
         when {
-            context != null && !context.isNetworkAvailable() -> noticeAdapter.setNotices(emptyList())
+            context != null && !context.isNetworkAvailable() -> noticeAdapter.setNotices(emptyList<Any>())
         }
         noticeAdapter.notifyDataSetChanged()
         locationAdapter.notifyDataSetChanged()

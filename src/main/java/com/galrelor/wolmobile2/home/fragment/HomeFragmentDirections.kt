@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.home.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.ScanActions
 import com.galrelor.wolmobile2.models.AcknowledgementNoticeModel
 import com.galrelor.wolmobile2.models.AutoSignModel
@@ -277,5 +278,8 @@ abstract class HomeFragmentDirections {
     companion object {
         @JvmField
         val actions: ActionFactory = ActionFactory()
+
+        /** To the important notices list (no arguments: the notices are read from AppPreferences). */
+        fun actionToNotices(): NavDirections = ActionOnlyNavDirections(R.id.importantNoticesFragment)
     }
 }

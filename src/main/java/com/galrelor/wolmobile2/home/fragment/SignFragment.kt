@@ -172,7 +172,7 @@ class SignFragment : ToolbarFragment() {
         }
         // The flag is flipped before the service toggles.
         AppPreferences.INSTANCE.isManualFollow = !AppPreferences.INSTANCE.isManualFollow
-        LocationUpdatesService.toggle()
+        LocationUpdatesService.startOrStopService()
         // Rebinds the layout so views bound to the follow state redraw.
         binding.invalidateAll()
     }
@@ -182,12 +182,12 @@ class SignFragment : ToolbarFragment() {
         // fragment is visible.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (AppPreferences.INSTANCE.isSignedIn) {
-                // A null model clears the list, since submitList receives null.
+                // A null model clears the list, since setItems receives null.
                 val signedInValue = viewModel.signedInLiveData.value as SignedInModel?
                 val finishedItems = signedInValue?.signed_in_items?.toMutableList()
-                adapter.submitList(finishedItems)
-                // Forces a full rebind even when submitList sees an identical list, so a changed
-                // countdown or question answer is drawn.
+                adapter.setItems(finishedItems)
+                // setItems sends no change notification, so this forces a full rebind, which also
+                // draws a changed countdown or question answer.
                 adapter.notifyDataSetChanged()
             }
         }
@@ -207,7 +207,7 @@ class SignFragment : ToolbarFragment() {
         fun create() = SignFragment()
     }
 
-    inner class SignedInItemViewHolder(binding: ViewDataBinding, listener: (Any?) -> Unit) : BindingAdapter.BaseBindingViewHolder(binding, listener) {
+    inner class SignedInItemViewHolder(binding: ViewDataBinding, listener: ((Any?) -> Any?)?) : BindingAdapter.BaseBindingViewHolder(binding, listener) {
         override fun bind(data: Any) {
             super.bind(data)
             val signedInImage = itemView.findViewById<ImageView>(ResourceIdsPrimary.imageViewItemIcon)
@@ -308,29 +308,30 @@ class SignFragment : ToolbarFragment() {
                         // Questions and acknowledgement notices both open the questions page in
                         // update mode, each passing its own list along with the current location.
                         signedInItemViewHolder.itemView.findNavController().navigate(
-                                HomeFragmentDirections.actions.toSignInOutQuestions(
-                                        SignInOutQuestionsFragment.PageType.UpdateRequires.value,
-                                        questions = questions?.toTypedArray(),
-                                        selectedLocation = homeFragment.viewModel.locationLiveData.value
+                                HomeFragmentDirections.actions.actionSignInOutQuestions(
+                                        SignInOutQuestionsFragment.PageType.UpdateRequires.value, null,
+                                        selectedLocation = homeFragment.viewModel.locationLiveData.value,
+                                        questions = questions?.toTypedArray(), null, null, null, null, 0, null
                                 ))
                     }
                     SignedInItemDataProviderModel.Type.AcknowledgementNotices -> {
                         val acknowledges = ModelHelper.INSTANCE.turnToAcknowledgements(it.data)
                         signedInItemViewHolder.itemView.findNavController().navigate(
-                                HomeFragmentDirections.actions.toSignInOutQuestions(
-                                        SignInOutQuestionsFragment.PageType.UpdateRequires.value,
-                                        acknowledges = acknowledges?.toTypedArray(),
-                                        selectedLocation = homeFragment.viewModel.locationLiveData.value
+                                HomeFragmentDirections.actions.actionSignInOutQuestions(
+                                        SignInOutQuestionsFragment.PageType.UpdateRequires.value, null,
+                                        selectedLocation = homeFragment.viewModel.locationLiveData.value, null,
+                                        acknowledgements = acknowledges?.toTypedArray(), null, null, null, 0, null
                                 ))
                     }
                     SignedInItemDataProviderModel.Type.Schedules -> {
-                        // Schedules open the sign-in/out page with no location or questions, using
-                        // the two flags as given.
+                        // Schedules open the schedule details with no schedules, dates or location,
+                        // marked as opened from the signed-in page.
                         signedInItemViewHolder.itemView.findNavController().navigate(
-                                HomeFragmentDirections.actions.toSignInOut(
+                                HomeFragmentDirections.actions.actionScheduleDetails(
                                         null, null, null, true, false
                                 ))
                     }
+                    null -> {}
                 }
             }
         }
@@ -355,6 +356,6 @@ class SignFragment : ToolbarFragment() {
          * Each row is bound by the inner holder, which reads the fragment's countdown value and
          * view model.
          */
-        override fun createViewHolder(binding: ViewDataBinding, listener: (data: Any?) -> Unit) = SignedInItemViewHolder(binding, listener)
+        override fun createViewHolder(binding: ViewDataBinding, listener: ((Any?) -> Any?)?) = SignedInItemViewHolder(binding, listener)
     }
 }

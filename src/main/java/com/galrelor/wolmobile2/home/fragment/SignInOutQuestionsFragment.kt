@@ -1,6 +1,7 @@
 package com.galrelor.wolmobile2.home.fragment
 
 import analytics.Analytics
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.databinding.SignInOutQuestionsFragmentBinding
 import com.galrelor.wolmobile2.helpers.AutoSignManager
+import com.galrelor.wolmobile2.models.AckNoticeResponseModel
 import com.galrelor.wolmobile2.models.AcknowledgementNoticeModel
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.BasicQuestionModel
@@ -28,6 +30,8 @@ import com.galrelor.wolmobile2.models.customquestions.CustomQuestionType
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionWaiverModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswerListModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireAnswersModel
+import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
+import com.galrelor.wolmobile2.models.workspace.ScheduleModel
 import app.android.bitmapToDataUrl
 import app.android.questionOptions
 import app.android.runDelayed
@@ -176,11 +180,11 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
     }
 
     private fun buildQuestionItems(): List<QuestionItem> {
-        val basicQuestions = sessionViewModel.questionList.map { QuestionItem.Basic(it) }
+        val basicQuestions = sessionViewModel.questionList.map { QuestionItem.Basic(it as BasicQuestionModel) }
 
         // Flatten all custom questions from all groups/questionnaires into individual QuestionItem.Custom entries.
         val customItems = sessionViewModel.questionnaireList
-            .flatMap { it.questions.orEmpty() }
+            .flatMap { (it as CustomQuestionnaireModel).questions.orEmpty() }
             .map { question -> QuestionItem.Custom(question) }
 
         val acknowledgments = acknowledgements?.map { ack ->
@@ -264,7 +268,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
      */
     private fun syncWorkspaceState(isSkipped: Boolean) {
         // This only applies when the question list offers a workspace question.
-        if (!sessionViewModel.questionList.any { it.identifier == "workspace_id_input" }) {
+        if (!sessionViewModel.questionList.any { (it as BasicQuestionModel).identifier == "workspace_id_input" }) {
             return
         }
         val zoneAnswer = sessionViewModel.basicAnswers["zone_id_input"]?.answer
@@ -306,9 +310,9 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
             }
             if (!hasWorkspaceQuestion && isShowing) {
                 sessionViewModel.questionList
-                    .firstOrNull { it.identifier == "workspace_id_input" }
+                    .firstOrNull { (it as BasicQuestionModel).identifier == "workspace_id_input" }
                     ?.let { workspaceQuestion ->
-                        allQuestions.add(selectedIndex + 1, QuestionItem.Basic(workspaceQuestion))
+                        allQuestions.add(selectedIndex + 1, QuestionItem.Basic(workspaceQuestion as BasicQuestionModel))
                         adapter.notifyItemChanged(selectedIndex)
                     }
             }
@@ -319,8 +323,8 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
         if (itemSelection == null)
             return
         val basic = sessionViewModel.questionList.firstOrNull {
-            it.identifier == "id_verification_type_input"
-        }
+            (it as BasicQuestionModel).identifier == "id_verification_type_input"
+        } as BasicQuestionModel?
         // The selection indexes into the group and selector lists with get, so indexes out of
         // range throw instead of giving null.
         val selectedOption =
@@ -347,11 +351,11 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
         val basicAnswer: ArrayList<BasicQuestionResponseModel> = ArrayList()
         basicAnswer.addAll(sessionViewModel.basicAnswers.values.toList())
 
-        val acknowledgmentAnswers : ArrayList<AcknowledgementNoticeModel>? =
+        val acknowledgmentAnswers : ArrayList<AckNoticeResponseModel>? =
             sessionViewModel.acknowledgements.takeIf {
                 it.isNotEmpty()
             }?.let {
-                ArrayList<AcknowledgementNoticeModel>().apply {
+                ArrayList<AckNoticeResponseModel>().apply {
                     addAll(it)
                 }
             }
@@ -367,7 +371,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                         // Each custom answer gets its signature from the cached bitmap for its
                         // question, or "" when there is none. This runs before the session is
                         // cleared.
-                        val signature = sessionViewModel.questionnaireCache[questionId]
+                        val signature = (sessionViewModel.questionnaireCache[questionId] as Bitmap?)
                             ?.bitmapToDataUrl().orEmpty()
                         answer.signature = signature
                     }
@@ -378,12 +382,12 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
 
         //Staged answers
         val stagedAnswer: Map<String,String>? = sessionViewModel.stagedAnswers.let { staged ->
-            if(staged.isNotEmpty()) LinkedHashMap(staged) else null
+            if(staged.isNotEmpty()) LinkedHashMap(staged as Map<String, String>) else null
         }
 
         // Custom Question Cache
         val customQuestionnaireCache: Map<String, String>? = sessionViewModel.customQuestionCache.let {
-            if (it.isNotEmpty()) LinkedHashMap(it) else null
+            if (it.isNotEmpty()) LinkedHashMap(it as Map<String, String>) else null
         }
 
         val signInQuestionnaireResponseModel = SignInQuestionnaireResponseModel(
@@ -457,12 +461,12 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                     bundle.putBoolean("isSignInProcess", pageType == PageType.SignInRequires.value)
                     bundle.putParcelable("signInQuestionnaireResponseModel", signInQuestionnaireResponseModel)
                     bundle.putParcelable("customQuestionnaireAnswer", customQuestionnaireResponse)
-                    bundle.putParcelableArrayList("selectedSchedules", sessionViewModel.pendingSchedules?.toCollection(ArrayList()))
-                    Analytics.logEvent(Analytics.AnalyticsEvent.GO_TO_SIGN_IN, bundle)
+                    bundle.putParcelableArrayList("selectedSchedules", (sessionViewModel.pendingSchedules as List<ScheduleModel>?)?.toCollection(ArrayList()))
+                    Analytics.track(Analytics.AnalyticsEvent.GO_TO_SIGN_IN, bundle)
                 }
                 PageType.SignOutCustomQuestions.value->{
                     bundle.putParcelable("customQuestionnaireAnswer", customQuestionnaireResponse)
-                    Analytics.logEvent(Analytics.AnalyticsEvent.GO_TO_SIGN_OUT, bundle)
+                    Analytics.track(Analytics.AnalyticsEvent.GO_TO_SIGN_OUT, bundle)
                 }
             }
             if (isViewDestroyed) return@runDelayed

@@ -1,0 +1,4 @@
+package navigation
+
+/** Marks a fragment that is a destination of the app's navigation graph. */
+interface Navigable
