@@ -4,7 +4,7 @@ import delegates.FragmentViewBindingDelegate;
 
 import app.android.AndroidExtensionsKt;
 import app.location.AppPreferences;
-import resources.ArrayIds;
+import com.galrelor.wolmobile2.R;
 import app.resources2.TextIds;
 import app.resources2.ToolbarFragment;
 
@@ -181,7 +181,7 @@ public final class AccountFragment extends ToolbarFragment {
                 final AccountFragment accountFragment = AccountFragment.this;
                 // List entries come from the feedbackOptions array; their positions must match the
                 // 0, 1 and 2 branches below.
-                dialogBuilder.setItems(ArrayIds.feedbackOptions, new DialogInterface.OnClickListener() {
+                dialogBuilder.setItems(R.array.feedbackOptions, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         onFeedbackOptionSelected(clickedView, accountFragment, dialogInterface, which);

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 
 import androidx.navigation.Navigation;
+import com.galrelor.wolmobile2.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,6 +33,6 @@ final class AutoSignInClick extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        Navigation.findNavController(view).navigate(AccountNavDirections.Companion.toAutoSignIn());
+        Navigation.findNavController(view).navigate(R.id.back_destination);
     }
 }

@@ -8,7 +8,7 @@ import app.location.AppPreferences;
 import app.personsearch.PersonSearchDialog;
 import app.resources2.IconIds;
 import app.resources2.TextIds;
-import resources.ViewIds;
+import com.galrelor.wolmobile2.R;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -798,13 +798,13 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
             ItemEditProfileNewRowBinding binding = this.binding;
             binding.setElement(element);
 
-            View editTextCustomField = itemView.findViewById(ViewIds.editTextCustomField);
+            View editTextCustomField = itemView.findViewById(R.id.editTextCustomField);
             EditText editText = (EditText) editTextCustomField;
 
-            View textViewCounter = itemView.findViewById(ViewIds.textViewCounter);
+            View textViewCounter = itemView.findViewById(R.id.textViewMaxLength);
             TextView textView = (TextView) textViewCounter;
 
-            View checkBoxCustomField = itemView.findViewById(ViewIds.checkboxCustomField);
+            View checkBoxCustomField = itemView.findViewById(R.id.checkboxCustomField);
             CheckBox checkBox = (CheckBox) checkBoxCustomField;
 
             // Holders are reused for every field type, so visibility, input type, typeface, touch
@@ -1076,13 +1076,13 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
             AppPreferences preferences = AppPreferences.INSTANCE;
             binding.setUser(preferences.getSavedUser());
 
-            View linearUpdatePhoto = itemView.findViewById(ViewIds.linearUpdatePhoto);
+            View linearUpdatePhoto = itemView.findViewById(R.id.textViewUploadImage);
             TextView textView = (TextView) linearUpdatePhoto;
 
-            View imagineViewAvatar = itemView.findViewById(ViewIds.imageViewAvatar);
+            View imagineViewAvatar = itemView.findViewById(R.id.imageViewAvatar);
             ShapeableImageView shapeableImageView = (ShapeableImageView) imagineViewAvatar;
 
-            View imgBtnDelete = itemView.findViewById(ViewIds.imgBtnDelete);
+            View imgBtnDelete = itemView.findViewById(R.id.imgBtnDelete);
             ImageButton imageButton = (ImageButton) imgBtnDelete;
 
             // Update-photo is handled by the callback set on the adapter.

@@ -30,7 +30,7 @@ import app.resources2.DimenIds
 import app.resources2.IconIds
 import app.resources2.ResourceIdsPrimary
 import app.resources2.TextIds
-import app.resources2.ToggleIconIds
+import com.galrelor.wolmobile2.R
 import com.bumptech.glide.Glide
 import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.databinding.ActivityFeedbackBinding
@@ -154,8 +154,8 @@ class FeedbackActivity : AppCompatActivity() {
         diagnostics += "Current Location: ${AppPreferences.INSTANCE.getSavedUser()?.current_location?.name}\n"
         diagnostics += "Home Location: ${AppPreferences.INSTANCE.getSavedUser()?.home_location?.name}\n"
         // This is true only when the foreground location accuracy setting is on and notifications
-        // are reported disabled.
-        diagnostics += "Auto sign in/out optimization: ${AppPreferences.INSTANCE.isLocationAccuracyForegroundService() && NotificationHelper.instance.isNotificationDisabled(this)}\n"
+        // are reported enabled.
+        diagnostics += "Auto sign in/out optimization: ${AppPreferences.INSTANCE.isLocationAccuracyForegroundService() && NotificationHelper.instance.isNotificationEnabled(this)}\n"
         // Only the user type "sp" is shown as SP. Any other value, or no saved user, is shown as
         // Staff.
         diagnostics += "User type: ${if (AppPreferences.INSTANCE.getSavedUser()?.type == "sp") "SP" else "Staff"}\n"
@@ -581,8 +581,8 @@ class FeedbackActivity : AppCompatActivity() {
             getAppString(TextIds.reportIssueDesc)
         }
 
-        binding.inputEditTextName.text = currentUser?.name
-        binding.inputEditTextEmail.text = currentUser?.email
+        binding.inputEditTextName.setText(currentUser?.name)
+        binding.inputEditTextEmail.setText(currentUser?.email)
 
         binding.textInputLayoutContent.hint = if (feedbackType == "Feedback") {
             resources.getStringArray(DimenIds.feedbackTypeTitles)[1]
@@ -646,7 +646,7 @@ class FeedbackActivity : AppCompatActivity() {
         binding.btnIncludeLogFile.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(
                 this,
-                ToggleIconIds.checked
+                R.drawable.toggle_checked
             ), null, null, null
         )
 
@@ -659,9 +659,9 @@ class FeedbackActivity : AppCompatActivity() {
                 ContextCompat.getDrawable(
                     this@FeedbackActivity,
                     if (includeLogFile) {
-                        ToggleIconIds.checked
+                        R.drawable.toggle_checked
                     } else {
-                        ToggleIconIds.unchecked
+                        R.drawable.toggle_unchecked
                     }
                 ), null, null, null
             )

@@ -165,7 +165,7 @@ public final class PreferencesFragment extends ToolbarFragment {
                 return Unit.INSTANCE;
             }
         };
-        WolApiClient.Companion.getInstance().updateUserPrefs(null, this.userPrefs, savePreferencesCb);
+        WolApiClient.Companion.getInstance().updateUserPrefs(null, this.userPrefs, (Function2) savePreferencesCb);
     }
 
     private final void loadPreferences() {
@@ -183,7 +183,7 @@ public final class PreferencesFragment extends ToolbarFragment {
                 return Unit.INSTANCE;
             }
         };
-        WolApiClient.Companion.getInstance().getUserPrefs(loadPreferencesCallback);
+        WolApiClient.Companion.getInstance().getUserPrefs((Function2) loadPreferencesCallback);
     }
 
     private final void updateSignOutClearSpace(int defaultSignOutClearSpace) {

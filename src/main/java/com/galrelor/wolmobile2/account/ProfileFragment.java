@@ -289,7 +289,8 @@ public final class ProfileFragment extends ToolbarFragment {
 
     private final void loadProfile() {
         LoadingDialog.INSTANCE.show(requireContext(), false);
-        WolApiClient.Companion.getInstance().getStaffProfile((StaffProfileModel model, ErrorModel error) -> {
+        WolApiClient.Companion.getInstance().getStaffProfile((Object result, ErrorModel error) -> {
+            StaffProfileModel model = (StaffProfileModel) result;
             if (model != null) {
                 CustomFieldRecordModel profile = model.getProfile();
                 if (profile != null) {

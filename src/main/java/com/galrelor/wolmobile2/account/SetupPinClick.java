@@ -32,6 +32,6 @@ final class SetupPinClick extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        Navigation.findNavController(view).navigate(AccountNavDirections.Companion.toSetupPin());
+        Navigation.findNavController(view).navigate(AccountNavDirections.Companion.securityAction());
     }
 }

@@ -3,10 +3,14 @@ package com.galrelor.wolmobile2.account;
 import app.android.SwipeActionCallback;
 import app.android.AndroidExtensionsKt;
 import app.location.AppPreferences;
+import app.resources2.ColorIds;
+import app.resources2.DrawableIds;
 import app.resources2.TextIds;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrelor.wolmobile2.models.UserModel;
@@ -23,7 +27,11 @@ public final class SwipeDeleteCallback extends SwipeActionCallback {
     final ManageAccountsFragment fragment;
 
     SwipeDeleteCallback(ManageAccountsFragment fragment, Context context) {
-        super(context, 4, null, null, null, null, 60, null);
+        super(context, 4,
+                ContextCompat.getDrawable(context, DrawableIds.swipeLeftIcon),
+                ContextCompat.getDrawable(context, DrawableIds.swipeRightIcon),
+                new ColorDrawable(ContextCompat.getColor(context, ColorIds.swipeLeftBackground)),
+                new ColorDrawable(ContextCompat.getColor(context, ColorIds.swipeRightBackground)));
         this.fragment = fragment;
     }
 

@@ -38,7 +38,7 @@ class WebFragment : ToolbarFragment() {
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                if (isViewAlive) {
+                if (isViewDestroyed) {
                     return
                 }
                 // The bar reappears whenever a new load starts below 100 after an earlier load hid

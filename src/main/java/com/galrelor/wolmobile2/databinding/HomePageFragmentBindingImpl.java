@@ -30,13 +30,13 @@ public class HomePageFragmentBindingImpl extends HomePageFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIdsPrimary.btnSignLocation, 1);
-        sViewsWithIds.put(ResourceIdsPrimary.constraintLayout4, 2);
-        sViewsWithIds.put(ResourceIdsPrimary.locationLayout, 3);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.btnSignLocation, 1);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.constraintLayout4, 2);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.locationLayout, 3);
         sViewsWithIds.put(ResourceIdsPrimary.pagerDots, 4);
-        sViewsWithIds.put(ResourceIdsPrimary.textViewRemoteLocationName, 5);
-        sViewsWithIds.put(ResourceIdsPrimary.tvPleaseSignInTo, 6);
-        sViewsWithIds.put(ResourceIdsPrimary.tvWelcome, 7);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.textViewRemoteLocationName, 5);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.tvPleaseSignInTo, 6);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.tvWelcome, 7);
         sViewsWithIds.put(ResourceIdsPrimary.viewpagerContainer, 8);
     }
     private long mDirtyFlags = -1L;

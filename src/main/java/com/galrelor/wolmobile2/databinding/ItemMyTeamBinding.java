@@ -94,6 +94,6 @@ public abstract class ItemMyTeamBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static ItemMyTeamBinding bind(@NonNull View root, @Nullable Object component) {
-        return ViewDataBinding.bind(component, root, ResourceIds.item_my_team);
+        return (ItemMyTeamBinding) ViewDataBinding.bind(component, root, ResourceIds.item_my_team);
     }
 }

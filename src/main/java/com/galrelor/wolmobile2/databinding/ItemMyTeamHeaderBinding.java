@@ -63,6 +63,6 @@ public abstract class ItemMyTeamHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMyTeamHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // Returns a binding only if the view came from item_my_team_header.
-        return ViewDataBinding.<ItemMyTeamHeaderBinding>bind(component, view, ResourceIds.item_my_team_header);
+        return (ItemMyTeamHeaderBinding) ViewDataBinding.<ItemMyTeamHeaderBinding>bind(component, view, ResourceIds.item_my_team_header);
     }
 }

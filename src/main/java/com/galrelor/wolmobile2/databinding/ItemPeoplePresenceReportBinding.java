@@ -98,6 +98,6 @@ public abstract class ItemPeoplePresenceReportBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPeoplePresenceReportBinding bind(@NonNull View root, @Nullable Object component) {
         // Fails unless the view was inflated from item_people_presence_report.
-        return ViewDataBinding.<ItemPeoplePresenceReportBinding>bind(component, root, ResourceIds.item_people_presence_report);
+        return (ItemPeoplePresenceReportBinding) ViewDataBinding.<ItemPeoplePresenceReportBinding>bind(component, root, ResourceIds.item_people_presence_report);
     }
 }

@@ -44,7 +44,7 @@ public final class ItemVisitorInfoCustomQuestionBinding implements ViewBinding {
   @NonNull
   public static ItemVisitorInfoCustomQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.item_visitor_info_custom_question, parent, false);
+    View root = inflater.inflate(com.galrelor.wolmobile2.R.layout.item_visitor_info_custom_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemVisitorInfoCustomQuestionBinding implements ViewBinding {
   public static ItemVisitorInfoCustomQuestionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIdsPrimary.textViewAnswer;
+      id = com.galrelor.wolmobile2.R.id.textViewAnswer;
       TextView textViewAnswer = ViewBindings.findChildViewById(rootView, id);
       if (textViewAnswer == null) {
         break missingId;

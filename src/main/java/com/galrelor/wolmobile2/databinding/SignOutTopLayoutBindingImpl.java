@@ -27,10 +27,10 @@ public class SignOutTopLayoutBindingImpl extends SignOutTopLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIdsPrimary.btnLocationFollow, 1);
-        sViewsWithIds.put(ResourceIdsPrimary.recyclerViewSignedInItems, 2);
-        sViewsWithIds.put(ResourceIdsPrimary.tvLocationName, 3);
-        sViewsWithIds.put(ResourceIdsPrimary.tvLocationTrackingOn, 4);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.btnLocationFollow, 1);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.recyclerViewSignedInItems, 2);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.tvLocationName, 3);
+        sViewsWithIds.put(com.galrelor.wolmobile2.R.id.tvLocationTrackingOn, 4);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -5,7 +5,7 @@ import android.location.Location;
 import app.android.AndroidExtensionsKt;
 import app.location.AppLogger;
 import app.location.AppPreferences;
-import app.location.LocationFilter;
+import app.location.LocationHelper;
 import app.resources2.TextIds;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -51,7 +51,7 @@ public final class AutoSignHelper2 {
      * of 100 is outside.
      */
     private boolean isWithinRadius(CoordsModel coordsModel, Location location) {
-        float distance = LocationFilter.INSTANCE.distanceFromLocation(coordsModel, location);
+        float distance = LocationHelper.INSTANCE.distanceFromLocation(coordsModel, location);
         float radius = (coordsModel != null && coordsModel.getRadius() != null) ? coordsModel.getRadius().floatValue() : 100;
         // A radius below 100 is raised to 100
         radius = (radius < 100) ? 100 : radius;

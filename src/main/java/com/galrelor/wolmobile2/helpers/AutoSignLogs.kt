@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.android.fileSizeMb
 import app.location.AppPreferences
-import app.location.LocationFilter
+import app.location.LocationHelper
 import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.account.FeedbackActivity
 import com.galrelor.wolmobile2.models.AutoSignModel
@@ -18,7 +18,7 @@ object AutoSignLogs {
     private fun buildSavedModel(isSignIn: Boolean, log: String, uploaded: Boolean, model: AutoSignModel?):LogSavedModel {
         // With no last location, all four LogLocation fields are null rather than the entry being
         // skipped.
-        val loc = LocationFilter.getLastLocation()
+        val loc = LocationHelper.lastLocation
         val _locModel = LogLocation(
             loc?.latitude,
             loc?.longitude,
@@ -31,13 +31,13 @@ object AutoSignLogs {
     }
 
     private fun buildExtraInfo(isSignIn: Boolean, uploaded: Boolean): LogExtraInfo {
-        val wifiConnected = NetworkJobScheduler.isWifiEnabled2(WolApp.getAppContext())
+        val wifiConnected = NetworkJobScheduler.isWifiEnabled2(WolApp.appContext)
         // The values are joined as "Beacon:<v>,isForeOn:<v>,isForeNotifyOn:<v>". The last one
-        // holds the result of isNotificationDisabled.
-        val extra = "Beacon:" + SignForegroundService.onBeaconConnected() +
+        // holds the result of isNotificationEnabled.
+        val extra = "Beacon:" + SignForegroundService.isBluetoothAvailable() +
                 ",isForeOn:" + AppPreferences.INSTANCE.isLocationAccuracyForegroundService +
-                ",isForeNotifyOn:" + NotificationHelper.instance.isNotificationEnabled(WolApp.getAppContext())
-        val locationPermission = FeedbackActivity.locationPermission
+                ",isForeNotifyOn:" + NotificationHelper.instance.isNotificationEnabled(WolApp.appContext)
+        val locationPermission = FeedbackActivity.getLocationServiceStatus()
         // backgroundRefreshStatus is always recorded as an empty string here.
         return LogExtraInfo(isSignIn, uploaded, wifiConnected, locationPermission, "", extra)
     }
@@ -86,7 +86,7 @@ object AutoSignLogs {
         get() {
             // The log lives in the app's external files directory under an "AutoSignLogs"
             // subfolder.
-            val statsDir = WolApp.getAppContext().getExternalFilesDir("AutoSignLogs")
+            val statsDir = WolApp.appContext.getExternalFilesDir("AutoSignLogs")
             return statsDir?.absolutePath + "/AutoSignLogs.txt"
         }
 

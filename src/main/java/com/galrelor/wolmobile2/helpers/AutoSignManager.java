@@ -485,7 +485,7 @@ public final class AutoSignManager {
     // 当前位置到坐标范围边缘的距离（减去半径），无法计算时返回 null
     private Integer distanceToCoords(CoordsModel coords) {
         LocationHelper locationHelper = LocationHelper.INSTANCE;
-        double distance = locationHelper.distanceTo(coords, locationHelper.getLastLocation());
+        double distance = locationHelper.distanceFromLocation(coords, locationHelper.getLastLocation());
         if (coords != null && distance >= 0.0 && coords.getRadius() != null) {
             return (int) (distance - coords.getRadius());
         }

@@ -282,7 +282,7 @@ final class LocationListSyncAction extends Lambda implements kotlin.jvm.function
         // list.
         AppPreferences.INSTANCE.setUserBasedAutoSign(mutableList2);
         GeofenceManager.Companion.getInstance().refreshGeofences();
-        WolForegroundService.Companion.refresh();
+        WolForegroundService.Companion.start();
     }
 
     @Override

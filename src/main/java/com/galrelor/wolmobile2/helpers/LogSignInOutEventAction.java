@@ -32,7 +32,7 @@ final class LogSignInOutEventAction extends Lambda implements kotlin.jvm.functio
         Pair identifierPair = TuplesKt.to("identifier", autoSign.getIdentifier());
         Pair isSignInPair = TuplesKt.to("isSignIn", this.isSignIn);
         ZoneModel zoneModel = this.zone;
-        analytics.logEvent(analyticsEvent, androidx.core.os.BundleKt.bundleOf(identifierPair, isSignInPair, TuplesKt.to("zoneId", zoneModel != null ? zoneModel.getId() : null)));
+        analytics.track(analyticsEvent, androidx.core.os.BundleKt.bundleOf(identifierPair, isSignInPair, TuplesKt.to("zoneId", zoneModel != null ? zoneModel.getId() : null)));
     }
 
     @Override

@@ -51,14 +51,14 @@ class NetworkJobScheduler
     {
         // Job id 0 identifies this job; the cancel below uses the same id so that it is replaced
         // rather than duplicated.
-        val builder = JobInfo.Builder(0, ComponentName(WolApp.getAppContext(), NetworkSchedulerService::class.java))
+        val builder = JobInfo.Builder(0, ComponentName(WolApp.appContext, NetworkSchedulerService::class.java))
         val jobInfo = builder
             .setRequiresCharging(false)
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             // persist the task across boots
             .setPersisted(true)
             .build()
-        val jobScheduler = WolApp.getAppContext().getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        val jobScheduler = WolApp.appContext.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         // Cancelling first makes repeated calls leave exactly one pending job.
         jobScheduler.cancel(0)
         jobScheduler.schedule(jobInfo)

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.android.getAppString
 import app.android.showAlertDialogRes
-import app.binding.SettingsLauncher
+import settings.AppSettingsNavigator
 import app.binding.UriUtils
 import app.location.AppPreferences
 import app.resources2.IconIds
@@ -329,7 +329,7 @@ class NotificationHelper private constructor() {
                 context.showAlertDialogRes(
                         message = TextIds.notificationsDisabledMessage,
                         positiveButton = TextIds.notificationsDisabledPositiveButton,
-                        positiveCallback = { SettingsLauncher.open(context) },
+                        positiveCallback = { AppSettingsNavigator.open(context) },
                         negativeButton = TextIds.notificationsDisabledNegativeButton,
                         negativeCallback = NoOpAction)
             }

@@ -53,7 +53,7 @@ class PushNotificationHelper {
          * Returns true if notifications are enabled in notification mgr
          */
         fun areNotificationsEnabled(): Boolean {
-            return NotificationManagerCompat.from(WolApp.getAppContext()).areNotificationsEnabled()
+            return NotificationManagerCompat.from(WolApp.appContext).areNotificationsEnabled()
         }
 
         /**
@@ -74,7 +74,7 @@ class PushNotificationHelper {
     /**
      * Handler for push notifications
      */
-    @JvmOverloads fun handleMessage(bundle: Bundle?, context: Context, appStarted: Boolean = WolApp.isStarted()): Boolean {
+    @JvmOverloads fun handleMessage(bundle: Bundle?, context: Context, appStarted: Boolean = WolApp.isStarted): Boolean {
         // Bundle not set
         if (bundle == null)
             return false
@@ -120,8 +120,8 @@ class PushNotificationHelper {
             AppPreferences.INSTANCE.setSavedUser(user)
 
             // App is on the foreground, update the home screen if possible
-            if (WolApp.isStarted()) {
-                val mainActivity = WolApp.getCurrentActivity() as? MainActivity
+            if (WolApp.isStarted) {
+                val mainActivity = WolApp.currentActivity as? MainActivity
                 if (mainActivity != null)
                     // The home page is a UI update, and this handler may run off the main thread.
                     mainActivity.runOnUiThread { mainActivity.refreshHomePage() }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestionnaireModel
 import com.galrelor.wolmobile2.models.workspace.ScheduleModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Arguments carried through the sign-in question flow; page type defaults to SignInRequires and
@@ -24,7 +25,7 @@ data class ParametersForSignInProcess (var customQuestionnaires: List<CustomQues
         if (source.readInt() == 0) null else List(source.readInt()) { AcknowledgementNoticeModel.CREATOR.createFromParcel(source) },
         if (source.readInt() == 0) null else List(source.readInt()) { BasicQuestionModel.CREATOR.createFromParcel(source) },
         if (source.readInt() == 0) null else LocationModel.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else List(source.readInt()) { ScheduleModel.CREATOR.createFromParcel(source) }
+        if (source.readInt() == 0) null else List(source.readInt()) { parcelableCreator<ScheduleModel>().createFromParcel(source) }
     )
 
     override fun describeContents() = 0

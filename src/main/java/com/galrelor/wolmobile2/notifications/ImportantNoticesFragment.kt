@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.galrelor.wolmobile2.databinding.ImportantNoticesFragmentBinding
 import com.galrelor.wolmobile2.home.fragment.HomeFragmentDirections
-import com.galrelor.wolmobile2.models.EmptyModel
+import com.galrelor.wolmobile2.models.NoticeListModel
 import com.galrelor.wolmobile2.models.ErrorModel
 import com.galrelor.wolmobile2.models.NoticeMessageModel.Type
 import com.galrelor.wolmobile2.models.NoticeModel
@@ -53,7 +53,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
                 val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
                 navHostFragment?.navController?.navigate(
                     if (addCustomSchedule) {
-                        HomeFragmentDirections.actionScheduleDetails(
+                        HomeFragmentDirections.actions.actionScheduleDetails(
                             selectedDates = null, selectedSchedules = null,
                             selectedLocation = null, isFromSignedInPage = true,
                             isFromScheduleCalendarPage = false
@@ -74,7 +74,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
                 }
 
                 val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
-                navHostFragment?.navController?.navigate(HomeFragmentDirections.actionSchedule())
+                navHostFragment?.navController?.navigate(HomeFragmentDirections.actions.actionToScheduleList())
             } else {
                 PushNotificationActivity.start(activity, notice)
             }
@@ -146,11 +146,11 @@ class ImportantNoticesFragment : ToolbarFragment() {
                 return@getNotices
             }
 
-            val noticeList = response?.notices?.toMutableList()
+            val noticeList = (response as? NoticeListModel)?.notices?.toMutableList()
             adapter.items = noticeList
             adapter.notifyDataSetChanged()
 
-            updateEmptyState(response?.notices)
+            updateEmptyState((response as? NoticeListModel)?.notices)
         }
     }
 
@@ -168,7 +168,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
         setToolbarTitle(this, getString(R.string.page_important_notices))
 
         // Cached notices are shown at once, before the network load replaces them.
-        adapter.items = AppPreferences.getSavedNotices()?.toMutableList()
+        adapter.items = AppPreferences.INSTANCE.getSavedNotices()?.toMutableList()
 
         return binding.root
     }
@@ -187,7 +187,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
 
         binding.recyclerViewImportantNotices.setHasFixedSize(true)
         binding.recyclerViewImportantNotices.adapter = adapter
-        adapter.onItemClick = { item ->
+        adapter.setClickListener { item: Any? ->
             activity?.apply {
                 // The hard cast assumes every adapter item is a NoticeModel.
                 val notice = item as NoticeModel
@@ -201,13 +201,13 @@ class ImportantNoticesFragment : ToolbarFragment() {
     }
 
 
-    object NoOpOpenCallback : (EmptyModel, ErrorModel?) -> Unit {
-        override fun invoke(data: EmptyModel, error: ErrorModel?) {
+    object NoOpOpenCallback : (Any?, ErrorModel?) -> Unit {
+        override fun invoke(data: Any?, error: ErrorModel?) {
         }
     }
 
-    private object NoOpDismissCallback : (EmptyModel, ErrorModel?) -> Unit {
-        override fun invoke(data: EmptyModel, error: ErrorModel?) {
+    private object NoOpDismissCallback : (Any?, ErrorModel?) -> Unit {
+        override fun invoke(data: Any?, error: ErrorModel?) {
         }
     }
 
@@ -255,10 +255,10 @@ class ImportantNoticesFragment : ToolbarFragment() {
         }
 
         private fun restoreItem(item: Any, position: Int) {
-            adapter.restoreItem(item, position)
+            adapter.insertItem(item, position)
             binding.recyclerViewImportantNotices.scrollToPosition(position)
         }
     }
 
-    inner class NoticeAdapter: BaseNoticeAdapter(layoutId = R.layout.item_important_notice)
+    inner class NoticeAdapter: BaseNoticeAdapter(R.layout.item_important_notices)
 }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.WolApiClient
 import com.galrelor.wolmobile2.databinding.ActivityPushNotificationBinding
-import com.galrelor.wolmobile2.models.EmptyModel
 import com.galrelor.wolmobile2.models.ErrorModel
 import com.galrelor.wolmobile2.models.NoticeMessageModel.Type
 import com.galrelor.wolmobile2.models.NoticeModel
@@ -63,8 +62,8 @@ class PushNotificationActivity: AppCompatActivity() {
     }
 
 
-    object NoOpPushCallback : (EmptyModel, ErrorModel?) -> Unit {
-        override fun invoke(data: EmptyModel, error: ErrorModel?) {
+    object NoOpPushCallback : (Any?, ErrorModel?) -> Unit {
+        override fun invoke(data: Any?, error: ErrorModel?) {
         }
     }
 }

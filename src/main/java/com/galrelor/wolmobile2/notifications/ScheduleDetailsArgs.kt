@@ -30,10 +30,9 @@ abstract class ScheduleDetailsArgs private constructor() {
         private val selectedSchedules: Array<ScheduleModel>?, private val selectedDates: Array<String>?,
         private val selectedLocation: LocationModel?, private val isFromSignedInPage: Boolean, private val isFromScheduleCalendarPage: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.action_schedule_details
+        override fun getActionId(): Int = R.id.action_schedule_details
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putParcelableArray("selectedSchedules", this.selectedSchedules)
                 bundle.putStringArray("selectedDates", this.selectedDates)

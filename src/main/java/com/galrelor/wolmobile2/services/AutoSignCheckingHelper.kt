@@ -43,7 +43,7 @@ class AutoSignCheckingHelper private constructor(private val context: Context) {
         // Unregistering before scheduling means a second call to start() does not register the
         // same receiver twice.
         Analytics.unregisterReceiver(context, periodicUpdateReceiver)
-        Analytics.scheduleAlert(
+        Analytics.register(
             context,
             Analytics.AnalyticsEvent.PERIODIC_WORKER_ALERT,
             periodicUpdateReceiver

@@ -1,7 +1,6 @@
 package com.galrelor.wolmobile2.services
 
 import android.content.Context
-import app.location.LocationFilter
 import app.location.LocationHelper
 import app.location.SingletonHolder
 import com.galrelor.wolmobile2.helpers.AutoSignManager
@@ -14,7 +13,7 @@ class AutoSignHelper private constructor(private val context: Context) {
         when (autoSignMode) {
             0 -> AutoSignManager.INSTANCE.performSignInOut(false, autoSign, zone)
             1 -> AutoSignManager.INSTANCE.performSignInOut(true, autoSign, zone)
-            else -> SignForegroundService.stopService()
+            else -> SignForegroundService.stop()
         }
     }
 
@@ -25,7 +24,7 @@ class AutoSignHelper private constructor(private val context: Context) {
     ) {
         // A recent cached location is used at once; otherwise the sign action waits for a new
         // location request to call back.
-        if (LocationHelper.isRecentLocation(LocationFilter.getLastLocation())) {
+        if (LocationHelper.isRecentLocation(LocationHelper.lastLocation)) {
             applyAutoSign(autoSignMode, autoSign, zone)
         } else {
             // The callback runs applyAutoSign whatever location it receives, including null.
@@ -36,7 +35,7 @@ class AutoSignHelper private constructor(private val context: Context) {
     fun onAutoSignChanged(autoSignMode: Int, autoSign: AutoSignModel?, zone: ZoneModel?) {
         // Mode -1 or a missing setting only stops the foreground service, with no sign in or out.
         if (autoSignMode == -1 || autoSign == null) {
-            SignForegroundService.stopService()
+            SignForegroundService.stop()
             return
         }
         signWhenLocated(autoSignMode, autoSign, zone)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import app.location.AppLogger
-import app.location.LocationFilter
+import app.location.LocationHelper
 import app.location.LocationUpdater
 import com.google.android.gms.location.LocationResult
 import com.galrelor.wolmobile2.WolApp
@@ -21,15 +21,15 @@ class BackgroundLocationUpdatesBroadcastReceiver : BroadcastReceiver() {
                 // A location is accepted only if it passes both filters. A rejected fix is neither
                 // recorded nor checked, and updates keep running.
                 if (
-                    LocationFilter.isOutsideAutoSignGeofence(location) &&
-                    LocationFilter.isReasonableJump(location)
+                    LocationHelper.isOutsideAutoSignGeofence(location) &&
+                    LocationHelper.isReasonableJump(location)
                 ) {
                     // The last location is recorded before the auto sign check runs. If the
                     // location is null, it is still recorded but the check is skipped.
-                    LocationFilter.setLastLocation(location)
+                    LocationHelper.lastLocation = location
                     location?.let { AutoSignHelper2.INSTANCE.checkAutoSign(it) }
                     // Updates are stopped after one accepted fix unless the app is active.
-                    if (!WolApp.Companion.isActive()) {
+                    if (!WolApp.accessors.isActive) {
                         LocationUpdater.getInstance(context).stopLocationUpdates()
                     }
                 }

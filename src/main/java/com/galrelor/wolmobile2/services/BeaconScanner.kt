@@ -6,7 +6,6 @@ import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.models.AutoSignModel
 import com.galrelor.wolmobile2.models.ErrorModel
-import com.galrelor.wolmobile2.models.HomeModel
 import java.util.UUID
 import app.location.AppLogger
 import app.location.AppPreferences
@@ -34,8 +33,8 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
     /**
      * A named no-op callback, so the home refresh is fired without handling its result.
      */
-    private object HomeErrorCallback : (HomeModel?, ErrorModel?) -> Unit {
-        override fun invoke(data: HomeModel?, error: ErrorModel?) {
+    private object HomeErrorCallback : (Any?, ErrorModel?) -> Unit {
+        override fun invoke(data: Any?, error: ErrorModel?) {
             // Response is ignored
         }
     }
@@ -52,7 +51,7 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
             if (autoSign?.beacons != null && autoSign!!.beacons!!.any { beacon -> AutoSignManager.INSTANCE.buildBeaconIdentifier(autoSign!!.identifier, beacon) == region?.getUniqueId() }) {
                 // Signs in only while the app is not started and the helper agrees;
                 // performSignInOut is skipped while a sign process is already running.
-                if (autoSign != null && AutoSignManager.INSTANCE.shouldSignInOut(signIn, autoSign!!) && !(WolApp.isStarted())  ) {
+                if (autoSign != null && AutoSignManager.INSTANCE.shouldSignInOut(signIn, autoSign!!) && !(WolApp.isStarted)  ) {
                     if (autoSign!=null && !AutoSignManager.INSTANCE.getDoingSignProcess())
                         AutoSignManager.INSTANCE.performSignInOut(true, autoSign!!, null)
                     signSvc = true

@@ -23,7 +23,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
                 if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
                     AppLogger.debug(" ----- Wifi Disconnected ----- ")
                     LocationUpdater.getInstance(context).startLocationUpdates()
-                    WolForegroundService.getLog()
+                    WolForegroundService.start()
                 }
             }
         }
@@ -51,6 +51,6 @@ class ConnectivityReceiver : BroadcastReceiver() {
         val ssid = NetworkJobScheduler.getSsid(context)
         AppLogger.debug(" -- Wifi connected ---  SSID $ssid")
         LocationUpdater.getInstance(context).startLocationUpdates()
-        WolForegroundService.getLog()
+        WolForegroundService.start()
     }
 }

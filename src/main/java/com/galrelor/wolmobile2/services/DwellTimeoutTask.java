@@ -25,12 +25,12 @@ final class DwellTimeoutTask extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
             // Checks once a minute for up to 15 loops (900000 / 60000), ending early when the
             // active flag clears or the wait is cancelled.
-            for (long remaining = 900000L; remaining != 0L && WolApp.Companion.isActive() && !AppPreferences.INSTANCE.isDwellWaitCancelled(); remaining -= 60000L) {
+            for (long remaining = 900000L; remaining != 0L && WolApp.accessors.isActive() && !AppPreferences.INSTANCE.isDwellWaitCancelled(); remaining -= 60000L) {
                 Thread.sleep(60000L);
             }
             // Runs on every exit path of the loop, so updates stop whether the wait timed out or
             // was ended early.
-            WolApp.Companion.setActive(false);
+            WolApp.accessors.setActive(false);
             ((LocationUpdater) LocationUpdater.Companion.getInstance(context)).stopLocationUpdates();
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked ones, instead of

@@ -8,7 +8,6 @@ import app.api.WolApiClient
 import app.location.AppLogger
 import app.location.LocationHelper
 import app.location.SingletonHolder
-import com.galrelor.wolmobile2.models.ErrorModel
 
 class FollowMeHelper private constructor(private val context: Context) {
     private val delayMillis = 5 * 60 * 1000L
@@ -42,7 +41,7 @@ class FollowMeHelper private constructor(private val context: Context) {
     }
 
     companion object : SingletonHolder<FollowMeHelper, Context>(::FollowMeHelper) {
-        private object LocationUpdateCallback: (location: Location?) -> Unit {
+        private object LocationUpdateCallback: (Location?) -> Unit {
             override fun invoke(location: Location?) {
                 if (location == null) {
                     AppLogger.log("null location when updating location")
@@ -53,8 +52,8 @@ class FollowMeHelper private constructor(private val context: Context) {
                 }
             }
 
-            private object FollowMeErrorCallback : (error: ErrorModel) -> Unit {
-                override fun invoke(p1: ErrorModel) {}
+            private object FollowMeErrorCallback : (Any?) -> Unit {
+                override fun invoke(p1: Any?) {}
             }
         }
     }

@@ -23,7 +23,7 @@ public final class GeofenceTransitionReceiver extends BroadcastReceiver {
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
         Integer transition = geofencingEvent != null ? Integer.valueOf(geofencingEvent.getGeofenceTransition()) : null;
         AppLogger.INSTANCE.log("GeofenceTransitionReceiver.onReceive " + transition);
-        WolApp.Companion accessors = WolApp.Companion;
+        WolApp.Accessors accessors = WolApp.accessors;
         // transition 4 is a dwell
         boolean isDwell = false;
         // A null event (intent carried no geofencing data) counts as not dwelling, so the active

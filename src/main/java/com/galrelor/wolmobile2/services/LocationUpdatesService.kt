@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.IBinder
 import app.android.getAppString
 import app.location.AppPreferences
-import app.location.LocationFilter
+import app.location.LocationHelper
 import app.resources2.TextIds
 import com.galrelor.wolmobile2.helpers.NotificationHelper
 
@@ -45,7 +45,7 @@ class LocationUpdatesService : Service() {
     private fun showForegroundNotification() {
         val title = AppPreferences.INSTANCE.getSavedUser()?.current_location?.name ?: getAppString(TextIds.defaultLocationName)
         val text =
-            if (LocationFilter.isLocationServiceEnabled(this))
+            if (LocationHelper.isLocationServiceEnabled(this))
                 getAppString(TextIds.locationServiceOn)
             else
                 getAppString(TextIds.locationServiceOff)

@@ -27,7 +27,7 @@ class PeriodWorker(private val context: Context, workerParameters: WorkerParamet
      * stopped by a failure.
      */
     override fun doWork(): Result {
-        Analytics.log(Analytics.AnalyticsEvent.PERIODIC_WORKER_ALERT)
+        Analytics.track(Analytics.AnalyticsEvent.PERIODIC_WORKER_ALERT)
         return Result.success()
     }
 }

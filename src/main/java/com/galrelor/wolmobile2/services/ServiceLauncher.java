@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.services;
 
 import android.app.Notification;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
@@ -47,7 +48,7 @@ public final class ServiceLauncher {
         // propagating.
         if (Build.VERSION.SDK_INT >= 31) {
             try {
-                WolApp app = WolApp.Companion.getAppContext();
+                Context app = WolApp.Companion.getAppContext();
                 Intent intent = new Intent(WolApp.Companion.getAppContext(), this.serviceClass);
                 block.invoke(intent);
                 ContextCompat.startForegroundService(app, intent);
@@ -55,7 +56,7 @@ public final class ServiceLauncher {
                 ((AutoSignCheckingHelper) AutoSignCheckingHelper.Companion.getInstance(WolApp.Companion.getAppContext())).start();
             }
         } else {
-            WolApp app2 = WolApp.Companion.getAppContext();
+            Context app2 = WolApp.Companion.getAppContext();
             Intent intent2 = new Intent(WolApp.Companion.getAppContext(), this.serviceClass);
             block.invoke(intent2);
             ContextCompat.startForegroundService(app2, intent2);

@@ -19,6 +19,7 @@ import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import app.resources2.TextIds
 import app.android.getAppString
+import app.android.isNetworkAvailable
 
 class SignForegroundService : Service(), BeaconConsumer {
 
@@ -31,10 +32,10 @@ class SignForegroundService : Service(), BeaconConsumer {
          */
         fun startSignService(isBeacon: Boolean, signIn: Boolean, autoSign: AutoSignModel, zone: ZoneModel? = null) {
             log.startService {
-                putExtra("isBeacon", isBeacon)
-                putExtra("signIn", if (signIn) 1 else 0)
-                putExtra("AutoSign", autoSign)
-                putExtra("zone", zone)
+                it.putExtra("isBeacon", isBeacon)
+                it.putExtra("signIn", if (signIn) 1 else 0)
+                it.putExtra("AutoSign", autoSign)
+                it.putExtra("zone", zone)
             }
         }
 
@@ -44,6 +45,11 @@ class SignForegroundService : Service(), BeaconConsumer {
          */
         fun resetBeaconMonitoring() {
             refreshBeaconRegions()
+            log.stopService()
+        }
+
+        /** Stops the service (once a pending start has been handled). */
+        fun stop() {
             log.stopService()
         }
 
@@ -133,7 +139,7 @@ class SignForegroundService : Service(), BeaconConsumer {
         val title = getAppString(titleId)
         var text = getAppString(textId)
         // The no-network text replaces the chosen text, while the title stays.
-        if (!NetworkJobScheduler.isAvailable(this)) {
+        if (!isNetworkAvailable()) {
             text = getAppString(TextIds.noNetworkNotificationText)
         }
 

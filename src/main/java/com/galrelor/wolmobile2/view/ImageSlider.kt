@@ -95,7 +95,7 @@ class ImageSlider @JvmOverloads constructor(
     }
 
     fun setImageList(imageList: List<String>) {
-        pagerAdapter.setItems(imageList)
+        pagerAdapter.items = imageList
         pagerAdapter.notifyDataSetChanged()
         // Set after the adapter update so the indicator check below sees the new count; zero or
         // one image hides the dots.

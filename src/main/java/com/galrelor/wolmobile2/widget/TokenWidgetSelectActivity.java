@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.galrelor.wolmobile2.databinding.ActivityTokenWidgetSelectBinding;
 import com.galrelor.wolmobile2.models.LocationModel;
 import com.galrelor.wolmobile2.models.OrganisationModel;
@@ -113,7 +114,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
         RecyclerView recyclerView = getBinding().recyclerViewTokenWidget;
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.bigTokenAdapter);
-        this.bigTokenAdapter.setOnItemClick(new TokenSelectListener());
+        this.bigTokenAdapter.setClickListener(new TokenSelectListener());
     }
 
     public final class SmallTokenListAdapter extends BaseNoticeAdapter {
@@ -132,7 +133,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
         RecyclerView recyclerView = getBinding().recyclerViewTokenWidget;
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.smallTokenAdapter);
-        this.smallTokenAdapter.setOnItemClick(new TokenSelectListener());
+        this.smallTokenAdapter.setClickListener(new TokenSelectListener());
     }
 
     private final class TokenSelectListener extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -161,7 +162,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
         setSupportActionBar(getBinding().appbar.myToolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         getBinding().appbar.tvTitle.setText(AndroidExtensionsKt.getAppString(TextIds.tokenWidgetTitle));
         getBinding().appbar.btnRight.setVisibility(8);
@@ -365,7 +366,11 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
                 if (!(barNumber == null || barNumber.length() == 0)) {
                     // CODE_128 barcode is 300 dp wide by 150 dp high, half the QR height, to fit
                     // its wide, short shape.
-                    imageView.setImageBitmap(new BarcodeEncoder().encodeBitmap(tokenModel.getNumber(), BarcodeFormat.CODE_128, AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(150)));
+                    try {
+                        imageView.setImageBitmap(new BarcodeEncoder().encodeBitmap(tokenModel.getNumber(), BarcodeFormat.CODE_128, AndroidExtensionsKt.dpToPx(300), AndroidExtensionsKt.dpToPx(150)));
+                    } catch (WriterException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
             }
         }

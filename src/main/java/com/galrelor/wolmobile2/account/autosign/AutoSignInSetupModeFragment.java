@@ -18,7 +18,7 @@ import app.android.AndroidExtensionsKt;
 import app.api.WolApiClient;
 import app.location.AppPreferences;
 import dialogs.LoadingDialog;
-import app.ArrayIds;
+import com.galrelor.wolmobile2.R;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.TextIds;
 
@@ -54,8 +54,8 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
      * Both defaults index the full option list until applyModeState narrows one to the prompt-only
      * list.
      */
-    private int signInDefaultMode = ArrayIds.MODE_OPTIONS;
-    private int signOutDefaultMode = ArrayIds.MODE_OPTIONS;
+    private int signInDefaultMode = R.array.MODE_OPTIONS;
+    private int signOutDefaultMode = R.array.MODE_OPTIONS;
     /**
      * Mode indexes into MODE_OPTIONS: 0 is off, 1 is prompt-only and 2 is enabled, as set in
      * applyModeState and checked in onConfirmClick.
@@ -118,7 +118,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
             signInModeIndex = which;
             // The label is taken from MODE_OPTIONS by the same index, which assumes the shown list
             // is a prefix of MODE_OPTIONS.
-            getBinding().textViewSignInMode.setText(getBinding().textViewSignInMode.getContext().getResources().getTextArray(ArrayIds.MODE_OPTIONS)[which]);
+            getBinding().textViewSignInMode.setText(getBinding().textViewSignInMode.getContext().getResources().getTextArray(R.array.MODE_OPTIONS)[which]);
         });
         builder.show();
     }
@@ -128,7 +128,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
         builder.setTitle(TextIds.sign_out_mode_title);
         builder.setItems(signOutDefaultMode, (dialog, which) -> {
             signOutModeIndex = which;
-            getBinding().textViewSignOutMode.setText(getBinding().textViewSignOutMode.getContext().getResources().getTextArray(ArrayIds.MODE_OPTIONS)[which]);
+            getBinding().textViewSignOutMode.setText(getBinding().textViewSignOutMode.getContext().getResources().getTextArray(R.array.MODE_OPTIONS)[which]);
         });
         builder.show();
     }
@@ -271,10 +271,10 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
                     if (sign) {
                         // Prompt-only limits the picker to the prompt-only list and defaults the
                         // index to 1.
-                        signInDefaultMode = ArrayIds.PROMPT_ONLY;
+                        signInDefaultMode = R.array.PROMPT_ONLY;
                         signInModeIndex = 1;
                     } else {
-                        signOutDefaultMode = ArrayIds.PROMPT_ONLY;
+                        signOutDefaultMode = R.array.PROMPT_ONLY;
                         signOutModeIndex = 1;
                     }
                     break;
@@ -283,7 +283,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
             // A saved model's mode overrides the policy default unless the policy is disabled; the
             // saved value must be a valid MODE_OPTIONS index.
             if (autoSignModelMode != null && !Intrinsics.areEqual(setting, "disabled")) {
-                textButtonMode.setText(textButtonMode.getContext().getResources().getTextArray(ArrayIds.MODE_OPTIONS)[autoSignModelMode.intValue()]);
+                textButtonMode.setText(textButtonMode.getContext().getResources().getTextArray(R.array.MODE_OPTIONS)[autoSignModelMode.intValue()]);
                 if (sign) { signInModeIndex = autoSignModelMode.intValue(); } else { signOutModeIndex = autoSignModelMode.intValue(); }
             }
         } else {

@@ -73,8 +73,8 @@ class ProfileInductionFragment : ToolbarFragment() {
         adapter.submitList(userProfileModel.inductions)
     }
 
-    inner class InductionAdapter : BindingListAdapter<InductionModel>(
+    inner class InductionAdapter : BindingListAdapter(
         ResourceIds.fragment_profile_induction_item,
-        { oldItem, newItem -> oldItem.id == newItem.id }
+        { oldItem, newItem -> (oldItem as InductionModel).id == (newItem as InductionModel).id }
     )
 }

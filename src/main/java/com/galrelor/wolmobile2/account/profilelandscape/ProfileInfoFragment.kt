@@ -118,7 +118,7 @@ class ProfileInfoFragment : ToolbarFragment() {
                 }
             }
         // A null field list shows an empty list rather than keeping old items.
-        adapter.submitList(profileFields ?: mutableListOf())
+        adapter.submitList(profileFields ?: mutableListOf<ProfileFieldModel>())
 
         // Opens QRCodeActivity with the code chosen above, including the saved-user fallback.
         binding.imageViewQRCode.setOnClick {
@@ -129,8 +129,8 @@ class ProfileInfoFragment : ToolbarFragment() {
     /**
      * Rows count as the same when their key matches, after any renaming above.
      */
-    inner class ProfileFieldAdapter : BindingListAdapter<ProfileFieldModel>(
+    inner class ProfileFieldAdapter : BindingListAdapter(
         ResourceIds.fragment_profile_info_item,
-        { oldItem, newItem -> oldItem.key == newItem.key }
+        { oldItem, newItem -> (oldItem as ProfileFieldModel).key == (newItem as ProfileFieldModel).key }
     )
 }

@@ -31,9 +31,9 @@ class ProfileLocationFragment : ToolbarFragment() {
      * Rows count as the same item when their location_id matches, so a changed location keeps its
      * row.
      */
-    inner class LocationAdapter : BindingListAdapter<LocationAccessModel>(
-        layoutId = ResourceIds.profileLocationItem,
-        equalsChecker = { oldItem, newItem -> oldItem.location_id == newItem.location_id })
+    inner class LocationAdapter : BindingListAdapter(
+        ResourceIds.profileLocationItem,
+        { oldItem, newItem -> (oldItem as LocationAccessModel).location_id == (newItem as LocationAccessModel).location_id })
 
     private fun onOrganisationClicked(view: View) {
         // With exactly one organisation there is nothing to choose, so no dialog opens; with none

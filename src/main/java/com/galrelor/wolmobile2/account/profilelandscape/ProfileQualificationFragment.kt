@@ -25,9 +25,9 @@ class ProfileQualificationFragment : ToolbarFragment() {
      * Rows count as the same item when their id matches, so an updated qualification reuses its
      * row.
      */
-    inner class QualificationAdapter : BindingListAdapter<QualificationModel>(
-        layoutId = ResourceIds.profileQualificationItem,
-        equalsChecker = { oldItem, newItem -> oldItem.id == newItem.id })
+    inner class QualificationAdapter : BindingListAdapter(
+        ResourceIds.profileQualificationItem,
+        { oldItem, newItem -> (oldItem as QualificationModel).id == (newItem as QualificationModel).id })
 
     private fun bindProfileData(model: UserProfileModel) {
         // Binding variables 11 and 32 take the photo URL and signed-in time; each is null when its
