@@ -146,7 +146,7 @@ public final class ManageAccountsFragment extends ToolbarFragment {
                 PushNotificationHelper.Companion.getInstance().refreshToken();
                 AutoSignManager.INSTANCE.refreshAutoSignState();
                 AppPreferences.INSTANCE.setWidgetIdsTokens(null);
-                MainActivity.Companion.restart(true);
+                MainActivity.Companion.fetchProfile(true, null);
 
                 // The saved user may have been updated during the calls, so its entry in the
                 // all-users list is replaced by matching id; if no id matches, the list is left
