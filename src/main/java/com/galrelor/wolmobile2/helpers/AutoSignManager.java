@@ -246,8 +246,8 @@ public final class AutoSignManager {
 
     // 在后台线程中移除指定用户的全部自动签到配置
     public final void removeUserAutoSigns(final UserModel user) {
-        // Runs RemoveUserAutoSignAction through k5.a_2.b. Mask 31 leaves the first five arguments
-        // at their defaults.
+        // Runs RemoveUserAutoSignAction on a new started thread, the first five arguments at
+        // thread()'s defaults.
         kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new RemoveUserAutoSignAction(user));
     }
 

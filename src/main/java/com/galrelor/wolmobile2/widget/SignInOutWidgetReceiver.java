@@ -65,7 +65,7 @@ public final class SignInOutWidgetReceiver extends BroadcastReceiver {
         final int $appWidgetId;
         final Context $context;
 
-        @Override // u5.Function2
+        @Override // Function2
         public Unit invoke(SignInModel signInModel, ErrorModel errorModel) {
             refreshWidget(signInModel, errorModel);
             return Unit.INSTANCE;

@@ -137,7 +137,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
     }
 
     private final class TokenSelectListener extends Lambda<Unit> implements Function1<Object, Unit> {
-        @Override // u5.Function1
+        @Override // Function1
         public Unit invoke(Object obj) {
             handleToken(obj);
             return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
     }
 
     private final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
-        @Override // u5.Function1
+        @Override // Function1
         public Unit invoke(View view) {
             onBackClicked(view);
             return Unit.INSTANCE;
@@ -408,7 +408,7 @@ public final class TokenWidgetSelectActivity extends AppCompatActivity {
                 final ImageView $imageViewCode;
                 final Bitmap $bitmap;
 
-                @Override // u5.Function1
+                @Override // Function1
                 public Unit invoke(Context context) {
                     showBitmap(context);
                     return Unit.INSTANCE;
