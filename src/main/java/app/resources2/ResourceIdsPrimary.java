@@ -678,8 +678,8 @@ public abstract class ResourceIdsPrimary {
     public static int dateExpires = R.id.dateExpires;
     public static int dateIssued = R.id.dateIssued;
     public static int datePicker = R.id.datePicker;
-    public static int defaultDestination = R.id.defaultDestination;
-    public static int destinationHome = R.id.destinationHome;
+    public static int defaultDestination = R.id.homeFragment;
+    public static int destinationHome = R.id.homeFragment;
     public static int divider = R.id.divider;
     public static int editTextCertificationNumber = R.id.editTextCertificationNumber;
     public static int editTextCompany = R.id.editTextCompany;
@@ -696,7 +696,7 @@ public abstract class ResourceIdsPrimary {
     public static int frameLayout2 = R.id.frameLayout2;
     public static int frameLayoutLocationList = R.id.frameLayoutLocationList;
     public static int fromText = R.id.fromText;
-    public static int homeDestination = R.id.homeDestination;
+    public static int homeDestination = R.id.homeFragment;
     public static int imageBtn0 = R.id.imageBtn0;
     public static int imageBtn1 = R.id.imageBtn1;
     public static int imageBtn2 = R.id.imageBtn2;
@@ -899,13 +899,13 @@ public abstract class ResourceIdsPrimary {
     public static int scheduleCheckButton = R.id.scheduleCheckButton;
     public static int scheduleItemButton = R.id.scheduleItemButton;
     public static int scheduleListDestination = R.id.scheduleListDestination;
-    public static int scheduleSignInDestination = R.id.scheduleSignInDestination;
+    public static int scheduleSignInDestination = R.id.homeFragment;
     public static int scrollView = R.id.scrollView;
     public static int scrollViewFeedback = R.id.scrollViewFeedback;
     public static int searchView = R.id.searchView;
     public static int sendCodeFragment = R.id.sendCodeFragment;
     public static int signFragmentButton = R.id.signFragmentButton;
-    public static int signInDestination = R.id.signInDestination;
+    public static int signInDestination = R.id.homeFragment;
     public static int signaturePad = R.id.signaturePad;
     public static int signatureView = R.id.signatureView;
     public static int signedInFromDescText = R.id.signedInFromDescText;
@@ -1050,7 +1050,7 @@ public abstract class ResourceIdsPrimary {
     public static int text_view_access = R.id.text_view_access;
     public static int text_view_booking = R.id.text_view_booking;
     public static int text_view_location_title = R.id.text_view_location_title;
-    public static int timeout_destination = R.id.timeout_destination;
+    public static int timeout_destination = R.id.homeFragment;
     public static int tokenName = R.id.tokenName;
     public static int tokenNumber = R.id.tokenNumber;
     public static int toolbar = R.id.toolbar;

@@ -418,10 +418,9 @@ public final class SignInViewModel extends ViewModel {
             } else {
                 // The parameters are stored on this view model before the caller is told, so the
                 // questions screen can read them from getSignInParameters.
-                setSignInParameters(new ParametersForSignInProcess(customQuestionnaires, SignInOutQuestionsFragment.QuestionsMode.SignInRequires,
+                setSignInParameters(new ParametersForSignInProcess(customQuestionnaires, SignInOutQuestionsFragment.PageType.SignInRequires,
                         questionnaire != null ? questionnaire.getAcknowledgement_notices() : null,
-                        questionnaire != null ? questionnaire.getQuestions() : null, getLocationLiveData().getValue(), null,
-                        32, null));
+                        questionnaire != null ? questionnaire.getQuestions() : null, getLocationLiveData().getValue(), null));
                 callbackBeforeSignIn.invoke(questionnaire, customQuestionnaires, scheduleList != null ? scheduleList.getSchedules() : null);
             }
         }

@@ -484,7 +484,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
         val homeFragment = navFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as? HomePageFragment
         // Trigger refresh
-        homeFragment?.viewModel?.refresh()
+        homeFragment?.viewModel?.refreshHome()
     }
 
     private fun handleLaunchIntent() {
