@@ -491,7 +491,7 @@ public abstract class ResourceIds {
     public static int myVisitorsFragment = R.layout.my_visitors_fragment;
     public static int my_team_fragment = R.layout.my_team_fragment;
     public static int my_visitors_fragment = R.layout.my_visitors_fragment;
-    public static int noticePagerItem = R.layout.item_notices;
+    public static int noticePagerItem = R.layout.notice_pager_item;
     public static int notificationVisitorArrivalBigContent = R.layout.notification_visitor_arrival_big_content;
     public static int onSiteInsightsFragment = R.layout.on_site_insights_fragment;
     public static int on_site_insights_fragment = R.layout.on_site_insights_fragment;

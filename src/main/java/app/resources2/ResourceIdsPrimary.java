@@ -730,7 +730,7 @@ public abstract class ResourceIdsPrimary {
     public static int imageViewIcon = R.id.imageViewIcon;
     public static int imageViewItemIcon = R.id.imageViewItemIcon;
     public static int imageViewLocation = R.id.imageViewLocation;
-    public static int imageViewLocationIndicator = R.id.imageViewLocationIndicator;
+    public static int imageViewLocationIndicator = R.id.resIdLowerB3;
     public static int imageViewMapWorkspace = R.id.imageViewMapWorkspace;
     public static int imageViewNameArrow = R.id.imageViewNameArrow;
     public static int imageViewNoRecentNotices = R.id.imageViewNoRecentNotices;
