@@ -428,7 +428,7 @@ public final class PersonSearchDialog extends androidx.appcompat.app.AlertDialog
       public void bind(Object data) {
          Intrinsics.checkNotNullParameter(data, "data");
          super.bind(data);
-         ImageView selectedIcon = (ImageView)this.itemView.findViewById(ResourceIdsPrimary.imageViewSelected);
+         ImageView selectedIcon = (ImageView)this.itemView.findViewById(ResourceIdsPrimary.imageViewPersonSelected);
          CustomFieldPersonSearchItemModel searchItem;
          if (data instanceof CustomFieldPersonSearchItemModel) {
             searchItem = (CustomFieldPersonSearchItemModel)data;

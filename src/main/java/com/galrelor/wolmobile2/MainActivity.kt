@@ -307,7 +307,8 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         binding.navigationView.setNavigationItemSelectedListener { item -> onNavigationItemSelected(item) }
 
         binding.btnSettings.setOnClick {
-            navController?.navigate(HomeFragmentDirections.actions.actionToHome())
+            // "Settings" opens the account page (PIN, profile, preferences, accounts, feedback).
+            navController?.navigate(R.id.accountFragment)
             binding.drawerLayout.closeDrawers()
         }
 
@@ -404,6 +405,15 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("ForegroundServiceExplaining", true)
             return intent
+        }
+
+        /** Starts the main screen afresh (after an account switch); clearTask closes the screens open now. */
+        @JvmOverloads
+        fun restart(clearTask: Boolean, extras: Bundle? = null) {
+            val intent = Intent(WolApp.appContext, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or if (clearTask) Intent.FLAG_ACTIVITY_CLEAR_TASK else 0)
+            extras?.let { intent.putExtras(it) }
+            WolApp.appContext.startActivity(intent)
         }
     }
 

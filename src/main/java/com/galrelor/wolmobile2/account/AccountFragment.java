@@ -80,7 +80,7 @@ public final class AccountFragment extends ToolbarFragment {
     private final void showEmailUnavailableDialog() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AndroidExtensionsKt.showAlertDialog(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.emailUnavailableTitle), AndroidExtensionsKt.getAppString(TextIds.emailUnavailableMessage), NoOpAction.INSTANCE, null, null);
+        AndroidExtensionsKt.showAlertDialog(requireContext, AndroidExtensionsKt.getAppString(TextIds.emailUnavailableTitle), AndroidExtensionsKt.getAppString(TextIds.emailUnavailableMessage), AndroidExtensionsKt.getAppString(TextIds.ok), NoOpAction.INSTANCE, null, null);
     }
 
     @Override

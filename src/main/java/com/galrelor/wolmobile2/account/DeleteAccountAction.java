@@ -45,9 +45,10 @@ final class DeleteAccountAction extends Lambda implements Function0 {
                 var user = (UserModel) o;
                 return Intrinsics.areEqual(user.getCode(), model.getCode());
             });
+            // Saved only when there is a list: storing null would wipe every account.
+            AppPreferences.INSTANCE.setAllUsers(list);
         }
 
-        AppPreferences.INSTANCE.setAllUsers(list);
         AutoSignManager.INSTANCE.removeUserAutoSigns(model);
 
         // The full reload waits 500 ms, giving the row removal time to show before the list is

@@ -590,11 +590,11 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                         timeRangeEnd.setEnd(editProfileAdapter.formatTime(hourOfDay1, minute1));
                     }
                     editProfileAdapter.notifyDataSetChanged();
-                }, org.threeten.bp.ZonedDateTime.now().getHour(), org.threeten.bp.ZonedDateTime.now().getMinute() - 1, false
+                }, org.threeten.bp.ZonedDateTime.now().getHour(), org.threeten.bp.ZonedDateTime.now().getMinute(), false
                 );
                 timePickerDialog2.setMessage(AndroidExtensionsKt.getAppString(TextIds.TIME_RANGE_MESSAGE));
                 timePickerDialog2.show();
-            }, org.threeten.bp.ZonedDateTime.now().getHour(), org.threeten.bp.ZonedDateTime.now().getMinute() - 1, false);
+            }, org.threeten.bp.ZonedDateTime.now().getHour(), org.threeten.bp.ZonedDateTime.now().getMinute(), false);
             // The time prompt message is shown only for range fields.
             if (!Intrinsics.areEqual(model != null ? model.getType() : null, "single")) {
                 timePickerDialog.setMessage(AndroidExtensionsKt.getAppString(TextIds.TIME_MESSAGE));

@@ -36,6 +36,7 @@ import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.databinding.ActivityFeedbackBinding
 import com.galrelor.wolmobile2.helpers.AutoSignLogs
 import com.galrelor.wolmobile2.helpers.NotificationHelper
+import com.galrelor.wolmobile2.models.ErrorModel
 import java.io.File
 import java.util.Locale
 import java.util.TimeZone
@@ -84,7 +85,7 @@ class FeedbackActivity : AppCompatActivity() {
                     }
                 }
 
-                WolApp.accessors.appContext.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+                WolApp.accessors.appContext.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION) -> {
                     "Unknown"
                 }
 
@@ -376,12 +377,14 @@ class FeedbackActivity : AppCompatActivity() {
             image2,
             logFile
         ) {
-            // Only a null result shows the confirmation view. For any other result nothing is
-            // changed here.
+            // The loading dialog closes either way; only a null result shows the confirmation
+            // view, an error is shown as a toast.
+            LoadingDialog.hide()
             if (it == null) {
-                LoadingDialog.hide()
                 scrollViewFeedback.visibility = View.GONE
                 linearMessageReceived.visibility = View.VISIBLE
+            } else {
+                showToastIfEnabled((it as ErrorModel).message)
             }
         }
     }
@@ -611,9 +614,9 @@ class FeedbackActivity : AppCompatActivity() {
                             sendRequest {
                                 runOnUiThread {
                                     // A null or empty reason means success. Any other value is
-                                    // shown to the user as a toast.
+                                    // shown to the user as a toast. The dialog closes either way.
+                                    LoadingDialog.hide()
                                     if (it.isNullOrEmpty()) {
-                                        LoadingDialog.hide()
                                         binding.scrollViewFeedback.visibility = View.GONE
                                         binding.linearMessageReceived.visibility = View.VISIBLE
                                     } else {

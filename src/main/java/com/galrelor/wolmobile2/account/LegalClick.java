@@ -1,8 +1,10 @@
 package com.galrelor.wolmobile2.account;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.galrelor.wolmobile2.R;
 
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the end-user agreement page in whatever app handles VIEW for that web address.
+ * Opens the end-user agreement page in the app's web page screen (WebFragment).
  */
 final class LegalClick extends Lambda implements Function1 {
     public static final LegalClick INSTANCE = new LegalClick();
@@ -29,7 +31,8 @@ final class LegalClick extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        // No check is made for a handling app before starting the intent.
-        view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/mobile-app-end-user-agreement/")));
+        // The page opens in the app's own web page screen.
+        WebFragment.setUrl("https://www.vendor.example/mobile-app-end-user-agreement/");
+        Navigation.findNavController(view).navigate(R.id.webFragment);
     }
 }

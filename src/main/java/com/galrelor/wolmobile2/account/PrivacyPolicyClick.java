@@ -1,8 +1,10 @@
 package com.galrelor.wolmobile2.account;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.galrelor.wolmobile2.R;
 
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the privacy policy page in whatever app handles VIEW for that web address.
+ * Opens the privacy policy page in the app's web page screen (WebFragment).
  */
 final class PrivacyPolicyClick extends Lambda implements Function1 {
     public static final PrivacyPolicyClick INSTANCE = new PrivacyPolicyClick();
@@ -29,7 +31,8 @@ final class PrivacyPolicyClick extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        // No check is made for a handling app before starting the intent.
-        view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/privacy-policy/")));
+        // The page opens in the app's own web page screen.
+        WebFragment.setUrl("https://www.vendor.example/privacy-policy/");
+        Navigation.findNavController(view).navigate(R.id.webFragment);
     }
 }

@@ -125,7 +125,7 @@ public final class ProfileFragment extends ToolbarFragment {
 
        public final void bind(CustomFieldElementModel customFieldElementModel) {
            this.binding.setElement(customFieldElementModel);
-           TextView textView = (TextView) itemView.findViewById(ResourceIdsPrimary.textViewValue);
+           TextView textView = (TextView) itemView.findViewById(ResourceIdsPrimary.textViewSubtitle);
            String type = customFieldElementModel != null ? customFieldElementModel.getType() : null;
            // The type string picks the value class. If the element's value is not an instance of
            // that class, the text becomes null or the fallback shown for that case. A null or

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrelor.wolmobile2.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Swipe handler for the account list: the current account and the last remaining account cannot be
@@ -50,9 +50,9 @@ public final class SwipeDeleteCallback extends SwipeActionCallback {
         }
 
         var userList = AppPreferences.INSTANCE.getAllUsers();
-        // A stored list that is not mutable becomes null; then the one-account check is skipped
-        // and the removal later saves null.
-        userList = TypeIntrinsics.isMutableList(userList) ? userList : null;
+        // A mutable copy of the stored list, so the removal can edit it whatever list type was
+        // read back; null only when nothing is stored.
+        userList = userList != null ? CollectionsKt.toMutableList(userList) : null;
         var current = AppPreferences.INSTANCE.getSavedUser();
         var isSelectedItem = Intrinsics.areEqual(current != null ? current.getId() : null, model.getId());
 

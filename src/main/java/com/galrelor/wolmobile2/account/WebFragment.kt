@@ -62,8 +62,10 @@ class WebFragment : ToolbarFragment() {
 
     companion object {
         /**
-         * Held in the companion, so one value is shared by every instance of this fragment.
+         * Held in the companion, so one value is shared by every instance of this fragment; the
+         * legal and privacy rows set it before they open this page.
          */
-        private var url: String = ""
+        @JvmStatic
+        var url: String = ""
     }
 }
