@@ -406,15 +406,6 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             intent.putExtra("ForegroundServiceExplaining", true)
             return intent
         }
-
-        /** Starts the main screen afresh (after an account switch); clearTask closes the screens open now. */
-        @JvmOverloads
-        fun restart(clearTask: Boolean, extras: Bundle? = null) {
-            val intent = Intent(WolApp.appContext, MainActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or if (clearTask) Intent.FLAG_ACTIVITY_CLEAR_TASK else 0)
-            extras?.let { intent.putExtras(it) }
-            WolApp.appContext.startActivity(intent)
-        }
     }
 
     private fun handleIntentDeepLink() {

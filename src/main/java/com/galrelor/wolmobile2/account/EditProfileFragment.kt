@@ -80,16 +80,16 @@ class EditProfileFragment : ToolbarFragment() {
         activity?.currentFocus?.clearFocus()
         // The adapter's editors change these elements in place.
         val elements = items.filterIsInstance<RowElementItem>().mapNotNull { it.element }
+        val photoFile = adapter.avatarBitmap?.let { photo ->
+            File(requireContext().cacheDir, "photo.JPEG").apply { saveBitmap(photo, Bitmap.CompressFormat.JPEG, 90) }
+        }
         LoadingDialog.show(requireContext())
         WolApiClient.instance.updateProfile(elements) { error ->
-            val photo = adapter.avatarBitmap
-            if (error != null || photo == null) {
+            if (error != null || photoFile == null) {
                 finishSave(error as ErrorModel?)
                 return@updateProfile
             }
-            val file = File(requireContext().cacheDir, "photo.JPEG")
-            file.saveBitmap(photo, Bitmap.CompressFormat.JPEG, 90)
-            WolApiClient.instance.updateStaffProfilePhoto(false, file) { photoError ->
+            WolApiClient.instance.updateStaffProfilePhoto(false, photoFile) { photoError ->
                 finishSave(photoError as ErrorModel?)
             }
         }
