@@ -307,7 +307,8 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         binding.navigationView.setNavigationItemSelectedListener { item -> onNavigationItemSelected(item) }
 
         binding.btnSettings.setOnClick {
-            navController?.navigate(HomeFragmentDirections.actions.actionToHome())
+            // "Settings" opens the account page (PIN, profile, preferences, accounts, feedback).
+            navController?.navigate(R.id.accountFragment)
             binding.drawerLayout.closeDrawers()
         }
 
