@@ -162,8 +162,9 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
                 filterLocations(locations!!, newText)
             )
         } else {
-            // No data yet or empty query: reload the full list
-            observeLocations()
+            // No data yet or empty query: the full list again (the collector started in
+            // onViewCreated keeps running, so none is started here)
+            adapter?.submitList(locations)
         }
         // Returning true marks the query as handled here.
         return true

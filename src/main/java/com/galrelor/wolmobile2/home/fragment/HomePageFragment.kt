@@ -50,6 +50,8 @@ class HomePageFragment : ToolbarFragment() {
     private val eventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val extras = intent.extras ?: Bundle()
+            // A visitor's answers go back to the visitor's screen (VisitorInfoFragment), which signs the visitor.
+            if (extras.getInt("sourceNavId") == R.id.visitorInfoFragment) return
             when (intent.action) {
                 AnalyticsEvent.GO_TO_SIGN_IN.name -> {
                     returnHome()

@@ -1,0 +1,129 @@
+package com.galrelor.wolmobile2.visitors
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.ScanActions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class VisitorsTest {
+
+    private lateinit var app: StartedApp
+
+    @Before
+    fun setUp() {
+        app = StartedApp("AB12CD")
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** The drawer's Visitors item, once the pre-registered visitors are listed. */
+    private fun openMyVisitors(): RecyclerView {
+        app.navController.navigate(ScanActions.factory.toVisitor())
+        val list = app.waitFor<MyVisitorsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("visitors") { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    private fun openInvite(): View {
+        openMyVisitors()
+        app.click(app.screen()!!.requireView().findViewById(R.id.btnInviteVisitor))
+        return app.waitFor<InviteVisitorFragment>().requireView()
+    }
+
+    /** Types [text] on the invite form's name screen. */
+    private fun searchName(invite: View, text: String): View {
+        app.click(invite.findViewById(R.id.constraintLayoutName))
+        val search = app.waitFor<VisitorSearchNameFragment>().requireView()
+        search.findViewById<EditText>(R.id.editTextSearchName).setText(text)
+        return search
+    }
+
+    private fun pickDateTime(row: View, date: LocalDate, hour: Int) {
+        app.click(row)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(hour, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.idle()
+    }
+
+    @Test
+    fun invitesAVisitor() {
+        var invite = openInvite()
+        assertEquals("Head Office", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
+        // A new name: typed on the name screen and handed back with Done.
+        searchName(invite, "Gina Park")
+        app.activity.backAction()
+        invite = app.waitFor<InviteVisitorFragment>().requireView()
+        assertEquals("Gina Park", invite.findViewById<TextView>(R.id.textViewProfileName).text.toString())
+        invite.findViewById<EditText>(R.id.editTextCompany).setText("Park Design")
+        invite.findViewById<EditText>(R.id.editTextEmail).setText("gina@park.example")
+        val day = LocalDate.now().plusDays(2)
+        pickDateTime(invite.findViewById(R.id.constraintLayoutStart), day, 9)
+        pickDateTime(invite.findViewById(R.id.constraintLayoutEnd), day, 11)
+        app.click(invite.findViewById(R.id.btnConfirm))
+
+        app.waitUntil("invited") { app.server.visitors().any { it["name"] == "Gina Park" } }
+        val sent = app.server.visitors().first { it["name"] == "Gina Park" }
+        assertEquals(1, sent["location_id"])
+        assertEquals("gina@park.example", sent["email"])
+        assertEquals("Park Design", sent["organization"])
+        assertTrue((sent["event_start"] as String).startsWith("$day" + "T09:00"))
+        // Back on My visitors, which lists the new visitor under Head Office.
+        val list = app.waitFor<MyVisitorsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("listed") { runCatching { app.row(list, R.id.textViewVisitorName, "Gina Park") }.isSuccess }
+    }
+
+    @Test
+    fun findsAVisitorByName() {
+        val search = searchName(openInvite(), "dana")
+        val results = search.findViewById<RecyclerView>(R.id.recyclerViewVisitorInfo)
+        // The search runs a second after typing stops (/visitorsearch), grouped by type.
+        app.waitUntil("results") { (results.adapter?.itemCount ?: 0) > 0 }
+        app.row(results, R.id.textViewVisitorName, "Dana Lee").performClick()
+
+        val invite = app.waitFor<InviteVisitorFragment>().requireView()
+        assertEquals("Dana Lee", invite.findViewById<TextView>(R.id.textViewProfileName).text.toString())
+        assertEquals("Supplier Co", invite.findViewById<EditText>(R.id.editTextCompany).text.toString())
+        assertEquals("dana@supplier.example", invite.findViewById<EditText>(R.id.editTextEmail).text.toString())
+    }
+
+    @Test
+    fun cancelsAPreRegistration() {
+        val list = openMyVisitors()
+        val row = app.row(list, R.id.textViewVisitorName, "Farah Khan")
+        // The host's part: the swipe gesture reaches the list's swipe handler.
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+
+        app.waitUntil("cancelled") { app.server.visitors().first { it["id"] == 703 }["cancelled"] == true }
+        app.waitUntil("gone from the list") { runCatching { app.row(list, R.id.textViewVisitorName, "Farah Khan") }.isFailure }
+        app.row(list, R.id.textViewVisitorName, "Dana Lee")
+    }
+}
