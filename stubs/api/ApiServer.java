@@ -637,15 +637,18 @@ public final class ApiServer {
         signedIn.forEach((code, in) -> {
             Map<String, Object> p = byCode(code);
             if (locationId == null || locationId.equals(in.get("location_id")))
-                people.add(obj("name", p.get("name"), "id", p.get("id"), "user_type", "staff", "signed_in", in.get("time"), "title", p.get("title"),
+                people.add(obj("name", p.get("name"), "id", p.get("id"), "user_type", "staff", "signed_in", millis(in.get("time")), "title", p.get("title"),
                         "department_name", p.get("department"), "org_name", org, "photo", p.get("photo_url")));
         });
         for (Map<String, Object> v : visitors)
             if (v.get("movement_id") != null && (locationId == null || locationId.equals(v.get("signed_in_location_id"))))
-                people.add(obj("name", v.get("name"), "id", v.get("id"), "user_type", "visitor", "signed_in", v.get("signed_in_at"),
+                people.add(obj("name", v.get("name"), "id", v.get("id"), "user_type", "visitor", "signed_in", millis(v.get("signed_in_at")),
                         "title", "Visitor", "org_name", v.get("organization")));
         return people.stream().filter(p -> "all".equals(type) || p.get("user_type").equals(type)).toList();
     }
+
+    /** The app reads a report row's signed_in as epoch milliseconds in a string. */
+    private static String millis(Object time) { return String.valueOf(at(time).toEpochMilli()); }
 
     private Object reportFilters(Req r, Map<String, Object> u) {
         reporter(u);
@@ -684,7 +687,10 @@ public final class ApiServer {
     private Map<String, Object> profileOf(Map<String, Object> u) {
         Map<String, Object> org = map(data.get("organisation"));
         List<Object> access = locations.stream().map(l -> (Object) obj("location_id", l.get("id"), "location_name", l.get("name"), "access", 1)).toList();
-        return with(map(u.get("profile")), "location_access",
+        // The fields the app reads by key (name, org_name) come first, then the seed's own.
+        List<Object> fields = new ArrayList<>(List.of(obj("key", "name", "value", u.get("name")), obj("key", "org_name", "value", org.get("name"))));
+        fields.addAll(list(map(u.get("profile")).get("profile_fields")));
+        return with(with(map(u.get("profile")), "profile_fields", fields), "location_access",
                 obj("organisations", List.of(obj("id", org.get("id"), "name", org.get("name"), "default", 1, "locations", access))));
     }
 

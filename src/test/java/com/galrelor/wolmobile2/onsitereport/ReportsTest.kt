@@ -1,0 +1,97 @@
+package com.galrelor.wolmobile2.onsitereport
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.visitors.StartedApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+
+    private lateinit var app: StartedApp
+
+    @Before
+    fun setUp() {
+        app = StartedApp("AB12CD")
+        // The host's part: Ben signs in at Head Office from his own phone.
+        val answers = """{"questions":[{"identifier":"zone_id_input","answer":"301"},{"identifier":"health_check_input","answer":"Yes"}]}"""
+        val custom = """{"questionnaires":[{"id":1,"answers":[{"question_id":"3","answer":"Office"},{"question_id":"4","answer":"No"},{"question_id":"6","answer":"Agreed"}]}]}"""
+        (URL(app.server.baseUrl() + "/signin").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "EF34GH")
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("location_id=1&questionnaire=${URLEncoder.encode(answers, "UTF-8")}&custom_questionnaire=${URLEncoder.encode(custom, "UTF-8")}".toByteArray()) }
+            val status = responseCode
+            assertEquals(errorStream?.reader()?.readText(), 200, status)
+        }
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** The report home with its people-type cards in. */
+    private fun openReport(): RecyclerView {
+        app.navController.navigate(R.id.onSiteInsightsFragment)
+        val cards = app.waitFor<OnSiteInsightsFragment>().requireView().findViewById<RecyclerView>(R.id.peopleInfoRecyclerView)
+        app.waitUntil("cards") { (cards.adapter?.itemCount ?: 0) == 3 }
+        return cards
+    }
+
+    private fun locationShown() =
+        app.screen()!!.requireView().findViewById<View>(R.id.layoutLocation).findViewById<TextView>(R.id.fieldValue).text.toString()
+
+    private fun onSite(cards: RecyclerView, type: String) =
+        app.row(cards, R.id.tvPeopleType, type).findViewById<TextView>(R.id.tvCurrentUserCount).text.toString()
+
+    private fun openStaffPresence(): RecyclerView {
+        app.click(app.row(openReport(), R.id.tvPeopleType, "Staff"))
+        val list = app.waitFor<PeoplePresenceReportsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewPeoplePresent)
+        app.waitUntil("people") { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    @Test
+    fun reportHomeShowsTheServersFiltersAndChangesLocation() {
+        var cards = openReport()
+        assertEquals("Head Office", locationShown())
+        assertEquals("1", onSite(cards, "Staff"))
+
+        app.click(app.screen()!!.requireView().findViewById(R.id.layoutLocation))
+        val locations = app.waitFor<ConfirmLocationFilterFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerViewLocations)
+        app.waitUntil("locations") { (locations.adapter?.itemCount ?: 0) == 3 }
+        app.row(locations, R.id.radioButtonLocation, "Port Depot").findViewById<View>(R.id.radioButtonLocation).performClick()
+        app.click(app.screen()!!.requireView().findViewById(R.id.resIdBtnConfirm))
+
+        cards = app.waitFor<OnSiteInsightsFragment>().requireView().findViewById(R.id.peopleInfoRecyclerView)
+        app.waitUntil("Port Depot's counts") { locationShown() == "Port Depot" && runCatching { onSite(cards, "Staff") == "0" }.getOrDefault(false) }
+    }
+
+    @Test
+    fun presenceListShowsWhoIsSignedIn() {
+        val list = openStaffPresence()
+        assertEquals(1, list.adapter!!.itemCount)
+        app.row(list, R.id.tvName, "Ben Carter")
+    }
+
+    @Test
+    fun opensAPersonsReportProfile() {
+        app.click(app.row(openStaffPresence(), R.id.tvName, "Ben Carter"))
+        val profile = app.waitFor<ReportUserProfileFragment>()
+        val args = app.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(102, args.getInt("userId"))
+        assertEquals(1, args.getInt("locationId"))
+        val rows = profile.requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile)
+        app.waitUntil("profile") { runCatching { app.row(rows, R.id.textViewName, "Ben Carter") }.isSuccess }
+    }
+}
