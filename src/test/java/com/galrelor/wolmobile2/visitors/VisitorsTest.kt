@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.ScanActions
+import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
+import androidx.viewpager2.widget.ViewPager2
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,5 +128,60 @@ class VisitorsTest {
         app.waitUntil("cancelled") { app.server.visitors().first { it["id"] == 703 }["cancelled"] == true }
         app.waitUntil("gone from the list") { runCatching { app.row(list, R.id.textViewVisitorName, "Farah Khan") }.isFailure }
         app.row(list, R.id.textViewVisitorName, "Dana Lee")
+    }
+
+    /** The questions screen's page on show. */
+    private fun questionPage(): View {
+        val pager = app.waitFor<SignInOutQuestionsFragment>().requireView().findViewById<ViewPager2>(R.id.questionTypeViewPager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        app.waitUntil("page ${pager.currentItem}") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        return pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The page's own Next where it has one, else the toolbar's (MainActivity hands it to the questions screen as its back action). */
+    private fun next(page: View) {
+        page.findViewById<View>(R.id.btnNext)?.let { app.click(it) } ?: app.activity.backAction()
+        app.idle()
+    }
+
+    @Test
+    fun signsAVisitorInThroughTheirQuestionnaireAndOut() {
+        val list = openMyVisitors()
+        app.click(app.row(list, R.id.textViewVisitorName, "Dana Lee"))
+        var info = app.waitFor<VisitorInfoFragment>().requireView()
+        val button = info.findViewById<TextView>(R.id.button)
+        app.waitUntil("visitor info") { button.visibility == View.VISIBLE }
+        assertEquals("Sign in", button.text.toString())
+
+        app.click(button)
+        // Dana's questions at Head Office: four basic pages, two custom questions, the visitor rules.
+        for (page in 0 until 7) {
+            val view = questionPage()
+            if (page == 0) editTexts(view).first().setText("Dana Lee")
+            if (page == 4) editTexts(view).first().setText("Supplier Co")
+            next(view)
+        }
+        app.waitUntil("signed in") { app.server.visitors().first { it["id"] == 701 }["movement_id"] != null }
+        val dana = app.server.visitors().first { it["id"] == 701 }
+        assertEquals(1, dana["signed_in_location_id"])
+        assertEquals(101, dana["signed_in_by"])
+        assertTrue(dana["custom_questionnaire"].toString().contains("Supplier Co"))
+        info = app.waitFor<VisitorInfoFragment>().requireView()
+        app.waitUntil("sign-out button") { info.findViewById<TextView>(R.id.button).text.toString() == "Sign out" }
+
+        app.click(info.findViewById(R.id.button))
+        // On the way out only the visitors' custom questions are asked.
+        repeat(2) { next(questionPage()) }
+        app.waitUntil("signed out") { app.server.visitors().first { it["id"] == 701 }["signed_out"] == 1 }
+        // Nobody else was signed in or out: the user's own state is untouched.
+        assertTrue(app.server.signedIn().isEmpty())
+        info = app.waitFor<VisitorInfoFragment>().requireView()
+        app.waitUntil("sign-in button") { info.findViewById<TextView>(R.id.button).text.toString() == "Sign in" }
     }
 }
