@@ -844,7 +844,7 @@ public abstract class ResourceIdsPrimary {
     public static int resIdButtonNoCode = R.id.resIdButtonNoCode;
     public static int resIdButtonRequireAfter = R.id.resIdButtonRequireAfter;
     public static int resIdButtonsLayout = R.id.resIdButtonsLayout;
-    public static int resIdC2 = R.id.resIdC2;
+    public static int resIdC2 = R.id.imageViewCheck;
     public static int resIdConstraintLayoutCodes = R.id.resIdConstraintLayoutCodes;
     public static int resIdConstraintLayoutLocation = R.id.resIdConstraintLayoutLocation;
     public static int resIdConstraintLayoutOrgan = R.id.resIdConstraintLayoutOrgan;
@@ -856,7 +856,7 @@ public abstract class ResourceIdsPrimary {
     public static int resIdEtCode3 = R.id.resIdEtCode3;
     public static int resIdEtCode4 = R.id.resIdEtCode4;
     public static int resIdEtCode5 = R.id.resIdEtCode5;
-    public static int resIdG1 = R.id.resIdG1;
+    public static int resIdG1 = R.id.constraintRoot;
     public static int resIdImageView = R.id.resIdImageView;
     public static int resIdImageViewCheck = R.id.resIdImageViewCheck;
     public static int resIdImageViewLocationArrow = R.id.resIdImageViewLocationArrow;

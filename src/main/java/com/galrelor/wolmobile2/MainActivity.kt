@@ -315,6 +315,8 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
         binding.navigationView.menu.findItem(R.id.menuVisitorPreRegistration).isVisible = AppPreferences.INSTANCE.getSavedUser()?.home_location?.prefs?.visitor_pre_registration == true
         binding.navigationView.menu.findItem(R.id.menuSchedule).isVisible = AppPreferences.INSTANCE.getSavedUser()?.schedule_addon_enabled == true
         binding.navigationView.menu.findItem(R.id.menuScan).isVisible = AppPreferences.INSTANCE.getSavedUser()?.schedule_addon_enabled == true
+        // The on-site report (report home) is shown to users with report access.
+        binding.navigationView.menu.findItem(R.id.menuReporting).isVisible = AppPreferences.INSTANCE.isOnsiteReporting
 
     }
 
@@ -693,6 +695,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             R.id.menuScan -> ScanActivity.start(this@MainActivity)
             R.id.menuProfile -> ProfileLandscapeActivity.launch(this@MainActivity, true)
             R.id.menuVisitors -> navController?.navigate(ScanActions.factory.toVisitor())
+            R.id.menuReporting -> navController?.navigate(R.id.onSiteInsightsFragment)
         }
         binding.drawerLayout.closeDrawers()
         return true

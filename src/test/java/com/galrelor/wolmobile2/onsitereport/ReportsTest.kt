@@ -7,6 +7,8 @@ import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.visitors.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.google.android.material.navigation.NavigationView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,10 @@ class ReportsTest {
 
     /** The report home with its people-type cards in. */
     private fun openReport(): RecyclerView {
-        app.navController.navigate(R.id.onSiteInsightsFragment)
+        // The drawer's Reporting item, there for a user with report access.
+        val drawer = app.activity.findViewById<NavigationView>(R.id.navigationView).menu
+        assertTrue(drawer.findItem(R.id.menuReporting).isVisible)
+        drawer.performIdentifierAction(R.id.menuReporting, 0)
         val cards = app.waitFor<OnSiteInsightsFragment>().requireView().findViewById<RecyclerView>(R.id.peopleInfoRecyclerView)
         app.waitUntil("cards") { (cards.adapter?.itemCount ?: 0) == 3 }
         return cards

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.galrelor.wolmobile2.R
-import com.galrelor.wolmobile2.ScanActions
+import com.google.android.material.navigation.NavigationView
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,9 @@ class VisitorsTest {
     @After
     fun tearDown() = app.stop()
 
-    /** The drawer's Visitors item, once the pre-registered visitors are listed. */
+    /** The drawer's Visitors item (ScanActions.toVisitor), once the pre-registered visitors are listed. */
     private fun openMyVisitors(): RecyclerView {
-        app.navController.navigate(ScanActions.factory.toVisitor())
+        app.activity.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.menuVisitors, 0)
         val list = app.waitFor<MyVisitorsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.waitUntil("visitors") { (list.adapter?.itemCount ?: 0) > 0 }
         return list
@@ -98,6 +99,21 @@ class VisitorsTest {
         // Back on My visitors, which lists the new visitor under Head Office.
         val list = app.waitFor<MyVisitorsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.waitUntil("listed") { runCatching { app.row(list, R.id.textViewVisitorName, "Gina Park") }.isSuccess }
+    }
+
+    @Test
+    fun inviteChecksTheFormBeforeSending() {
+        val invite = openInvite()
+        val before = app.server.visitors().size
+        app.click(invite.findViewById(R.id.btnConfirm))
+        assertEquals(app.activity.getString(R.string.nameRequired), ShadowToast.getTextOfLatestToast())
+        searchName(invite, "Gina Park")
+        app.activity.backAction()
+        val form = app.waitFor<InviteVisitorFragment>().requireView()
+        form.findViewById<EditText>(R.id.editTextEmail).setText("not an email")
+        app.click(form.findViewById(R.id.btnConfirm))
+        assertEquals(app.activity.getString(R.string.invalidEmail), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, app.server.visitors().size)
     }
 
     @Test
