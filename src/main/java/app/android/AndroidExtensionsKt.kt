@@ -132,8 +132,8 @@ fun formatTime12Upper(date: ZonedDateTime?): String? =
 
 fun formatWeekdayDay(date: ZonedDateTime?): String? = formatDate(date, "EEE d")
 
-fun adjustDate(date: ZonedDateTime?, years: Int, months: Int): ZonedDateTime? {
-    return date?.plusYears(years.toLong())?.plusMonths(months.toLong())?.plusDays(0)
+fun adjustDate(date: ZonedDateTime?, hour: Int, minute: Int): ZonedDateTime? {
+    return date?.withHour(hour)?.withMinute(minute)
 }
 
 fun toLocalDay(date: ZonedDateTime?): ZonedDateTime? {

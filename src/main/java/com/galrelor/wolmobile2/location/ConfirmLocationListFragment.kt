@@ -86,6 +86,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
                 binding.recyclerViewLocations.post {
                     organisationAdapter?.notifyDataSetChanged()
                 }
+                it.findNavController().previousBackStackEntry?.savedStateHandle?.set("SelectedOrganisationLocationModel", data)
                 it.findNavController().navigateUp()
             }
         }
@@ -130,6 +131,7 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
                 binding.recyclerViewLocations.post {
                     locationAdapter?.notifyDataSetChanged()
                 }
+                it.findNavController().previousBackStackEntry?.savedStateHandle?.set("SelectedLocationModel", data)
                 it.findNavController().navigateUp()
             }
         }
@@ -275,8 +277,8 @@ class ConfirmLocationListFragment : ToolbarFragment(), SearchView.OnQueryTextLis
                 putBoolean("IsRemoteSign", isRemoteSign)
             }
 
-            // The selection travels only in the analytics event's bundle; the keys above are what
-            // receivers read.
+            // The row handlers also hand the pick to the screen that asked, in its saved state
+            // under the same keys.
             Analytics.track(type, data)
             // popBackStack with inclusive false keeps confirmLocationFragment on the stack as the
             // visible screen.

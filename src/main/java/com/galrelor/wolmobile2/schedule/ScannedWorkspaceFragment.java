@@ -33,6 +33,8 @@ import app.schedule.calendar.ScheduleCalendarHelper;
 import com.galrelor.wolmobile2.databinding.ScannedWorkspaceFragmentBinding;
 import com.galrelor.wolmobile2.models.ErrorModel;
 import com.galrelor.wolmobile2.models.ZoneModel;
+import com.galrelor.wolmobile2.models.LocationModel;
+import com.galrelor.wolmobile2.models.workspace.LocationBasicModel;
 import com.galrelor.wolmobile2.models.workspace.LocalCalendarModel;
 import com.galrelor.wolmobile2.models.workspace.WorkspaceAdHocBookingModel;
 import com.galrelor.wolmobile2.models.workspace.WorkspaceBookedTimeModel;
@@ -96,9 +98,9 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
             super.bind(data);
             LocalCalendarModel localCalendarModel = data instanceof LocalCalendarModel ? (LocalCalendarModel) data : null;
             View view = this.itemView;
-            TextView textView = (TextView) view.findViewById(ResourceIdsPrimary.textViewStatus);
-            TextView textView2 = (TextView) view.findViewById(ResourceIdsPrimary.textViewDetail);
-            ImageView imageView = (ImageView) view.findViewById(ResourceIdsPrimary.imageViewIcon);
+            TextView textView = (TextView) view.findViewById(ResourceIdsPrimary.text_view_booking);
+            TextView textView2 = (TextView) view.findViewById(ResourceIdsPrimary.text_vie_time);
+            ImageView imageView = (ImageView) view.findViewById(ResourceIdsPrimary.image_view_arrow);
             textView.setText(AndroidExtensionsKt.getAppString(TextIds.textLabelStatus));
             textView2.setText(AndroidExtensionsKt.getAppString(TextIds.textNoBookings));
             imageView.setImageResource(IconIds.iconBooking);
@@ -394,7 +396,8 @@ public final class ScannedWorkspaceFragment extends ToolbarFragment {
                 if (!AppPreferences.INSTANCE.isSignedIn() || id == null || id.length() == 0) {
                     Bundle bundle = new Bundle();
                     WorkspaceInfoModel workspaceInfoModel2 = ScannedWorkspaceFragment.this.workspaceInfo;
-                    bundle.putParcelable("LocationBasicModel", workspaceInfoModel2 != null ? workspaceInfoModel2.getLocation_basic() : null);
+                    LocationBasicModel basic = workspaceInfoModel2 != null ? workspaceInfoModel2.getLocation_basic() : null;
+                    bundle.putParcelable("SelectedLocationModel", basic != null ? new LocationModel(basic.getId(), basic.getName(), null, null, null, null, null, null, null) : null);
                     Analytics.INSTANCE.track(Analytics.AnalyticsEvent.SELECTED_LOCATION, bundle);
                     FragmentKt.findNavController(ScannedWorkspaceFragment.this).popBackStack(ResourceIdsPrimary.destinationHome, false);
                 } else {

@@ -455,10 +455,10 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             btnEditWorkspace.text = getAppString(TextIds.editWorkspace)
 
             // Views
-            val txtWorkspaceName = itemView.findViewById<TextView>(ResourceIdsPrimary.textViewWorkspaceName)
-            val layoutWorkspace = itemView.findViewById<ConstraintLayout>(ResourceIdsPrimary.layoutWorkspace)
+            val txtWorkspaceName = itemView.findViewById<TextView>(ResourceIdsPrimary.textViewWorkspace)
+            val layoutWorkspace = itemView.findViewById<ConstraintLayout>(ResourceIdsPrimary.viewWorkspace)
             val imageViewMapWorkspace = itemView.findViewById<ImageView>(ResourceIdsPrimary.imageViewMapWorkspace)
-            val layoutViewMyTeam = itemView.findViewById<ConstraintLayout>(ResourceIdsPrimary.layoutViewMyTeam)
+            val layoutViewMyTeam = itemView.findViewById<ConstraintLayout>(ResourceIdsPrimary.viewMyTeam)
             val btnViewMyTeam = itemView.findViewById<Button>(ResourceIdsPrimary.btnViewMyTeam)
 
             btnDelete.setOnClick {

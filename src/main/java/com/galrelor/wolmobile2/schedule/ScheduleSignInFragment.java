@@ -162,12 +162,11 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         // Mixed modes in one selection are not allowed: offer to clear the selection
         if (z && z2) {
             Context requireContext = requireContext();
-            AndroidExtensionsKt.showAlertDialog(requireContext, null, AndroidExtensionsKt.getAppString(TextIds.modeConflictTitle), AndroidExtensionsKt.getAppString(TextIds.modeConflictMessage), new Function0<Unit>() {
+            AndroidExtensionsKt.showAlertDialog(requireContext, AndroidExtensionsKt.getAppString(TextIds.modeConflictTitle), AndroidExtensionsKt.getAppString(TextIds.modeConflictMessage), AndroidExtensionsKt.getAppString(TextIds.confirm), new Function0<Unit>() {
                 public final void invoke2() {
-                    // The fragment's selectedSchedules and the list given to the adapter become
-                    // the same list object here.
+                    // The rows stay; redrawn against the empty selection they show unchecked.
                     ScheduleSignInFragment.this.selectedSchedules = new ArrayList<>();
-                    ScheduleSignInFragment.this.scheduleAdapter.submitList(ScheduleSignInFragment.this.selectedSchedules);
+                    ScheduleSignInFragment.this.scheduleAdapter.notifyDataSetChanged();
                 }
 
                 @Override

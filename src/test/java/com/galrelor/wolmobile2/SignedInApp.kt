@@ -1,0 +1,86 @@
+package com.galrelor.wolmobile2
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.WolApiClient
+import app.location.AppPreferences
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.api.ApiServer
+import java.time.Duration
+import java.util.TimeZone
+
+/**
+ * The app started the way a user starts it, against the API replacement: logged in with a seed
+ * user's code, then MainActivity. The device's time zone is the organisation's, as on site.
+ */
+class SignedInApp(code: String) {
+    val server: ApiServer = ApiServer.start()
+    private val zone = TimeZone.getDefault()
+    val activity: MainActivity
+
+    init {
+        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
+        TestHost.pointAppAt(server)
+        // Firebase has no project here: the host gives the app one, as google-services would.
+        val context: Context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("wol-test").setApiKey("test").setGcmSenderId("1").build())
+        }
+        var done = false
+        WolApiClient.instance.sendCode(code) { _, _ -> done = true }
+        waitUntil("login") { done }
+        // A returning user: the first-run splash pages were seen before.
+        AppPreferences.INSTANCE.setSplashShown(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    fun stop() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
+
+    /** Runs the main looper (and its clock) until [condition] holds. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** A user's tap: the app ignores taps closer than 250 ms (of wall time) to the previous one. */
+    fun tap(view: View) {
+        Thread.sleep(260)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.performClick()
+    }
+
+    /** The screen the main graph shows. */
+    fun screen(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified T : Fragment> waitFor(): T {
+        waitUntil(T::class.java.simpleName) { screen() is T && screen()!!.view != null }
+        return screen() as T
+    }
+
+    /** Lays [list] out on a phone-sized screen and returns its row whose [textId] view reads [text]. */
+    fun row(list: RecyclerView, textId: Int, text: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(textId)?.text?.toString() == text }
+    }
+}
