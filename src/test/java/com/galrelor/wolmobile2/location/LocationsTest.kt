@@ -1,10 +1,19 @@
 package com.galrelor.wolmobile2.location
 
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.SearchView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.location.AppPreferences
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.databinding.ConfirmLocationFragmentBinding
+import com.galrelor.wolmobile2.home.fragment.HomeFragmentDirections
+import com.galrelor.wolmobile2.home.fragment.HomePageFragment
+import com.galrelor.wolmobile2.models.HomeModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -63,5 +72,42 @@ class LocationsTest {
         // The search box narrows the rows to matching names (and their organisation).
         app.screen()!!.requireView().findViewById<SearchView>(R.id.searchViewLocations).setQuery("depot", false)
         app.waitUntil("filtered") { list.adapter!!.itemCount == 2 }
+    }
+
+    /** The home page's pick: the location its sign tab signs in at, and the tab it shows. */
+    private fun homePick(): Pair<String?, Int> {
+        val home = app.waitFor<HomePageFragment>()
+        return home.viewModel.locationLiveData.value?.name to
+            home.requireView().findViewById<ViewPager2>(R.id.viewpagerContainer).currentItem
+    }
+
+    @Test
+    fun signInFromADetailHandsTheLocationToTheHomePage() {
+        val list = openLocations()
+        app.tap(app.row(list, R.id.resIdM6, "Port Depot"))
+        app.tap(app.waitFor<LocationDetailFragment>().requireView().findViewById(R.id.buttonSignIn))
+        app.waitUntil("home") { homePick().first == "Port Depot" }
+    }
+
+    @Test
+    fun confirmLocationTakesTheLocationPickedOnTheList() {
+        // The home list's way in, for a location that several organisations list: those
+        // organisations are stored, then the confirm screen opens on the location.
+        val organisations = (app.waitFor<HomePageFragment>().viewModel.homeLiveData.value as HomeModel).location_list!!
+        AppPreferences.INSTANCE.setLocationList(organisations)
+        val headOffice = organisations.organisations!![0].locations!!.first { it.name == "Head Office" }
+        app.activity.findNavController(R.id.navHostFragment).navigate(HomeFragmentDirections.actions.actionConfirmLocation(headOffice))
+
+        app.tap(app.waitFor<ConfirmLocationFragment>().requireView().findViewById(R.id.resIdConstraintLayoutLocation))
+        val choices = app.waitFor<ConfirmLocationListFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerViewLocations)
+        app.waitUntil("choices") { (choices.adapter?.itemCount ?: 0) == 3 }
+        app.tap(app.row(choices, R.id.radioButton, "North Warehouse").findViewById(R.id.radioButton))
+
+        val confirm = app.waitFor<ConfirmLocationFragment>()
+        app.waitUntil("pick shown") {
+            DataBindingUtil.getBinding<ConfirmLocationFragmentBinding>(confirm.requireView())!!.locationModel?.name == "North Warehouse"
+        }
+        app.tap(confirm.requireView().findViewById(R.id.resIdLocationBtnConfirm))
+        app.waitUntil("home") { homePick().first == "North Warehouse" }
     }
 }

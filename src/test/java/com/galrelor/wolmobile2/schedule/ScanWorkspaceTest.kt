@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.api.WolApiClient
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.home.fragment.HomePageFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -82,5 +83,16 @@ class ScanWorkspaceTest {
         app.waitUntil("booked") {
             app.server.schedules().any { it["workspace_id"] == "HO-303" && it["adhoc"] == 1 && it["user_id"] == app.server.user("AB12CD")["id"] }
         }
+    }
+
+    @Test
+    fun signedOutTheScannedWorkspacesLocationGoesToTheHomePage() {
+        scan("https://wol.example.com/?workspace=QR-PD-401")
+        val workspace = app.waitFor<ScannedWorkspaceFragment>()
+        app.waitUntil("workspace shown") { workspace.requireView().findViewById<android.widget.TextView>(R.id.textViewDesk).text == "Dock desk" }
+        // Not signed in, "request booking" books nothing: the home page takes the desk's location.
+        app.tap(workspace.requireView().findViewById(R.id.btnBookNow))
+        app.waitUntil("home") { app.waitFor<HomePageFragment>().viewModel.locationLiveData.value?.name == "Port Depot" }
+        assertEquals(0, app.server.schedules().count { it["adhoc"] == 1 })
     }
 }

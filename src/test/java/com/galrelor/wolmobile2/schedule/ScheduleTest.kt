@@ -130,4 +130,20 @@ class ScheduleTest {
         assertEquals(true, (schedule["end"] as String).startsWith("${day}T17:00"))
         app.waitFor<ScheduleDetailsFragment>()
     }
+
+    @Test
+    fun aNewScheduleOverlappingAnotherIsRefusedWithTheServersReason() {
+        val calendar = openCalendar()
+        val before = alicesSchedules().size
+        // "New schedule" books today, 8:00 to 17:00, when Alice already has a schedule.
+        app.tap(calendar.requireView().findViewById(R.id.btnConfirm))
+        app.tap(app.waitFor<ScheduleNewFragment>().requireView().findViewById(R.id.btnConfirm))
+        app.waitUntil("refusal") {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any { it.isShowing }
+        }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+        assertEquals("You already have a schedule at that time.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(before, alicesSchedules().size)
+        assertTrue(app.screen() is ScheduleNewFragment)
+    }
 }
