@@ -16,7 +16,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * @brief   AuthViewModel is a [ViewModel] subclass.
@@ -44,14 +43,9 @@ public final class AuthViewModel extends ViewModel {
         if (userModel != null) {
             AppPreferences preferences = AppPreferences.INSTANCE;
             List<UserModel> allUsers = preferences.getAllUsers();
-            // When this check on the stored list fails, that list is dropped and the user starts a
-            // new list of one.
-            if (!TypeIntrinsics.isMutableList(allUsers)) {
-                allUsers = null;
-            }
-            if (allUsers == null) {
-                allUsers = new ArrayList<>();
-            }
+            // The stored list may be immutable (getAllUsers can hand back a listOf), so it is
+            // copied before adding; with no stored list the user starts a new list of one.
+            allUsers = allUsers == null ? new ArrayList<>() : new ArrayList<>(allUsers);
             // There is no duplicate check, so adding the same user twice stores two entries.
             allUsers.add(userModel);
             // The whole list is written back, replacing the stored one.

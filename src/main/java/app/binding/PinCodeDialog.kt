@@ -112,6 +112,10 @@ class PinCodeDialog private constructor() : View.OnClickListener {
     fun show(activity: FragmentActivity, pinType: PinType) {
         this.activity = activity
         originalPinType = pinType
+        // The dialog is a singleton: a new flow must not inherit the last one's first entry or
+        // verified old PIN.
+        firstEntry = ""
+        oldPinVerified = false
 
         dismissDialog()
         dialog = Dialog(activity, StyleIds.pinDialogTheme)

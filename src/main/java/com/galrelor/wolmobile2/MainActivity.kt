@@ -178,9 +178,9 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
         // Drawer header
         val headerView = binding.navigationView.getHeaderView(0)
-        profileImageView = headerView.findViewById(R.id.ivProfilePhoto)
-        userNameView = headerView.findViewById(R.id.tvUserName)
-        organisationNameView = headerView.findViewById(R.id.tvOrganisationName)
+        profileImageView = headerView.findViewById(R.id.imageViewAvatar)
+        userNameView = headerView.findViewById(R.id.textViewName)
+        organisationNameView = headerView.findViewById(R.id.textViewOrganisationName)
 
         headerView.setOnClick {
             navController?.navigate(HomeFragmentDirections.actions.actionToHome())
@@ -620,7 +620,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
             requestLocationUpdates()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !this.hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             showAlertDialogRes(
-                null, R.string.background_location_title, R.string.background_location_message, {
+                R.string.background_location_title, R.string.background_location_message, R.string.ok, {
                     LocationHelper.requestBackgroundLocationPermission(this)
                 }, R.string.cancel, {}, null, null
             )

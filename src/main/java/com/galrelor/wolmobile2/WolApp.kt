@@ -56,6 +56,8 @@ class WolApp : Application(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        // A new application starts with none of its activities started (the count is static).
+        startedCount = 0
         AppPreferences.INSTANCE.initialise(this)
         FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(this)

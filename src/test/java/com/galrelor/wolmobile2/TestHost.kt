@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.api.WolApiClient
 import com.github.kittinunf.fuel.core.FuelManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -15,11 +17,17 @@ object TestHost {
 
     /** Points the app at [server]; the code's fixed server hosts resolve to it too, as DNS would. */
     fun pointAppAt(server: ApiServer) {
+        // The Firebase project the build's google-services config would name (there is none here).
+        if (FirebaseApp.getApps(WolApp.appContext).isEmpty()) {
+            FirebaseApp.initializeApp(WolApp.appContext, FirebaseOptions.Builder()
+                .setApplicationId("1:1000000000:android:0000000000000000").setProjectId("host")
+                .setApiKey("AIzaSyHostHostHostHostHostHostHostHost0").build())
+        }
         val base = server.baseUrl()
         WolApiClient.instance.baseUrl = base
         FuelManager.instance.basePath = base
-        val root = base.substringBefore("/wolmobilev1")
-        FuelManager.instance.addRequestInterceptor { next ->
+        // FuelManager outlives a test; its one interceptor sends to the server of the current test.
+        if (root == null) FuelManager.instance.addRequestInterceptor { next ->
             { request ->
                 val url = request.url.toString()
                 if (url.startsWith("https://api.service.example") || url.startsWith("https://demoapi.service.example")) {
@@ -28,7 +36,11 @@ object TestHost {
                 next(request)
             }
         }
+        root = base.substringBefore("/wolmobilev1")
     }
+
+    @Volatile
+    private var root: String? = null
 
     /** Saves what [activity] shows as target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {

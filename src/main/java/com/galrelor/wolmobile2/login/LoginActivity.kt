@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.galrelor.wolmobile2.databinding.ActivityLoginBinding
@@ -57,7 +57,7 @@ class LoginActivity : AppCompatActivity() {
       newAddCode = newAddCodeVal
 
 
-    navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+    navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     // On each destination change, the title and right button are reset and toolbar visibility is
     // chosen again.
     navController!!.addOnDestinationChangedListener { _, destination, _ ->

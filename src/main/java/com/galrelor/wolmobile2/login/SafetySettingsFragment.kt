@@ -28,6 +28,9 @@ class SafetySettingsFragment : ToolbarFragment() {
 
   private var rationaleShown = false
 
+  /** Set once the PIN offer is posted, so onViewCreated and onResume do not both post it. */
+  private var pinOffered = false
+
   /**
    * Registered at construction, because result launchers must exist before the fragment starts.
    * Whatever is granted, the result only refreshes the UI from the current permission state.
@@ -162,8 +165,8 @@ class SafetySettingsFragment : ToolbarFragment() {
   }
 
   /**
-   * Called on view creation, on resume and after each permission result. Whenever permission is
-   * granted, it schedules the PIN dialog 800 ms later.
+   * Called on view creation, on resume and after each permission result. The first time
+   * permission is found granted, it schedules the PIN dialog 800 ms later.
    */
   private fun updateUI() {
     val enabled = checkLocationPermission()
@@ -176,7 +179,8 @@ class SafetySettingsFragment : ToolbarFragment() {
     binding.switchLocation.isChecked = enabled
     binding.textViewLocationDesc.visibility = if (enabled) View.GONE else View.VISIBLE
     binding.textViewLocationEnabled.visibility = if (enabled) View.VISIBLE else View.GONE
-    if (enabled) {
+    if (enabled && !pinOffered) {
+      pinOffered = true
       val delayMs = 800L
       binding.rootSafetySettings.postDelayed({
         showLocationPermissionDialog()

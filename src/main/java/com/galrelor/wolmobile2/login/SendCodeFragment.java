@@ -312,10 +312,10 @@ public final class SendCodeFragment extends ToolbarFragment implements CutCopyPa
     private static final void onServerSwitchClick(SendCodeFragment sendCodeFragment, View view) {
         if (StringsKt.contains(WolApiClient.Companion.getInstance().getBaseUrl(), "demo", false)) {
             AppPreferences.INSTANCE.setDemoServer(false);
-            WolApiClient.Companion.getInstance().setBaseUrl("https://api.presence.example/mobilev1");
+            WolApiClient.Companion.getInstance().setBaseUrl("https://api.service.example/wolmobilev1");
         } else {
             AppPreferences.INSTANCE.setDemoServer(true);
-            WolApiClient.Companion.getInstance().setBaseUrl("https://demoapi.presence.example/mobilev1");
+            WolApiClient.Companion.getInstance().setBaseUrl("https://demoapi.service.example/wolmobilev1");
         }
         ServerSettings.Companion.getInstance().updateBaseUrl(WolApiClient.Companion.getInstance().getBaseUrl());
         sendCodeFragment.getBinding().btnServer.setText(AndroidExtensionsKt.getAppString(StringsKt.contains(WolApiClient.Companion.getInstance().getBaseUrl(), "demo", false) ? TextIds.serverDemo : TextIds.serverProduction));

@@ -50,7 +50,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
             } else if (notice.message?.type == Type.active_workspace) {
                 // If the nav host fragment is not found, the safe casts make this a silent no-op
                 // and nothing opens.
-                val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+                val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as? NavHostFragment
                 navHostFragment?.navController?.navigate(
                     if (addCustomSchedule) {
                         HomeFragmentDirections.actions.actionScheduleDetails(
@@ -73,7 +73,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
                     WolApiClient.instance.updateNotice(this.toInt(), read = 1, delete = null, callback = NoOpOpenCallback)
                 }
 
-                val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+                val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as? NavHostFragment
                 navHostFragment?.navController?.navigate(HomeFragmentDirections.actions.actionToScheduleList())
             } else {
                 PushNotificationActivity.start(activity, notice)

@@ -1,0 +1,266 @@
+package com.galrelor.wolmobile2
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
+import app.api.WolApiClient
+import app.binding.PinCodeDialog
+import app.location.AppPreferences
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileLandscapeActivity
+import com.galrelor.wolmobile2.login.LoginActivity
+import com.galrelor.wolmobile2.login.LoginRequestCodeFragment
+import com.galrelor.wolmobile2.models.SendCodeModel
+import com.galrelor.wolmobile2.models.UserModel
+import com.galrelor.wolmobile2.schedule.ScanActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.api.ApiServer
+import java.time.Duration
+
+/** The app's start, login and main shell (issue 7), each from the launcher as a user goes. */
+@RunWith(RobolectricTestRunner::class)
+class LoginShellTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+        TestHost.pointAppAt(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what " + ShadowDialog.getLatestDialog()?.javaClass + " " + ShadowDialog.getLatestDialog()?.isShowing }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** The launcher as the user starts it; without a saved user it hands over to LoginActivity. */
+    private fun launchLogin(): LoginActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+    }
+
+    /** The user the server answers /sendCode with, as the app stores it after a login. */
+    private fun serverUser(code: String): UserModel {
+        var user: UserModel? = null
+        WolApiClient.instance.sendCode(code) { model, _ -> user = (model as SendCodeModel).user }
+        waitUntil("/sendCode") { user != null }
+        return user!!
+    }
+
+    private fun loggedInMain(): ActivityController<MainActivity> {
+        AppPreferences.INSTANCE.setSavedUser(serverUser("AB12CD"))
+        AppPreferences.INSTANCE.setSplashShown(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private val codeBoxes = listOf(R.id.resIdEtCode0, R.id.resIdEtCode1, R.id.resIdEtCode2,
+        R.id.resIdEtCode3, R.id.resIdEtCode4, R.id.resIdEtCode5)
+
+    /** Types into whichever code box has the focus, as the keyboard does. */
+    private fun type(activity: Activity, text: String) = text.forEach {
+        codeBoxes.map { id -> activity.findViewById<EditText>(id) }.single { box -> box.isFocused }.append(it.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.currentDestination() =
+        (supportNavHost(this)).navController.currentDestination?.id
+
+    private fun supportNavHost(activity: Activity): NavHostFragment {
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        return fm.fragments.first { it is NavHostFragment } as NavHostFragment
+    }
+
+    @Test
+    fun j1_noSavedUserOpensLogin_savedUserOpensShellWithTheUserInTheDrawer() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(first.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        val main = loggedInMain().get()
+        assertFalse(main.isFinishing)
+        assertEquals(R.id.homeFragment, main.currentDestination())
+        val header = main.findViewById<NavigationView>(R.id.navigationView).getHeaderView(0)
+        assertEquals("Alice Nguyen", header.findViewById<TextView>(R.id.textViewName).text.toString())
+        assertEquals("Harbour Works", header.findViewById<TextView>(R.id.textViewOrganisationName).text.toString())
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED,
+            main.findViewById<DrawerLayout>(R.id.drawerLayout).getDrawerLockMode(GravityCompat.START))
+    }
+
+    @Test
+    fun j2_wrongCodeShowsServerError_thenPastedCodeLogsInToWelcome() {
+        val login = launchLogin()
+        login.findViewById<View>(R.id.resIdImageViewCheck).performClick()
+        login.findViewById<EditText>(R.id.resIdEtCode0).requestFocus()
+        type(login, "ZZ99Z")
+        assertTrue(login.findViewById<EditText>(R.id.resIdEtCode5).isFocused)
+        type(login, "Z")
+        login.findViewById<View>(R.id.resIdBtnLogin).performClick()
+        val status = login.findViewById<TextView>(R.id.resIdTvSetup6digitCode)
+        waitUntil("the error") { status.text.contains("The code ZZ99ZZ is not valid.") }
+        assertEquals("", login.findViewById<EditText>(R.id.resIdEtCode3).text.toString())
+        assertNull(AppPreferences.INSTANCE.getSavedUser())
+
+        val clipboard = login.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", "AB12CD"))
+        login.findViewById<EditText>(R.id.resIdEtCode0).onTextContextMenuItem(android.R.id.paste)
+        assertEquals("D", login.findViewById<EditText>(R.id.resIdEtCode5).text.toString())
+        login.findViewById<View>(R.id.resIdBtnLogin).performClick()
+        waitUntil("the welcome screen") { login.currentDestination() == R.id.congratsFragment }
+        assertEquals("AB12CD", AppPreferences.INSTANCE.getSavedUser()!!.code)
+        assertTrue(login.findViewById<TextView>(R.id.textViewThanks).text.contains("Alice Nguyen"))
+    }
+
+    @Test
+    fun j3_secondAccountIsAddedFromTheLoginScreenOpenedForIt() {
+        val main = loggedInMain().get()
+        LoginActivity.start(main, true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, login.findViewById<View>(R.id.resIdButtonNoCode).visibility)
+        login.findViewById<EditText>(R.id.resIdEtCode0).requestFocus()
+        type(login, "EF34GH")
+        login.findViewById<View>(R.id.resIdBtnLogin).performClick()
+        waitUntil("the login screen to close") { login.isFinishing }
+        assertEquals(listOf("AB12CD", "EF34GH"), AppPreferences.INSTANCE.getAllUsers().map { it.code })
+    }
+
+    @Test
+    fun j4_noCodeScreenRequestsTheCodeByEmail_unknownAddressShowsServerError() {
+        val login = launchLogin()
+        login.findViewById<View>(R.id.resIdButtonNoCode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.destination_with_toolbar, login.currentDestination())
+        assertTrue(supportNavHost(login).childFragmentManager.primaryNavigationFragment is LoginRequestCodeFragment)
+
+        fun request(email: String): String {
+            login.findViewById<EditText>(R.id.inputEditTextEmail).setText(email)
+            login.findViewById<View>(R.id.buttonContinue).performClick()
+            var message: CharSequence? = null
+            waitUntil("the answer") {
+                val dialog: Dialog? = ShadowDialog.getLatestDialog()
+                message = dialog?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text
+                message != null
+            }
+            ShadowDialog.getLatestDialog().dismiss()
+            return message.toString()
+        }
+
+        assertEquals("No account has the email nobody@example.org.", request("nobody@example.org"))
+        assertTrue(server.forgotRequests().isEmpty())
+        assertEquals("Your code has been sent to alice@harbourworks.example.", request("alice@harbourworks.example"))
+        assertEquals(listOf("email", "AB12CD"), server.forgotRequests().single().let { listOf(it["type"], it["code"]) })
+    }
+
+    private val pin = PinCodeDialog.getDialogInstance()
+
+    /** Taps keypad keys of the PIN dialog. */
+    private fun press(digits: String) = digits.forEach { d ->
+        pin.dialog!!.findViewById<View>(android.R.id.content).findViewWithTag<View>(d.toString()).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+    }
+
+    @Test
+    fun j9_pinCreatedAndConfirmed_thenLocksTheAppOnReturn() {
+        val controller = loggedInMain()
+        val main = controller.get()
+        supportNavHost(main).navController.navigate(R.id.setupPinFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.resIdSwitchPinCode).performClick()
+        press("1234")
+        assertEquals(main.getString(R.string.confirmPinTitle), pin.dialog!!.findViewById<TextView>(R.id.textViewPinTitle).text)
+        press("1234")
+        assertEquals("1234", AppPreferences.INSTANCE.pinCode)
+        // This device has biometrics, so they are offered; the user declines.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(AppPreferences.INSTANCE.isBiometricUnlockEnabled)
+        assertNull(pin.dialog)
+
+        controller.pause().stop()
+        controller.start().resume()
+        val lock = pin.dialog!!
+        assertTrue(lock.isShowing)
+        assertEquals(main.getString(R.string.lockPinDescription), lock.findViewById<TextView>(R.id.textViewPinDesc).text)
+        press("9999")
+        assertTrue(lock.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        press("1234")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(lock.isShowing)
+    }
+
+    @Test
+    fun changingThePinAsksForTheCurrentPinEveryTime() {
+        val main = loggedInMain().get()
+        AppPreferences.INSTANCE.pinCode = "1234"
+        supportNavHost(main).navController.navigate(R.id.setupPinFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val change = main.findViewById<View>(R.id.resIdButtonChangePinCode)
+
+        change.performClick()
+        press("1234")
+        press("5678")
+        press("5678")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("5678", AppPreferences.INSTANCE.pinCode)
+        assertNull(pin.dialog)
+
+        change.performClick()
+        assertEquals(main.getString(R.string.resetPinDescription), pin.dialog!!.findViewById<TextView>(R.id.textViewPinDesc).text)
+        press("5678")
+        assertEquals(main.getString(R.string.newPinTitle), pin.dialog!!.findViewById<TextView>(R.id.textViewPinTitle).text)
+        press("2468")
+        press("2468")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("2468", AppPreferences.INSTANCE.pinCode)
+    }
+
+    @Test
+    fun j12_drawerItemsReachTheirScreens() {
+        val main = loggedInMain().get()
+        val menu = main.findViewById<NavigationView>(R.id.navigationView).menu
+
+        menu.performIdentifierAction(R.id.menuVisitorPreRegistration, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.inviteVisitorFragment, main.currentDestination())
+
+        menu.performIdentifierAction(R.id.menuScan, 0)
+        assertEquals(ScanActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        menu.performIdentifierAction(R.id.menuProfile, 0)
+        val profile = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileLandscapeActivity::class.java.name, profile.component!!.className)
+        assertTrue(profile.getBooleanExtra("fromBurgerMenu", false))
+    }
+}
