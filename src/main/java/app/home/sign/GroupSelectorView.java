@@ -284,10 +284,11 @@ public final class GroupSelectorView
         } 
       } 
     } 
-    // After a row is picked, the custom zone field is overwritten with the app's customZoneText
-    // string. This overwrite fires onTextChanged, but the indices are still set at that point, so
-    // the watcher resets them to -1 once the text is non-empty.
-    this.binding.editTextCustomZone.setText(AndroidExtensionsKt.getAppString(TextIds.customZoneText));
+    // After a row is picked, the custom zone field is emptied and shows the app's customZoneText
+    // as its hint, so the picked row id is the answer. Emptying it fires onTextChanged, which
+    // resets the indices to -1 but keeps the row id, since the text is empty.
+    this.binding.editTextCustomZone.setText(null);
+    this.binding.editTextCustomZone.setHint(AndroidExtensionsKt.getAppString(TextIds.customZoneText));
     this.adapter.notifyDataSetChanged();
     Context context = getContext();
     SearchView searchView = this.binding.searchView;
