@@ -52,8 +52,17 @@ class LoginShellTest {
         TestHost.pointAppAt(server)
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Starts [cls] as the system does; @After ends it, so no screen outlives its test. */
+    private fun <T : Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { launched += it }
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -66,9 +75,9 @@ class LoginShellTest {
 
     /** The launcher as the user starts it; without a saved user it hands over to LoginActivity. */
     private fun launchLogin(): LoginActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         val next = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        return launch(LoginActivity::class.java, next).get()
     }
 
     /** The user the server answers /sendCode with, as the app stores it after a login. */
@@ -82,7 +91,7 @@ class LoginShellTest {
     private fun loggedInMain(): ActivityController<MainActivity> {
         AppPreferences.INSTANCE.setSavedUser(serverUser("AB12CD"))
         AppPreferences.INSTANCE.setSplashShown(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return launch(MainActivity::class.java)
     }
 
     private val codeBoxes = listOf(R.id.resIdEtCode0, R.id.resIdEtCode1, R.id.resIdEtCode2,
@@ -104,7 +113,7 @@ class LoginShellTest {
 
     @Test
     fun j1_noSavedUserOpensLogin_savedUserOpensShellWithTheUserInTheDrawer() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = launch(MainActivity::class.java).get()
         assertTrue(first.isFinishing)
         assertEquals(LoginActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
 
@@ -146,7 +155,7 @@ class LoginShellTest {
     fun j3_secondAccountIsAddedFromTheLoginScreenOpenedForIt() {
         val main = loggedInMain().get()
         LoginActivity.start(main, true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val login = launch(LoginActivity::class.java, shadowOf(main).nextStartedActivity).get()
         assertEquals(View.GONE, login.findViewById<View>(R.id.resIdButtonNoCode).visibility)
         login.findViewById<EditText>(R.id.resIdEtCode0).requestFocus()
         type(login, "EF34GH")
