@@ -538,15 +538,16 @@ class WolApiClient {
         val body = listOf("name" to name, "email" to email, "subject" to subject, "content" to content, "type" to type)
         val parts = ArrayList<DataPart>()
         // Only files that exist are attached. Each image has a fixed part name and is sent as
-        // JPEG.
+        // JPEG. The named path = keeps Fuel's file-path form: unnamed, its directory + file name
+        // form was taken, which looks for "<file>/image0.JPEG" and leaves the upload hanging.
         if (image0 != null && image0.exists()) {
-            parts.add(FileDataPart.from(image0.path, "image0.JPEG", "image0", "image/jpeg"))
+            parts.add(FileDataPart.from(path = image0.path, "image0.JPEG", "image0", "image/jpeg"))
         }
         if (image1 != null && image1.exists()) {
-            parts.add(FileDataPart.from(image1.path, "image1.JPEG", "image1", "image/jpeg"))
+            parts.add(FileDataPart.from(path = image1.path, "image1.JPEG", "image1", "image/jpeg"))
         }
         if (image2 != null && image2.exists()) {
-            parts.add(FileDataPart.from(image2.path, "image2.JPEG", "image2", "image/jpeg"))
+            parts.add(FileDataPart.from(path = image2.path, "image2.JPEG", "image2", "image/jpeg"))
         }
         if (autoSignLog != null && autoSignLog.exists()) {
             parts.add(FileDataPart.from(autoSignLog.path, "auto_sign_log.txt", "auto_sign_log", null))
@@ -630,7 +631,7 @@ class WolApiClient {
         val body = if (delete) listOf("delete" to 1) else null
         val parts = ArrayList<DataPart>()
         if (image != null && image.exists()) {
-            parts.add(FileDataPart.from(image.path, "photo.JPEG", "photo", "image/jpeg"))
+            parts.add(FileDataPart.from(path = image.path, "photo.JPEG", "photo", "image/jpeg"))
         }
         request(Method.POST, null, body, if (parts.isEmpty()) null else parts, "/updatestaffprofilephoto", EmptyModel::class.java) { _, error ->
             callback(error)

@@ -77,7 +77,7 @@ class EditProfileFragment : ToolbarFragment() {
     private fun save() {
         // Text fields write their value when they lose focus, so the field being typed in is
         // written before the elements are collected.
-        activity?.currentFocus?.clearFocus()
+        binding.root.findFocus()?.clearFocus()
         // The adapter's editors change these elements in place.
         val elements = items.filterIsInstance<RowElementItem>().mapNotNull { it.element }
         val photoFile = adapter.avatarBitmap?.let { photo ->

@@ -66,16 +66,28 @@ class AccountApp(code: String, beforeLogin: (ApiServer) -> Unit = {}) {
         return screen() as T
     }
 
+    /** A user's tap: apart from the last one by more than the app's 250 ms click debounce. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(260)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun openAccount(): AccountFragment {
-        activity.findViewById<View>(R.id.btnSettings).performClick()
+        tap(activity.findViewById(R.id.btnSettings))
         return waitFor()
     }
 
     /** Lays [list] out on a phone-sized screen and returns its row whose [textId] view reads [text]. */
     fun row(list: RecyclerView, textId: Int, text: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            // Data-bound rows show their values on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(textId)?.text?.toString() == text }
     }
