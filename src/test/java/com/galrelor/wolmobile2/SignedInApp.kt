@@ -11,6 +11,7 @@ import app.location.AppPreferences
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
@@ -25,6 +26,7 @@ class SignedInApp(code: String) {
     val server: ApiServer = ApiServer.start()
     private val zone = TimeZone.getDefault()
     val activity: MainActivity
+    private val controller: ActivityController<MainActivity>
 
     init {
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
@@ -40,10 +42,14 @@ class SignedInApp(code: String) {
         waitUntil("login") { done }
         // A returning user: the first-run splash pages were seen before.
         AppPreferences.INSTANCE.setSplashShown(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
     }
 
     fun stop() {
+        // The screen ends with the test: a running one keeps its event receivers for the next test.
+        dialogs.LoadingDialog.hide()
+        runCatching { controller.pause().stop().destroy() }
         server.stop()
         TimeZone.setDefault(zone)
     }

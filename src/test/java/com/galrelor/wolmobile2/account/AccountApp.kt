@@ -15,6 +15,7 @@ import com.galrelor.wolmobile2.TestHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
@@ -27,6 +28,7 @@ import java.time.Duration
 class AccountApp(code: String, beforeLogin: (ApiServer) -> Unit = {}) {
     val server: ApiServer = ApiServer.start()
     val activity: MainActivity
+    private val controller: ActivityController<MainActivity>
 
     init {
         TestHost.pointAppAt(server)
@@ -42,10 +44,16 @@ class AccountApp(code: String, beforeLogin: (ApiServer) -> Unit = {}) {
         waitUntil("login") { done }
         // Seen on an earlier start: the add-on splash stays closed.
         AppPreferences.INSTANCE.setSplashShown(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        // The screen ends with the test: a running one keeps its event receivers for the next test.
+        dialogs.LoadingDialog.hide()
+        runCatching { controller.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** Runs the main looper (and its clock) until [condition] holds. */
     fun waitUntil(what: String, condition: () -> Boolean) {

@@ -24,6 +24,7 @@ import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestion
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import dialogs.LoadingDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.api.ApiServer
 
@@ -58,8 +60,16 @@ class HomeSignTest {
         TestHost.pointAppAt(server)
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Ends the screens the test started: a screen left running keeps its event receivers, and a
+     *  later test's GO_TO_SIGN_IN would sign in through its (stale) location too. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        LoadingDialog.hide()
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     @Test
     fun homeTabListsTheServersLocations() {
@@ -122,12 +132,15 @@ class HomeSignTest {
     fun signingOutReachesTheServer() {
         logIn("JK56LM")
         var done = false
+        val signedInAt = System.currentTimeMillis()
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
             questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
         waitUntil("signed in at Port Depot") { done }
         val activity = launchMain()
         (activity.findViewById<ViewPager2>(R.id.viewpagerContainer)).currentItem = 1
         waitUntil("sign out button") { activity.findViewById<TextView>(R.id.btnSign)?.text == "Sign out" }
+        // WolApiClient refuses a sign-in or sign-out within a second of the last one (a double tap).
+        waitUntil("a second after the sign-in") { System.currentTimeMillis() - signedInAt > 1000 }
 
         activity.findViewById<View>(R.id.btnSign).performClick()
 
@@ -146,7 +159,7 @@ class HomeSignTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SosActivity::class.java.name, intent.component?.className)
 
-        val sos = Robolectric.buildActivity(SosActivity::class.java, intent).setup().get()
+        val sos = Robolectric.buildActivity(SosActivity::class.java, intent).setup().also { launched += it }.get()
         assertTrue(server.sosAlerts().isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SosActivity.COUNTDOWN_SECONDS + 1L))
         waitUntil("the alert at the server") { server.sosAlerts().isNotEmpty() }
@@ -168,7 +181,7 @@ class HomeSignTest {
         AppPreferences.INSTANCE.setSplashShown(true)
     }
 
-    private fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
 
     private fun startAs(code: String): MainActivity {
         logIn(code)
