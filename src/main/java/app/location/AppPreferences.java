@@ -1,5 +1,6 @@
 package app.location;
 
+import com.galrelor.wolmobile2.widget.SignInOutWidget;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -670,6 +671,7 @@ public final class AppPreferences {
             editor.putBoolean(IS_SIGNED_IN, value);
             editor.apply();
             Analytics.INSTANCE.track(AnalyticsEvent.SIGN_IN, null);
+            SignInOutWidget.SignInOutCompanion.notifyWidgetUpdate();
         }
         // This runs even when the stored value did not change, so signing out always clears manual
         // follow.

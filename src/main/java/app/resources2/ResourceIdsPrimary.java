@@ -675,8 +675,8 @@ public abstract class ResourceIdsPrimary {
     public static int constraintLayoutStart = R.id.constraintLayoutStart;
     public static int coordinatorLocationDetail = R.id.coordinatorLocationDetail;
     public static int countryCodeSpinner = R.id.countryCodeSpinner;
-    public static int dateExpires = R.id.dateExpires;
-    public static int dateIssued = R.id.dateIssued;
+    public static int dateExpires = R.id.textViewExpired;
+    public static int dateIssued = R.id.textViewIssued;
     public static int datePicker = R.id.datePicker;
     public static int defaultDestination = R.id.homeFragment;
     public static int destinationHome = R.id.homeFragment;
@@ -792,7 +792,7 @@ public abstract class ResourceIdsPrimary {
     public static int linearUntil = R.id.linearUntil;
     public static int linear_date = R.id.linear_date;
     public static int listViewLocations = R.id.listViewLocations;
-    public static int locationName = R.id.locationName;
+    public static int locationName = R.id.textViewLocation;
     public static int mainContent = R.id.mainContent;
     public static int mapViewLocation = R.id.mapViewLocation;
     public static int mapViewLocationDetail = R.id.mapViewLocationDetail;
@@ -805,7 +805,7 @@ public abstract class ResourceIdsPrimary {
     public static int numberPickerHour = R.id.numberPickerHour;
     public static int numberPickerMinute = R.id.numberPickerMinute;
     public static int organ0 = R.id.organ0;
-    public static int organisationName = R.id.organisationName;
+    public static int organisationName = R.id.textViewOrganization;
     public static int overlayView = R.id.overlayView;
     public static int pagerDots = R.id.pagerDots;
     public static int peopleInfoRecyclerView = R.id.peopleInfoRecyclerView;
@@ -1051,8 +1051,8 @@ public abstract class ResourceIdsPrimary {
     public static int text_view_booking = R.id.text_view_booking;
     public static int text_view_location_title = R.id.text_view_location_title;
     public static int timeout_destination = R.id.homeFragment;
-    public static int tokenName = R.id.tokenName;
-    public static int tokenNumber = R.id.tokenNumber;
+    public static int tokenName = R.id.textViewType;
+    public static int tokenNumber = R.id.textViewTokenIDNumber;
     public static int toolbar = R.id.toolbar;
     public static int tvCurrentlyOnSite = R.id.tvCurrentlyOnSite;
     public static int tvEmptyRecord = R.id.tvEmptyRecord;
@@ -1068,7 +1068,7 @@ public abstract class ResourceIdsPrimary {
     public static int tv_number = R.id.tv_number;
     public static int tv_status = R.id.tv_status;
     public static int upload_doc_layout = R.id.upload_doc_layout;
-    public static int userName = R.id.userName;
+    public static int userName = R.id.textViewName;
     public static int videoRoot = R.id.videoRoot;
     public static int view0 = R.id.view0;
     public static int view1 = R.id.view1;

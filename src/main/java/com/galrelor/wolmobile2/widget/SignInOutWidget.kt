@@ -23,6 +23,8 @@ import app.resources2.TextIds
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.WolApp
 import com.galrelor.wolmobile2.models.LocationModel
+import com.galrelor.wolmobile2.helpers.AutoSignManager
+import com.galrelor.wolmobile2.models.AutoSignModel
 
 /**
  * Home-screen widget showing the sign-in state and a sign in/out button, plus an SOS button and a
@@ -38,24 +40,21 @@ class SignInOutWidget : AppWidgetProvider() {
             // click action.
             if (locationModel == null) return null
 
-            val intent = Intent(context, MainActivity::class.java)
+            // The tap goes to SignInOutWidgetReceiver, which signs in or out at this location at
+            // once; it reads the widget id and the location's auto sign settings (a bare one for a
+            // location that has none stored yet).
+            val intent = Intent(context, SignInOutWidgetReceiver::class.java)
             intent.putExtra("appWidgetId", widgetId)
-
-            // Set to true here as well, so the main activity must check WIDGET_SIGN_BUTTON_CLICK
-            // to tell a button tap from a list item tap.
-            intent.putExtra("FromSignInOutListViewItemClick", true)
-            // This flag tells the main sign button click apart from a list item click
-            intent.putExtra("WIDGET_SIGN_BUTTON_CLICK", true)
-            intent.putExtra("SELECTED_LOCATION_MODEL", locationModel)
+            intent.putExtra("AutoSignModel", AutoSignManager.INSTANCE.getAutoSignByIdentifier(AutoSignModel.getIdentifier(locationModel))
+                ?: AutoSignModel("", locationModel, signInMode = 0, signOutMode = 0))
             // From Android 12 on, a PendingIntent must declare mutability explicitly or creation
             // throws; older versions get an immutable one.
             return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Request code 0 keeps this intent apart from the SOS intent (code 1); with
-                // FLAG_CANCEL_CURRENT every widget instance shares and replaces the same
+                // FLAG_CANCEL_CURRENT: every widget instance shares and replaces the same
                 // PendingIntent.
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
             } else {
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
 

@@ -74,7 +74,7 @@ class TokenBigWidget : AppWidgetProvider() {
             }
         }
 
-        private fun bindTokenViews(context: Context, views: RemoteViews, token: TokenModel, profileModel: UserProfileModel?) {
+        private fun bindTokenViews(context: Context, views: RemoteViews, token: TokenModel, profileModel: UserProfileModel?, appWidgetId: Int) {
             val user = AppPreferences.INSTANCE.savedUser
             views.setTextViewText(R.id.homeLocationText, user?.home_location?.name)
             views.setTextViewText(R.id.organisationText, user?.organisation?.name)
@@ -101,11 +101,11 @@ class TokenBigWidget : AppWidgetProvider() {
                 val photo = AppPreferences.INSTANCE.savedUser?.photo_url
                 if (photo.isNullOrEmpty().not()) {
                     // The load is asynchronous, so the image is set only after updateAppWidget has
-                    // already run; BitmapTarget has to push the bitmap later.
+                    // already run; BitmapTarget pushes the bitmap then.
                     Glide.with(context)
                         .asBitmap()
                         .load(photo)
-                        .into(BitmapTarget(context, views))
+                        .into(BitmapTarget(context, views, appWidgetId))
                 } else {
                     views.setImageViewResource(R.id.codeImage, IconIds.placeholderPhoto)
                 }
@@ -159,7 +159,7 @@ class TokenBigWidget : AppWidgetProvider() {
                 views.setViewVisibility(R.id.tokenLayout, View.VISIBLE)
                 views.setViewVisibility(R.id.signedInTimeText, View.VISIBLE)
                 views.setViewVisibility(R.id.selectTokenButton, View.GONE)
-                bindTokenViews(context, views, token!!, profile)
+                bindTokenViews(context, views, token!!, profile, appWidgetId)
                 // Tapping a shown token opens the selection again so the user can change it.
                 views.setOnClickPendingIntent(R.id.tokenLayout, buildSelectPendingIntent(context, appWidgetId))
             } else {
@@ -172,7 +172,7 @@ class TokenBigWidget : AppWidgetProvider() {
         }
 
         // Loads the user's photo into the code image when the code type is 'hide'
-        class BitmapTarget(private val context: Context, private val views: RemoteViews) : CustomTarget<Bitmap>() {
+        class BitmapTarget(private val context: Context, private val views: RemoteViews, private val appWidgetId: Int) : CustomTarget<Bitmap>() {
             override fun onLoadCleared(errorDrawable: Drawable?) {}
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -180,8 +180,11 @@ class TokenBigWidget : AppWidgetProvider() {
             }
 
             fun onBitmapLoaded(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
-                // Passes the context so the bitmap is set on views the widget actually shows.
-                UiDispatcher.runOnUiThread(context) { views.setImageViewBitmap(R.id.codeImage, bitmap) }
+                // The bitmap is set on the widget's views, which are then pushed to the widget again.
+                UiDispatcher.runOnUiThread(context) {
+                    views.setImageViewBitmap(R.id.codeImage, bitmap)
+                    AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+                }
             }
         }
     }

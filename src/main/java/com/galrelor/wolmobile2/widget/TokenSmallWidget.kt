@@ -130,7 +130,8 @@ class TokenSmallWidget : AppWidgetProvider() {
                 bindTokenViews(
                     context = context,
                     views = views,
-                    tm = tokenModel
+                    tm = tokenModel,
+                    appWidgetId = appWidgetId
                 )
 
                 //open the token selection on click
@@ -177,11 +178,13 @@ class TokenSmallWidget : AppWidgetProvider() {
         }
 
         /**
-         * Receives the asynchronously loaded profile photo and places it in ivQR2.
+         * Receives the asynchronously loaded profile photo, places it in ivQR2 and pushes it to
+         * the widget.
          */
         class BitmapTarget(
             private val context: Context,
-            private val views: RemoteViews
+            private val views: RemoteViews,
+            private val appWidgetId: Int
         ) :
             CustomTarget<Bitmap?>() {
             /**
@@ -206,6 +209,7 @@ class TokenSmallWidget : AppWidgetProvider() {
             fun showBitmap(bitmap: Bitmap, transition: Transition<in Bitmap?>?) {
                 UiDispatcher.runOnUiThread(context) {
                     views.setImageViewBitmap(R.id.ivQR2, bitmap)
+                    AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
                 }
             }
         }
@@ -213,7 +217,8 @@ class TokenSmallWidget : AppWidgetProvider() {
         private fun bindTokenViews(
             context: Context,
             views: RemoteViews,
-            tm: TokenModel
+            tm: TokenModel,
+            appWidgetId: Int
         ) {
 
             val user = AppPreferences.INSTANCE.getSavedUser()
@@ -236,7 +241,7 @@ class TokenSmallWidget : AppWidgetProvider() {
                     // Load the profile picture with Glide and show it when ready
                     Glide.with(context).asBitmap()
                         .load(url)
-                        .into(BitmapTarget(context, views))
+                        .into(BitmapTarget(context, views, appWidgetId))
                 } else {
                     views.setImageViewResource(R.id.ivQR2, R.mipmap.ms_ic_launcher_account)
                 }
