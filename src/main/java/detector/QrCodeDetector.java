@@ -6,19 +6,19 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DetectorResult;
 import com.google.zxing.common.GridSampler;
-import locator.CornerFinder;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 /** Detects a square two-dimensional code in an image and samples its module grid. */
 public final class QrCodeDetector {
     private final BitMatrix image;
-    private final CornerFinder sampler;
+    private final WhiteRectangleDetector sampler;
 
     /**
-     * Building the CornerFinder can throw NotFoundException, so detection can already fail here.
+     * Building the WhiteRectangleDetector can throw NotFoundException, so detection can already fail here.
      */
     public QrCodeDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        this.sampler = new CornerFinder(image);
+        this.sampler = new WhiteRectangleDetector(image);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class QrCodeDetector {
 										ResultPoint dst,
                                    		ResultPoint sixth,
 										int dimESSA,
-										int second) {
+										int second) throws NotFoundException {
         // Destination points are module centers, half a module in from each edge; with 10 columns
         // x runs from 0.5 to 9.5. srcp goes to the first row and first column, sixth to the first
         // row and last column, dst to the last row and last column, fifth to the last row and
@@ -380,7 +380,7 @@ public final class QrCodeDetector {
      * @throws NotFoundException Could not find square
      */
     public DetectorResult detect() throws NotFoundException {
-        ResultPoint[] cornerPoints = sampler.getCorners();
+        ResultPoint[] cornerPoints = sampler.detect();
 
         ResultPoint[] sources = sortCorners(cornerPoints);
         ResultPoint[] alignedCorners = alignCorners(sources);
