@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import app.api.WolApiClient
 import app.location.AppPreferences
@@ -152,5 +153,22 @@ class WidgetsTest {
         app.waitUntil("token shown") { text(big, R.id.tokenNameText) == "Car park" }
         assertEquals(View.GONE, view(big).findViewById<View>(R.id.selectTokenButton).visibility)
         assertEquals("CP-2207", decode(view(big).findViewById(R.id.codeImage)))
+    }
+
+    @Test
+    fun photoTokenWidgetShowsThePhotoGlideLoads() {
+        val app = SignedInApp("EF34GH").also { app = it }
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        WolApiClient.instance.updateStaffProfilePhoto(false, photo) { }
+        app.waitUntil("the photo at the server") { AppPreferences.INSTANCE.savedUser?.photo_url != null }
+        // Ben's one token is shown by his photo.
+        app.waitUntil("profile") { AppPreferences.INSTANCE.userProfile?.tokens?.size == 1 }
+
+        hostOnly(TokenSmallWidget::class.java)
+        val small = shadowOf(manager).createWidget(TokenSmallWidget::class.java, R.layout.token_small_widget)
+        app.waitUntil("the photo in the widget") { view(small).findViewById<ImageView>(R.id.ivQR2).drawable is BitmapDrawable }
+        assertEquals(View.VISIBLE, view(small).findViewById<View>(R.id.widgetCardView).visibility)
     }
 }
