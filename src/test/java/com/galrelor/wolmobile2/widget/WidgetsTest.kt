@@ -26,7 +26,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
-import dialogs.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,9 +53,10 @@ class WidgetsTest {
 
     @After
     fun tearDown() {
-        LoadingDialog.dismiss()
-        app?.activity?.finish()
         app?.stop()
+        // The device's position given in a test does not reach the next one.
+        LocationHelper.lastLocation = null
+        LocationHelper.lastLocationJson = ""
     }
 
     /**
@@ -69,6 +69,9 @@ class WidgetsTest {
             .filter { it.broadcastReceiver is AppWidgetProvider && it.broadcastReceiver.javaClass != provider }
             .forEach { it.context.unregisterReceiver(it.broadcastReceiver) }
     }
+
+    /** WolApiClient refuses a sign-in or sign-out within a second of the last one (in any test). */
+    private fun pastDoubleTapGuard() = Thread.sleep(1100)
 
     private fun view(widgetId: Int): View = shadowOf(manager).getViewFor(widgetId)
     private fun text(widgetId: Int, id: Int) = view(widgetId).findViewById<TextView>(id).text.toString()
@@ -99,20 +102,21 @@ class WidgetsTest {
         val options = Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 300) }
         shadowOf(manager).getAppWidgetProviderFor(id).onAppWidgetOptionsChanged(WolApp.appContext, manager, id, options)
         assertEquals(View.VISIBLE, view(id).findViewById<View>(R.id.locationsListView).visibility)
-        val rows = Robolectric.buildService(SignInOutWidgetListViewService::class.java).create().get()
-            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        val service = Robolectric.buildService(SignInOutWidgetListViewService::class.java).create()
+        val rows = service.get().onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         assertEquals(1, rows.count)
         val row = rows.getViewAt(0).apply(WolApp.appContext, null)
         assertEquals("North Warehouse", row.findViewById<TextView>(R.id.locationNameText).text.toString())
         assertEquals("2.0km", row.findViewById<TextView>(R.id.distanceText).text.toString())
+        service.destroy()
 
+        pastDoubleTapGuard()
         view(id).findViewById<View>(R.id.signButton).performClick()
         app.waitUntil("the sign-in at the server") { app.server.signedIn().containsKey("JK56LM") }
         assertEquals(3, (app.server.signedIn()["JK56LM"]!!["location_id"] as Number).toInt())
         app.waitUntil("widget signed in") { text(id, R.id.signButton) == "Sign out" }
 
-        // The second tap comes more than a second later (the app refuses quicker repeats).
-        Thread.sleep(1100)
+        pastDoubleTapGuard()
         view(id).findViewById<View>(R.id.signButton).performClick()
         app.waitUntil("the sign-out at the server") { app.server.signOuts().any { it["code"] == "JK56LM" } }
         app.waitUntil("widget signed out") { text(id, R.id.signButton) == "Sign in" }
@@ -125,6 +129,7 @@ class WidgetsTest {
         val id = shadowOf(manager).createWidget(SignInOutWidget::class.java, R.layout.sign_in_out_widget)
         assertEquals("Sign in", text(id, R.id.signButton))
 
+        pastDoubleTapGuard()
         var done = false
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
             questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
@@ -145,10 +150,12 @@ class WidgetsTest {
         view(big).findViewById<View>(R.id.selectTokenButton).performClick()
         val pick = shadowOf(WolApp.appContext as Application).nextStartedActivity
         assertEquals(TokenWidgetSelectActivity::class.java.name, pick.component?.className)
-        val picker = Robolectric.buildActivity(TokenWidgetSelectActivity::class.java, pick).setup().get()
+        val pickerScreen = Robolectric.buildActivity(TokenWidgetSelectActivity::class.java, pick).setup()
+        val picker = pickerScreen.get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerViewTokenWidget)
         app.tap(app.row(list, R.id.textViewType, "Car park"))
         assertTrue(picker.isFinishing)
+        pickerScreen.pause().stop().destroy()
 
         app.waitUntil("token shown") { text(big, R.id.tokenNameText) == "Car park" }
         assertEquals(View.GONE, view(big).findViewById<View>(R.id.selectTokenButton).visibility)
