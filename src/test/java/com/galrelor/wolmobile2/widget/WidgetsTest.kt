@@ -56,7 +56,6 @@ class WidgetsTest {
         app?.stop()
         // The device's position given in a test does not reach the next one.
         LocationHelper.lastLocation = null
-        LocationHelper.lastLocationJson = ""
     }
 
     /**
