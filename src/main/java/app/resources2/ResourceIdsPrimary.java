@@ -896,8 +896,8 @@ public abstract class ResourceIdsPrimary {
     public static int rightPart = R.id.rightPart;
     public static int rootDialogPinCode = R.id.rootDialogPinCode;
     public static int scannerView = R.id.scannerView;
-    public static int scheduleCheckButton = R.id.scheduleCheckButton;
-    public static int scheduleItemButton = R.id.scheduleItemButton;
+    public static int scheduleCheckButton = R.id.imageBtnCheck;
+    public static int scheduleItemButton = R.id.btnManage;
     public static int scheduleListDestination = R.id.scheduleListDestination;
     public static int scheduleSignInDestination = R.id.homeFragment;
     public static int scrollView = R.id.scrollView;

@@ -1,6 +1,8 @@
 package com.galrelor.wolmobile2
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import dialogs.LoadingDialog
 import stubs.api.ApiServer
 import java.time.Duration
 import java.util.TimeZone
@@ -25,8 +30,9 @@ import java.util.TimeZone
 class SignedInApp(code: String) {
     val server: ApiServer = ApiServer.start()
     private val zone = TimeZone.getDefault()
+    /** The activities this test started, ended by [stop]. */
+    private val launched = mutableListOf<ActivityController<out Activity>>()
     val activity: MainActivity
-    private val controller: ActivityController<MainActivity>
 
     init {
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
@@ -42,14 +48,23 @@ class SignedInApp(code: String) {
         waitUntil("login") { done }
         // A returning user: the first-run splash pages were seen before.
         AppPreferences.INSTANCE.setSplashShown(true)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
+        activity = launch(MainActivity::class.java)
     }
 
+    /** Starts [cls] as the system does (with [intent]); [stop] ends it. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().also { launched += it }.get()
+
+    /**
+     * Ends what the test started while its looper still runs: the loading dialog (a static the next
+     * test would otherwise dismiss on a dead window), any dialog left open, then the activities.
+     */
     fun stop() {
-        // The screen ends with the test: a running one keeps its event receivers for the next test.
-        dialogs.LoadingDialog.hide()
-        runCatching { controller.pause().stop().destroy() }
+        // The screens end with the test: a running one keeps its event receivers for the next test.
+        LoadingDialog.hide()
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         TimeZone.setDefault(zone)
     }

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +55,7 @@ class ScanWorkspaceTest {
         // The host's part: a device with a back camera, whose use the user allows.
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val scanner = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        val scanner = app.launch(ScanActivity::class.java, shadowOf(app.activity).nextStartedActivity)
         // The preview surface appears and the camera delivers a frame.
         val surface = scanner.findViewById<ViewGroup>(R.id.scannerView).getChildAt(0) as SurfaceView
         val holder = shadowOf(surface).fakeSurfaceHolder

@@ -21,6 +21,14 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import androidx.viewpager2.widget.ViewPager2
+import app.android.PhotoDialog
+import app.api.WolApiClient
+import com.galrelor.wolmobile2.home.fragment.HomePageFragment
+import com.galrelor.wolmobile2.models.BasicQuestionResponseModel
+import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
+import com.galrelor.wolmobile2.models.workspace.UpdateScheduleModel
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTest {
@@ -80,14 +88,7 @@ class ScheduleTest {
         assertTrue((created["end"] as String).startsWith("${day}T17:00"))
 
         // Head Office schedules desks: its zones come next, then the chosen zone's desks.
-        val zones = app.waitFor<ScheduleSelectZoneFragment>()
-        val zoneList = zones.requireView().findViewById<RecyclerView>(R.id.resIdRecyclerView)
-        app.waitUntil("zones") { zoneList.adapter!!.itemCount == 3 }
-        app.tap(app.row(zoneList, R.id.textViewItem, "Quiet zone"))
-        app.tap(zones.requireView().findViewById<View>(R.id.resIdBtnConfirm))
-        val desks = app.waitFor<ScheduleSelectWorkspaceFragment>()
-        app.tap(app.row(desks.requireView().findViewById(R.id.recyclerView), R.id.textViewItem, "Desk 303"))
-        app.tap(desks.requireView().findViewById<View>(R.id.btnConfirm))
+        pickDesk303()
         app.waitUntil("booked") { created["workspace_id"] == "HO-303" }
 
         // Its details, then Done: the calendar, asked again, marks the day.
@@ -145,5 +146,140 @@ class ScheduleTest {
         assertEquals("You already have a schedule at that time.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(before, alicesSchedules().size)
         assertTrue(app.screen() is ScheduleNewFragment)
+    }
+
+    /** Head Office's zones, then the Quiet zone's desks: Desk 303. */
+    private fun pickDesk303() {
+        val zones = app.waitFor<ScheduleSelectZoneFragment>()
+        val zoneList = zones.requireView().findViewById<RecyclerView>(R.id.resIdRecyclerView)
+        app.waitUntil("zones") { zoneList.adapter!!.itemCount == 3 }
+        app.tap(app.row(zoneList, R.id.textViewItem, "Quiet zone"))
+        app.tap(zones.requireView().findViewById<View>(R.id.resIdBtnConfirm))
+        val desks = app.waitFor<ScheduleSelectWorkspaceFragment>()
+        app.tap(app.row(desks.requireView().findViewById(R.id.recyclerView), R.id.textViewItem, "Desk 303"))
+        app.tap(desks.requireView().findViewById<View>(R.id.btnConfirm))
+    }
+
+    /** The calendar's day, opened: its details' schedule rows. */
+    private fun detailsOf(day: LocalDate): RecyclerView {
+        app.tap(dayCell(openCalendar(), day))
+        val rows = app.waitFor<ScheduleDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("row") { rows.adapter!!.itemCount > 0 }
+        return rows
+    }
+
+    private fun schedule(id: Int) = alicesSchedules().first { it["id"] == id }
+
+    @Test
+    fun switchAScheduleOffsite() {
+        val row = app.row(detailsOf(today.plusDays(1)), R.id.btnDelete, "Cancel schedule")
+        app.tap(row.findViewById(R.id.btnEditOnsite))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        app.waitUntil("offsite") { schedule(502)["mode"] == "2" }
+    }
+
+    @Test
+    fun addADeskToAScheduleFromItsDetails() {
+        val row = app.row(detailsOf(today.plusDays(1)), R.id.btnDelete, "Cancel schedule")
+        app.tap(row.findViewById(R.id.btnEditWorkspace))
+        pickDesk303()
+        app.waitUntil("booked") { schedule(502)["workspace_id"] == "HO-303" }
+        app.waitFor<ScheduleDetailsFragment>()
+    }
+
+    @Test
+    fun floorPlanOfTheBookedDesk() {
+        val rows = detailsOf(today)
+        app.tap(app.row(rows, R.id.btnDelete, "Cancel schedule").findViewById(R.id.imageViewMapWorkspace))
+        val plan = ShadowDialog.getLatestDialog() as PhotoDialog
+        assertTrue(plan.isShowing)
+        assertEquals("Head Office", plan.findViewById<TextView>(R.id.textViewLocationName)!!.text.toString())
+    }
+
+    @Test
+    fun bookAgainOpensANewScheduleOnThatDay() {
+        val day = today.plusDays(1)
+        detailsOf(day)
+        app.tap(app.screen()!!.requireView().findViewById(R.id.btnBookAgain))
+        val new = app.waitFor<ScheduleNewFragment>()
+        assertEquals(listOf(day.toString()), ScheduleNewFragmentArgs.fromBundle(new.requireArguments()).selectedDates!!.map { it!!.take(10) })
+    }
+
+    @Test
+    fun myTeamListsWhoElseIsOnSiteThatDay() {
+        // A new schedule today, 8:00 to 17:00: Ben is at Head Office from 9:00 to 15:00.
+        app.tap(openCalendar().requireView().findViewById(R.id.btnConfirm))
+        app.tap(app.waitFor<ScheduleNewFragment>().requireView().findViewById(R.id.linearMyTeam))
+        val team = app.waitFor<MyTeamFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("team") { (team.adapter?.itemCount ?: 0) == 1 }
+        app.row(team, R.id.textViewName, "Ben Carter")
+    }
+
+    /** Moves schedule 501 (through the app's client) to all of today at [locationId], with [desk]. */
+    private fun moveTodaysSchedule(locationId: Int, desk: String?) {
+        val zone = ZoneId.of("Australia/Sydney")
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        var done = false
+        WolApiClient.instance.updateSchedule(UpdateScheduleModel(501, 1, locationId, today.atStartOfDay(zone).format(format),
+            today.plusDays(1).atStartOfDay(zone).format(format), 1, desk)) { _, _ -> done = true }
+        app.waitUntil("moved") { done }
+    }
+
+    private fun onlyRow(list: RecyclerView): View {
+        app.waitUntil("one row") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.getChildAt(0)
+    }
+
+    /** The home page's sign tab. */
+    private fun signTab(): TextView {
+        val home = app.waitFor<HomePageFragment>()
+        home.requireView().findViewById<ViewPager2>(R.id.viewpagerContainer).currentItem = 1
+        lateinit var button: TextView
+        app.waitUntil("sign tab") { home.requireView().findViewById<TextView?>(R.id.btnSign)?.also { button = it }?.isShown == true }
+        return button
+    }
+
+    @Test
+    fun signInWithTheScheduleChosen() {
+        moveTodaysSchedule(3, null)
+        val homeList = app.waitFor<HomePageFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewLocations)
+        app.waitUntil("home list") { (homeList.adapter?.itemCount ?: 0) > 2 }
+        app.tap(app.row(homeList, R.id.tvLocationName, "North Warehouse"))
+        app.tap(signTab())
+        val page = app.waitFor<ScheduleSignInFragment>().requireView()
+        val rows = page.findViewById<RecyclerView>(R.id.resIdRecyclerView)
+        app.tap(onlyRow(rows))
+        app.tap(page.findViewById(R.id.resIdBtnSign))
+        app.waitUntil("signed in") { app.server.signedIn()["AB12CD"] != null }
+        assertEquals(listOf(501), (app.server.signedIn()["AB12CD"]!!["schedule_ids"] as List<*>).map { (it as Number).toInt() })
+        assertEquals(1, schedule(501)["used"])
+    }
+
+    @Test
+    fun cancelTheDeskOfASignedInScheduleOnSigningOut() {
+        moveTodaysSchedule(2, "PD-401")
+        var signedIn = false
+        WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
+            questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> signedIn = true }
+        app.waitUntil("signed in") { signedIn }
+        // The home page asks again on its return: Alice is signed in at Port Depot.
+        openCalendar()
+        app.activity.onBackPressed()
+        val sign = signTab()
+        app.waitUntil("sign out") { sign.text == "Sign out" }
+        app.tap(sign)
+
+        // Signing out lists the day's schedule there; its details can give the desk back.
+        val rows = app.waitFor<ScheduleSignInFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerView)
+        app.tap(onlyRow(rows))
+        val details = app.waitFor<ScheduleDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("row") { details.adapter!!.itemCount > 0 }
+        app.tap(app.row(details, R.id.btnDelete, "Cancel workspace").findViewById(R.id.btnDelete))
+        clickPositive()
+        app.waitUntil("desk given back") { schedule(501)["workspace_id"] == null }
+        val left = app.waitFor<ScheduleSignInFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerView)
+        app.waitUntil("left the list") { left.adapter!!.itemCount == 0 }
     }
 }
