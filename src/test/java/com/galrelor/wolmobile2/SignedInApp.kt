@@ -25,9 +25,9 @@ import java.util.TimeZone
 
 /**
  * The app started the way a user starts it, against the API replacement: logged in with a seed
- * user's code, then MainActivity. The device's time zone is the organisation's, as on site.
+ * user's code, then ([before], what the user did elsewhere before this start) MainActivity. The device's time zone is the organisation's, as on site.
  */
-class SignedInApp(code: String) {
+class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
     val server: ApiServer = ApiServer.start()
     private val zone = TimeZone.getDefault()
     /** The activities this test started, ended by [stop]. */
@@ -48,6 +48,7 @@ class SignedInApp(code: String) {
         waitUntil("login") { done }
         // A returning user: the first-run splash pages were seen before.
         AppPreferences.INSTANCE.setSplashShown(true)
+        before()
         activity = launch(MainActivity::class.java)
     }
 

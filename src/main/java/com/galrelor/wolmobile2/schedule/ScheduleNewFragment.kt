@@ -106,7 +106,7 @@ class ScheduleNewFragment : GeofenceMapFragment() {
         binding.linearSchedulingMode.setOnClick { chooseMode() }
         binding.linearMyTeam.setOnClick {
             val day = dates.first()
-            findNavController().navigate(ScheduleActions2.actionMyTeam(location, formatIsoDate(day), null,
+            findNavController().navigate(ScheduleActions2.actionMyTeam(location, day.toString(), null,
                 formatIsoDateTime(start(day)), formatIsoDateTime(end(day))))
         }
         binding.btnConfirm.setOnClick { confirm() }

@@ -451,7 +451,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             getBinding().btnSignOutOfAll.setText(AndroidExtensionsKt.getAppString(TextIds.signOutOfAllButton));
         }
         ScheduleModel[] scheduleModelArr4 = this.schedules;
-        ScheduleModel scheduleModel = scheduleModelArr4 != null ? (ScheduleModel) kotlin.collections.ArraysKt.first(scheduleModelArr4) : null;
+        ScheduleModel scheduleModel = scheduleModelArr4 != null ? (ScheduleModel) kotlin.collections.ArraysKt.firstOrNull(scheduleModelArr4) : null;
         String start;
         org.threeten.bp.ZonedDateTime startDateTime;
         String str;

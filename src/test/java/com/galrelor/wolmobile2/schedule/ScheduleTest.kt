@@ -21,6 +21,8 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import java.time.ZoneId
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.time.format.DateTimeFormatter
 import androidx.viewpager2.widget.ViewPager2
 import app.android.PhotoDialog
@@ -215,14 +217,20 @@ class ScheduleTest {
         app.row(team, R.id.textViewName, "Ben Carter")
     }
 
-    /** Moves schedule 501 (through the app's client) to all of today at [locationId], with [desk]. */
-    private fun moveTodaysSchedule(locationId: Int, desk: String?) {
-        val zone = ZoneId.of("Australia/Sydney")
-        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+    /** [day] at [hour], as the API writes times. */
+    private fun time(day: LocalDate, hour: Int) =
+        day.atTime(hour, 0).atZone(ZoneId.of("Australia/Sydney")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+
+    /** Moves schedule 501 (through the app's client) to all of today at [locationId]. */
+    private fun moveTodaysSchedule(locationId: Int) {
         var done = false
-        WolApiClient.instance.updateSchedule(UpdateScheduleModel(501, 1, locationId, today.atStartOfDay(zone).format(format),
-            today.plusDays(1).atStartOfDay(zone).format(format), 1, desk)) { _, _ -> done = true }
+        var error: String? = null
+        WolApiClient.instance.updateSchedule(UpdateScheduleModel(501, 1, locationId, time(today, 0), time(today.plusDays(1), 0), 1, null)) { _, e ->
+            error = e?.message
+            done = true
+        }
         app.waitUntil("moved") { done }
+        assertEquals(null, error)
     }
 
     private fun onlyRow(list: RecyclerView): View {
@@ -230,6 +238,15 @@ class ScheduleTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list.getChildAt(0)
+    }
+
+    private fun tapHomeRow(name: String) {
+        val homeList = app.waitFor<HomePageFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewLocations)
+        app.waitUntil("home list") { runCatching { app.row(homeList, R.id.tvLocationName, name) }.isSuccess }
+        // The list is rebuilt as the home's answer lands: the row is the one shown at the tap.
+        Thread.sleep(260)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.row(homeList, R.id.tvLocationName, name).performClick()
     }
 
     /** The home page's sign tab. */
@@ -243,10 +260,8 @@ class ScheduleTest {
 
     @Test
     fun signInWithTheScheduleChosen() {
-        moveTodaysSchedule(3, null)
-        val homeList = app.waitFor<HomePageFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewLocations)
-        app.waitUntil("home list") { (homeList.adapter?.itemCount ?: 0) > 2 }
-        app.tap(app.row(homeList, R.id.tvLocationName, "North Warehouse"))
+        moveTodaysSchedule(3)
+        tapHomeRow("North Warehouse")
         app.tap(signTab())
         val page = app.waitFor<ScheduleSignInFragment>().requireView()
         val rows = page.findViewById<RecyclerView>(R.id.resIdRecyclerView)
@@ -259,26 +274,30 @@ class ScheduleTest {
 
     @Test
     fun cancelTheDeskOfASignedInScheduleOnSigningOut() {
-        moveTodaysSchedule(2, "PD-401")
-        var signedIn = false
-        WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
-            questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> signedIn = true }
-        app.waitUntil("signed in") { signedIn }
-        // The home page asks again on its return: Alice is signed in at Port Depot.
-        openCalendar()
-        app.activity.onBackPressed()
+        app.stop()
+        // Ben, before this start: his schedule at Port Depot tomorrow got the dock desk, and he signed in there.
+        app = SignedInApp("EF34GH") {
+            var done = 0
+            val day = today.plusDays(1)
+            WolApiClient.instance.updateSchedule(UpdateScheduleModel(505, 0, 2, time(day, 7), time(day, 15), 1, "PD-401")) { _, _ -> done++ }
+            WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
+                questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done++ }
+            waitUntil("signed in") { done == 2 }
+        }
+        val bens = { app.server.schedules().first { it["id"] == 505 } }
+        assertEquals("PD-401", bens()["workspace_id"])
         val sign = signTab()
         app.waitUntil("sign out") { sign.text == "Sign out" }
         app.tap(sign)
 
-        // Signing out lists the day's schedule there; its details can give the desk back.
+        // Signing out lists his schedule there; its details can give the desk back.
         val rows = app.waitFor<ScheduleSignInFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerView)
         app.tap(onlyRow(rows))
         val details = app.waitFor<ScheduleDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.waitUntil("row") { details.adapter!!.itemCount > 0 }
-        app.tap(app.row(details, R.id.btnDelete, "Cancel workspace").findViewById(R.id.btnDelete))
+        app.tap(app.row(details, R.id.btnDelete, "Cancel workspace booking").findViewById(R.id.btnDelete))
         clickPositive()
-        app.waitUntil("desk given back") { schedule(501)["workspace_id"] == null }
+        app.waitUntil("desk given back") { bens()["workspace_id"] == null }
         val left = app.waitFor<ScheduleSignInFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerView)
         app.waitUntil("left the list") { left.adapter!!.itemCount == 0 }
     }
