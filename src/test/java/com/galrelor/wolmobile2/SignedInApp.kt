@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import dialogs.LoadingDialog
 import stubs.api.ApiServer
@@ -25,7 +24,8 @@ import java.util.TimeZone
 
 /**
  * The app started the way a user starts it, against the API replacement: logged in with a seed
- * user's code, then ([before], what the user did elsewhere before this start) MainActivity. The device's time zone is the organisation's, as on site.
+ * user's code, then ([before]: what the user did elsewhere before this start) MainActivity. The
+ * device's time zone is the organisation's, as on site.
  */
 class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
     val server: ApiServer = ApiServer.start()
