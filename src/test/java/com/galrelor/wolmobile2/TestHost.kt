@@ -1,15 +1,33 @@
 package com.galrelor.wolmobile2
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Binder
+import android.os.Bundle
 import app.api.WolApiClient
 import com.github.kittinunf.fuel.core.FuelManager
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.GetServiceRequest
+import com.google.android.gms.common.internal.IGmsCallbacks
+import com.google.android.gms.common.internal.IGmsServiceBroker
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.dynamiclinks.internal.zzk
+import com.google.firebase.dynamiclinks.internal.zzm
+import com.google.firebase.dynamiclinks.internal.zzo
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
 
 /** The host's part for the start and the tests: the network that reaches the API, and the screen. */
@@ -41,6 +59,58 @@ object TestHost {
 
     @Volatile
     private var root: String? = null
+
+    /**
+     * Google Play services on the device, as the host has them, with its Dynamic Links service: the
+     * real FirebaseDynamicLinks binds it to resolve a link. Like Firebase's backend for the app's
+     * links, it resolves a long link (https://<domain>/?link=<deep link>&...) to its deep link and any
+     * other http(s) URL to itself; anything else is no link.
+     */
+    fun serveDynamicLinks() {
+        val app = RuntimeEnvironment.getApplication()
+        // Play services and the Play Store, signed with the certificate play-services-basement trusts.
+        val google = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
+            .apply { isAccessible = true }.get(null) as Array<*>
+        val certificate = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
+            .apply { isAccessible = true }.invoke(google[0]) as ByteArray
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = 230_000_000
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(certificate))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true; flags = ApplicationInfo.FLAG_SYSTEM }
+            })
+        }
+        val service = object : Binder(), zzm {
+            init { attachInterface(this, "com.google.firebase.dynamiclinks.internal.IDynamicLinksService") }
+
+            override fun zza(callback: zzk, link: String?) {
+                val uri = link?.let { Uri.parse(it) }
+                val deepLink = if (uri == null || !uri.isHierarchical || uri.scheme?.lowercase() !in listOf("http", "https")) null
+                    else uri.getQueryParameter("link")?.takeIf { it.isNotEmpty() } ?: link
+                callback.zza(Status.RESULT_SUCCESS, deepLink?.let { DynamicLinkData(link, it, 0, System.currentTimeMillis(), Bundle(), null) })
+            }
+
+            // Short links are not made here.
+            override fun zza(callback: zzk, parameters: Bundle) = callback.zza(Status.RESULT_INTERNAL_ERROR, null as zzo?)
+
+            override fun asBinder() = this
+        }
+        // Binding gives Play services' broker, which hands the client the service it asks for.
+        val broker = object : Binder(), IGmsServiceBroker {
+            init { attachInterface(this, "com.google.android.gms.common.internal.IGmsServiceBroker") }
+
+            override fun getService(callbacks: IGmsCallbacks, request: GetServiceRequest?) =
+                callbacks.onPostInitComplete(0, service, Bundle())
+
+            override fun asBinder() = this
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.firebase.dynamiclinks.service.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "com.google.firebase.dynamiclinks.service.DynamicLinksService"), broker)
+    }
 
     /** Saves what [activity] shows as target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {

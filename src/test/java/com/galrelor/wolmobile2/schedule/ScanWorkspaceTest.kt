@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.api.WolApiClient
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.home.fragment.HomePageFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
@@ -55,6 +56,8 @@ class ScanWorkspaceTest {
         // The host's part: a device with a back camera, whose use the user allows.
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // ... and Google Play services, which resolve the scanned link for Firebase Dynamic Links.
+        TestHost.serveDynamicLinks()
         val scanner = app.launch(ScanActivity::class.java, shadowOf(app.activity).nextStartedActivity)
         // The preview surface appears and the camera delivers a frame.
         val surface = scanner.findViewById<ViewGroup>(R.id.scannerView).getChildAt(0) as SurfaceView
