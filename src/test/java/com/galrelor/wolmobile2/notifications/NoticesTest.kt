@@ -24,7 +24,6 @@ import com.google.firebase.messaging.RemoteMessage
 import dialogs.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 import java.time.Duration
 
@@ -182,6 +182,37 @@ class NoticesTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun pushesWhileTheAppIsOpenShowInTheApp() {
+        app = SignedInApp("AB12CD")
+        val app = app!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val serviceController = Robolectric.buildService(WolFirebaseMessagingService::class.java).create()
+        val service = serviceController.get()
+        fun push(vararg data: Pair<String, String>) =
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build())
+
+        // An arrival opens the arrival screen at once, in a task of its own.
+        push("notice_type" to "arrival", "notice" to """{"name":"Dana Lee","sender":"user_visitor"}""")
+        val arrival = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ArrivalActivity::class.java.name, arrival.component?.className)
+        assertTrue(arrival.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        // An on-site change from the office updates the user.
+        push("onsite_status" to "onsite")
+        assertEquals(true, AppPreferences.INSTANCE.getSavedUser()?.onsite_status)
+
+        // Any other message shows as an alert over the app, not as a notification.
+        push("title" to "Lift maintenance", "body" to "Lift 2 is out of service.")
+        app.waitUntil("alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals("Lift 2 is out of service.", alert.findViewById<TextView>(android.R.id.message).text.toString())
+        alert.dismiss()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        serviceController.destroy()
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
