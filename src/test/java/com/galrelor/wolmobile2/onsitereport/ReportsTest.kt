@@ -28,12 +28,19 @@ class ReportsTest {
         // The host's part: Ben signs in at Head Office from his own phone.
         val answers = """{"questions":[{"identifier":"zone_id_input","answer":"301"},{"identifier":"health_check_input","answer":"Yes"}]}"""
         val custom = """{"questionnaires":[{"id":1,"answers":[{"question_id":"3","answer":"Office"},{"question_id":"4","answer":"No"},{"question_id":"6","answer":"Agreed"}]}]}"""
+        signIn("EF34GH", "location_id=1&questionnaire=${enc(answers)}&custom_questionnaire=${enc(custom)}")
+    }
+
+    private fun enc(json: String) = URLEncoder.encode(json, "UTF-8")
+
+    /** A sign-in sent from another phone, with [code]'s login. */
+    private fun signIn(code: String, form: String) {
         (URL(app.server.baseUrl() + "/signin").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
-            setRequestProperty("Authorization", "EF34GH")
+            setRequestProperty("Authorization", code)
             setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("location_id=1&questionnaire=${URLEncoder.encode(answers, "UTF-8")}&custom_questionnaire=${URLEncoder.encode(custom, "UTF-8")}".toByteArray()) }
+            outputStream.use { it.write(form.toByteArray()) }
             val status = responseCode
             assertEquals(errorStream?.reader()?.readText(), 200, status)
         }
@@ -66,20 +73,45 @@ class ReportsTest {
         return list
     }
 
-    @Test
-    fun reportHomeShowsTheServersFiltersAndChangesLocation() {
-        var cards = openReport()
-        assertEquals("Head Office", locationShown())
-        assertEquals("1", onSite(cards, "Staff"))
-
+    /** Chooses the report location [name] on ConfirmLocationFilterFragment; back on the report home, its cards. */
+    private fun chooseLocation(name: String): RecyclerView {
         app.click(app.screen()!!.requireView().findViewById(R.id.layoutLocation))
         val locations = app.waitFor<ConfirmLocationFilterFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerViewLocations)
         app.waitUntil("locations") { (locations.adapter?.itemCount ?: 0) == 3 }
-        app.row(locations, R.id.radioButtonLocation, "Port Depot").findViewById<View>(R.id.radioButtonLocation).performClick()
+        app.row(locations, R.id.radioButtonLocation, name).findViewById<View>(R.id.radioButtonLocation).performClick()
         app.click(app.screen()!!.requireView().findViewById(R.id.resIdBtnConfirm))
+        return app.waitFor<OnSiteInsightsFragment>().requireView().findViewById(R.id.peopleInfoRecyclerView)
+    }
 
-        cards = app.waitFor<OnSiteInsightsFragment>().requireView().findViewById(R.id.peopleInfoRecyclerView)
-        app.waitUntil("Port Depot's counts") { locationShown() == "Port Depot" && runCatching { onSite(cards, "Staff") == "0" }.getOrDefault(false) }
+    @Test
+    fun reportHomeShowsTheServersFiltersAndChangesLocation() {
+        val cards = openReport()
+        assertEquals("Head Office", locationShown())
+        assertEquals("1", onSite(cards, "Staff"))
+
+        val depotCards = chooseLocation("Port Depot")
+        app.waitUntil("Port Depot's counts") { locationShown() == "Port Depot" && runCatching { onSite(depotCards, "Staff") == "0" }.getOrDefault(false) }
+    }
+
+    @Test
+    fun bothFiltersNarrowThePresenceList() {
+        // The host's part: Chloe (staff) and the visitor Farah (signed in by Alice) are at Port Depot.
+        signIn("JK56LM", "location_id=2&questionnaire=${enc("""{"questions":[{"identifier":"expected_time_input","answer":"17:00"}]}""")}")
+        signIn("AB12CD", "audience_id=703&audience_location_id=2&audience_type=visitor" +
+            "&questionnaire=${enc("""{"questions":[{"identifier":"name_input","answer":"Farah Khan"}]}""")}" +
+            "&custom_questionnaire=${enc("""{"questionnaires":[{"id":2,"answers":[{"question_id":"21","answer":"Acme"}]}]}""")}")
+        openReport()
+        val cards = chooseLocation("Port Depot")
+        app.waitUntil("Port Depot's counts") { locationShown() == "Port Depot" && runCatching { onSite(cards, "Visitors") == "1" }.getOrDefault(false) }
+
+        // The people type: the Visitors card.
+        app.click(app.row(cards, R.id.tvPeopleType, "Visitors"))
+        val screen = app.waitFor<PeoplePresenceReportsFragment>().requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewPeoplePresent)
+        app.waitUntil("people") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Visitors - Port Depot", screen.findViewById<TextView>(R.id.textViewNoSignInsAvailable).text.toString())
+        assertEquals(1, list.adapter!!.itemCount)
+        app.row(list, R.id.tvName, "Farah Khan")
     }
 
     @Test
