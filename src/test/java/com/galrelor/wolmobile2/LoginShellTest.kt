@@ -60,6 +60,7 @@ class LoginShellTest {
 
     @After
     fun stopServer() {
+        TestHost.settle()
         launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }

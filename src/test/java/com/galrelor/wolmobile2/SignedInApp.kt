@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.WolApiClient
 import app.location.AppPreferences
-import com.github.kittinunf.fuel.core.FuelManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
@@ -22,7 +21,6 @@ import dialogs.LoadingDialog
 import stubs.api.ApiServer
 import java.time.Duration
 import java.util.TimeZone
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * The app started the way a user starts it, against the API replacement: logged in with a seed
@@ -64,13 +62,7 @@ class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
      * open, then the activities.
      */
     fun stop() {
-        // The app's requests still under way land while its screens run, not in a later test.
-        val requests = FuelManager.instance.executorService as? ThreadPoolExecutor
-        val end = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        } while (((requests?.activeCount ?: 0) > 0 || !shadowOf(Looper.getMainLooper()).isIdle) && System.currentTimeMillis() < end)
+        TestHost.settle()
         LoadingDialog.hide()
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         // The screens end with the test: a running one keeps its event receivers for the next test.

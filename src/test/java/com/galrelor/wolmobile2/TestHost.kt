@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
+import android.os.Looper
 import app.api.WolApiClient
 import com.github.kittinunf.fuel.core.FuelManager
 import com.google.android.gms.common.api.Status
@@ -26,6 +27,8 @@ import com.google.firebase.FirebaseOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
@@ -110,6 +113,16 @@ object TestHost {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.google.firebase.dynamiclinks.service.START").setPackage("com.google.android.gms"),
             ComponentName("com.google.android.gms", "com.google.firebase.dynamiclinks.service.DynamicLinksService"), broker)
+    }
+
+    /** Lets the app's requests still under way land while its screens run, not in a later test. */
+    fun settle() {
+        val requests = FuelManager.instance.executorService as? ThreadPoolExecutor
+        val end = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (((requests?.activeCount ?: 0) > 0 || !shadowOf(Looper.getMainLooper()).isIdle) && System.currentTimeMillis() < end)
     }
 
     /** Saves what [activity] shows as target/screens/[name].png. */

@@ -50,6 +50,7 @@ class AccountApp(code: String, beforeLogin: (ApiServer) -> Unit = {}) {
 
     fun stop() {
         // The screen ends with the test: a running one keeps its event receivers for the next test.
+        TestHost.settle()
         dialogs.LoadingDialog.hide()
         runCatching { controller.pause().stop().destroy() }
         server.stop()

@@ -66,6 +66,7 @@ class HomeSignTest {
      *  later test's GO_TO_SIGN_IN would sign in through its (stale) location too. */
     @After
     fun tearDown() {
+        TestHost.settle()
         LoadingDialog.hide()
         launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()

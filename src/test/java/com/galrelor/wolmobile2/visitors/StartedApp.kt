@@ -45,6 +45,7 @@ class StartedApp(code: String) {
 
     fun stop() {
         // The screen ends with the test: a running one keeps its event receivers for the next test.
+        TestHost.settle()
         dialogs.LoadingDialog.hide()
         runCatching { controller.pause().stop().destroy() }
         server.stop()
