@@ -177,7 +177,7 @@ class WolApiClient {
                         if (pair.second != null) {
                             // Null values are left out of the query string, so the server sees
                             // those keys as absent rather than empty.
-                            query = query + pair.first + "=" + pair.second + "&"
+                            query = query + pair.first + "=" + java.net.URLEncoder.encode(pair.second.toString(), "UTF-8") + "&"
                         }
                     }
                 }

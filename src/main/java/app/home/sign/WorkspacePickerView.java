@@ -123,8 +123,8 @@ public final class WorkspacePickerView extends ConstraintLayout {
     }
 
     /**
-     * callback gets true when there is nothing to pick: no zone id, an empty zone, or an error. It
-     * gets false when workspaces exist. Without a location id the callback is never called.
+     * callback gets true (loaded) when workspaces exist, and false when there is nothing to pick: no
+     * zone id, an empty zone, or an error. Without a location id the callback is never called.
      */
     public final void fetchZone(Integer zoneId, List filters, Function1 callback) {
         int locationId;
@@ -136,7 +136,7 @@ public final class WorkspacePickerView extends ConstraintLayout {
         locationId = selectedLocation.getId().intValue();
 
         if (zoneId == null) {
-            callback.invoke(true);
+            callback.invoke(false);
             return;
         }
 
@@ -276,12 +276,12 @@ public final class WorkspacePickerView extends ConstraintLayout {
                 WorkspacePickerView.this.zone = zone;
 
                 if (zone.getWorkspaces() != null && !zone.getWorkspaces().isEmpty()) {
-                    callback.invoke(false);
-                } else {
                     callback.invoke(true);
+                } else {
+                    callback.invoke(false);
                 }
             } else if (error != null) {
-                callback.invoke(true);
+                callback.invoke(false);
             }
 
             // Runs after the callback, so the callback sees the new zone before the list is

@@ -345,7 +345,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
         if (parametersForSignInProcess7 != null) {
             parametersForSignInProcess7.setSelectedSchedules(this.selectedSchedules);
         }
-        FragmentKt.findNavController(this).navigate(ScheduleNavigationActions.NavigationActionFactory.createSignInOutQuestions(this.pageType.name(), null, null, null, null, null, this.signInParameters, null, ResourceIdsPrimary.scheduleSignInDestination, null));
+        FragmentKt.findNavController(this).navigate(ScheduleNavigationActions.NavigationActionFactory.createSignInOutQuestions(this.pageType.getValue(), null, null, null, null, null, this.signInParameters, null, ResourceIdsPrimary.scheduleSignInDestination, null));
     }
 
     private final void proceedToSignOut() {

@@ -105,11 +105,11 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
 
         adapter = QuestionPagerAdapter(this, allQuestions)
 
-        // With no questions at all, the auto-sign answer is cleared and the screen pops straight
-        // back. Here autoSignModel must not be null, or the !! throws.
+        // With no questions at all, the auto-sign answer (if any) is cleared and the screen pops
+        // straight back.
         if (allQuestions.isEmpty()) {
             autoSignModel?.signInQuestionnaireResponseModel = null
-            AutoSignManager.INSTANCE.updateAutoSign(autoSignModel!!, false, false)
+            autoSignModel?.let { AutoSignManager.INSTANCE.updateAutoSign(it, false, false) }
             view.findNavController()
                 .popBackStack(ResourceIdsPrimary.autoSignDestination, false)
 
