@@ -61,6 +61,7 @@ class HomeSignTest {
     }
 
     private val launched = mutableListOf<ActivityController<*>>()
+    private val started = System.currentTimeMillis()
 
     /** Ends the screens the test started: a screen left running keeps its event receivers, and a
      *  later test's GO_TO_SIGN_IN would sign in through its (stale) location too. */
@@ -131,6 +132,8 @@ class HomeSignTest {
     @Test
     fun signingOutReachesTheServer() {
         logIn("JK56LM")
+        // WolApiClient refuses a sign request within a second of the last one, an earlier test's too.
+        waitUntil("a second after the last test") { System.currentTimeMillis() - started > 1000 }
         var done = false
         val signedInAt = System.currentTimeMillis()
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(

@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 class SignJobsTest {
 
     private var app: SignedInApp? = null
+    /** WolApiClient refuses a sign request within a second of the last one (a double tap), an earlier test's too. */
+    private val started = System.currentTimeMillis()
 
     @After
     fun tearDown() {
@@ -143,11 +145,11 @@ class SignJobsTest {
 
     /** Signs in through the API client, as on another device, before the app starts. */
     private fun signInDirectly(app: SignedInApp, locationId: Int, answers: List<BasicQuestionResponseModel>) {
+        app.waitUntil("a second after the last test") { System.currentTimeMillis() - started > 1000 }
         var done = false
         val at = System.currentTimeMillis()
         WolApiClient.instance.signIn(locationId, null, SignInQuestionnaireResponseModel(questions = answers), isAutoSign = true) { _, _ -> done = true }
         app.waitUntil("signed in") { done && app.server.signedIn().containsKey("JK56LM") }
-        // WolApiClient refuses a sign request within a second of the last one (a double tap).
         app.waitUntil("a second after the sign-in") { System.currentTimeMillis() - at > 1000 }
     }
 
