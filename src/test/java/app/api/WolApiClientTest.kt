@@ -26,7 +26,7 @@ class WolApiClientTest {
     private lateinit var server: ApiServer
     private val client get() = WolApiClient.instance
 
-    /** When the last sign request went out: WolApiClient refuses another within a second (a double tap). */
+    /** No earlier than the last request went out: WolApiClient refuses a sign request within a second of the last (a double tap). */
     private var lastSign = System.currentTimeMillis()
 
     @Before
@@ -76,16 +76,14 @@ class WolApiClientTest {
         assertEquals(0, server.signOuts().size)
     }
 
-    private fun secondAfterLastSign() {
-        waitUntil { System.currentTimeMillis() - lastSign > 1000 }
-        lastSign = System.currentTimeMillis()
-    }
+    private fun secondAfterLastSign() = waitUntil { System.currentTimeMillis() - lastSign > 1000 }
 
     /** Runs [request] and waits (main looper idled) for its callback. */
     private fun call(request: ((Any?, ErrorModel?) -> Unit) -> Unit): Pair<Any?, ErrorModel?> {
         var result: Pair<Any?, ErrorModel?>? = null
         request { model, error -> result = model to error }
         waitUntil { result != null }
+        lastSign = System.currentTimeMillis()
         return result!!
     }
 

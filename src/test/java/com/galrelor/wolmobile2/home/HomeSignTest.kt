@@ -135,9 +135,9 @@ class HomeSignTest {
         // WolApiClient refuses a sign request within a second of the last one, an earlier test's too.
         waitUntil("a second after the last test") { System.currentTimeMillis() - started > 1000 }
         var done = false
-        val signedInAt = System.currentTimeMillis()
+        var signedInAt = 0L
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
-            questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
+            questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true; signedInAt = System.currentTimeMillis() }
         waitUntil("signed in at Port Depot") { done }
         val activity = launchMain()
         (activity.findViewById<ViewPager2>(R.id.viewpagerContainer)).currentItem = 1

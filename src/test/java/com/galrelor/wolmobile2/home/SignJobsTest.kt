@@ -147,8 +147,11 @@ class SignJobsTest {
     private fun signInDirectly(app: SignedInApp, locationId: Int, answers: List<BasicQuestionResponseModel>) {
         app.waitUntil("a second after the last test") { System.currentTimeMillis() - started > 1000 }
         var done = false
-        val at = System.currentTimeMillis()
-        WolApiClient.instance.signIn(locationId, null, SignInQuestionnaireResponseModel(questions = answers), isAutoSign = true) { _, _ -> done = true }
+        var at = 0L
+        WolApiClient.instance.signIn(locationId, null, SignInQuestionnaireResponseModel(questions = answers), isAutoSign = true) { _, _ ->
+            done = true
+            at = System.currentTimeMillis()
+        }
         app.waitUntil("signed in") { done && app.server.signedIn().containsKey("JK56LM") }
         app.waitUntil("a second after the sign-in") { System.currentTimeMillis() - at > 1000 }
     }
