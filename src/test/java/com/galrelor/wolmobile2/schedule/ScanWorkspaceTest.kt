@@ -70,9 +70,13 @@ class ScanWorkspaceTest {
         app.waitUntil("scanner closed") { scanner.isFinishing }
     }
 
+    private val started = System.currentTimeMillis()
+
     @Test
     fun scannedWorkspaceIsBookedAdHoc() {
         // Alice is signed in (at North Warehouse, which asks no questions) before she scans.
+        // WolApiClient refuses a sign request within a second of the last one (an earlier test's too).
+        app.waitUntil("a second after the last test") { System.currentTimeMillis() - started > 1000 }
         var signedIn = false
         WolApiClient.instance.signIn(3, null, null) { _, _ -> signedIn = true }
         app.waitUntil("signed in") { signedIn }
