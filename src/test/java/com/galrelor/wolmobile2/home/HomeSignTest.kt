@@ -61,6 +61,7 @@ class HomeSignTest {
     }
 
     private val launched = mutableListOf<ActivityController<*>>()
+    private val started = System.currentTimeMillis()
 
     /** Ends the screens the test started: a screen left running keeps its event receivers, and a
      *  later test's GO_TO_SIGN_IN would sign in through its (stale) location too. */
@@ -132,10 +133,12 @@ class HomeSignTest {
     @Test
     fun signingOutReachesTheServer() {
         logIn("JK56LM")
+        // WolApiClient refuses a sign request within a second of the last one, an earlier test's too.
+        waitUntil("a second after the last test") { System.currentTimeMillis() - started > 1000 }
         var done = false
-        val signedInAt = System.currentTimeMillis()
+        var signedInAt = 0L
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
-            questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
+            questions = listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true; signedInAt = System.currentTimeMillis() }
         waitUntil("signed in at Port Depot") { done }
         val activity = launchMain()
         (activity.findViewById<ViewPager2>(R.id.viewpagerContainer)).currentItem = 1
