@@ -35,6 +35,9 @@ class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
     /** The activities this test started, ended by [stop]. */
     private val launched = mutableListOf<ActivityController<out Activity>>()
     val activity: MainActivity
+    /** MainActivity's lifecycle, as the system drives it (the user leaving the app stops it). */
+    @Suppress("UNCHECKED_CAST")
+    val controller: ActivityController<MainActivity> get() = launched.first() as ActivityController<MainActivity>
 
     init {
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))

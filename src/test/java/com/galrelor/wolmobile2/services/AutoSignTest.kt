@@ -1,0 +1,120 @@
+package com.galrelor.wolmobile2.services
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import app.location.AppPreferences
+import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.helpers.AutoSignLogs
+import com.galrelor.wolmobile2.helpers.AutoSignManager
+import com.galrelor.wolmobile2.helpers.NotificationHelper
+import com.galrelor.wolmobile2.models.AutoSignModel
+import com.galrelor.wolmobile2.models.BasicQuestionResponseModel
+import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
+import com.google.android.gms.location.Geofence
+import dialogs.LoadingDialog
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+
+/** Issue 16: background auto sign-in and the app's services, with the host playing Play services. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostPlayServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+class AutoSignTest {
+
+    private lateinit var app: SignedInApp
+    private val context: Application get() = RuntimeEnvironment.getApplication()
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    @Before
+    fun setUp() {
+        HostPlayServices.reset()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // A new process: the notification manager NotificationHelper keeps is of an earlier test's application.
+        NotificationHelper::class.java.getDeclaredField("notificationManager").apply { isAccessible = true }.set(NotificationHelper.instance, null)
+    }
+
+    @After
+    fun tearDown() {
+        LoadingDialog.hide()
+        services.forEach { runCatching { it.destroy() } }
+        if (::app.isInitialized) {
+            if (!app.activity.isDestroyed) runCatching { app.controller.pause() }.also { runCatching { app.controller.stop() } }.also { runCatching { app.controller.destroy() } }
+            app.stop()
+        }
+    }
+
+    private fun portDepot(): AutoSignModel? = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()?.firstOrNull { it.location.id == 2 }
+
+    /** The system starting the service the app asked for. */
+    private fun <T : Service> startRequested(cls: Class<T>): T {
+        var intent: Intent? = null
+        app.waitUntil("a start of ${cls.simpleName}") {
+            generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null
+        }
+        return Robolectric.buildService(cls, intent).create().startCommand(0, 1).also { services += it }.get()
+    }
+
+    private fun notificationTitles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getCharSequence("android.title")?.toString() }
+
+    @Test
+    fun geofenceEntrySignsInWithTheSavedAnswersAndExitSignsOut() {
+        app = SignedInApp("JK56LM")
+        // The home's location list gives the tag-on Port Depot an auto sign (enabled in and out for staff),
+        // and its geofence is registered with Play services.
+        app.waitUntil("Port Depot's geofence") { HostPlayServices.geofences?.geofences?.any { it.requestId == "2_21" } == true }
+        val depot = portDepot()!!
+        assertTrue(depot.autoSignEnabled())
+        // The answers a sign-in there saves for auto sign-in (SignInOutQuestionsFragment -> saveSignInQuestionnaire).
+        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
+            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), depot.location)
+        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+        // The user leaves the app.
+        app.controller.pause().stop()
+
+        val atTheDock = HostPlayServices.fix(-33.8481, 151.1792, System.currentTimeMillis() - 20_000)
+        HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_ENTER, atTheDock)
+        app.waitUntil("location updates") { HostPlayServices.updates != null }
+        HostPlayServices.deliverLocation(context, atTheDock)
+        startRequested(SignForegroundService::class.java)
+        // One fix is enough: the updates stop (no dwell keeps them on).
+        app.waitUntil("location updates stopped") { HostPlayServices.updates == null }
+
+        app.waitUntil("the auto sign-in at the server") { app.server.signedIn().containsKey("JK56LM") }
+        val signedIn = app.server.signedIn()["JK56LM"]!!
+        assertEquals(2, (signedIn["location_id"] as Number).toInt())
+        assertTrue(signedIn["questionnaire"].toString().contains("answer=480, identifier=expected_time_input"))
+        app.waitUntil("signed-in notification") { context.getString(R.string.signed_in_title) in notificationTitles() }
+        assertTrue(AppPreferences.INSTANCE.isSignedIn)
+        assertTrue(File(AutoSignLogs.logFilePath).readText().contains("&In multi-circle 21"))
+
+        // Some time on site (the app refuses a sign-out within a second of the sign-in, as a duplicate).
+        val signedInAt = System.currentTimeMillis()
+        app.waitUntil("a while at the depot") { System.currentTimeMillis() - signedInAt > 1500 }
+        val inTown = HostPlayServices.fix(-33.8651, 151.2099)
+        HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_EXIT, inTown)
+        app.waitUntil("location updates again") { HostPlayServices.updates != null }
+        HostPlayServices.deliverLocation(context, inTown)
+        startRequested(SignForegroundService::class.java)
+
+        app.waitUntil("the auto sign-out at the server") { app.server.signOuts().any { it["code"] == "JK56LM" } }
+        assertEquals(2, (app.server.signOuts().last()["location_id"] as Number).toInt())
+        app.waitUntil("signed-out notification") { context.getString(R.string.signed_out_title) in notificationTitles() }
+        assertTrue(File(AutoSignLogs.logFilePath).readText().contains("&Out signing-out 2"))
+    }
+}
