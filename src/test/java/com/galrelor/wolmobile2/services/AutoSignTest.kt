@@ -18,6 +18,16 @@ import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
 import com.google.android.gms.location.Geofence
 import dialogs.LoadingDialog
 import java.io.File
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.galrelor.wolmobile2.account.AccountFragment
+import com.galrelor.wolmobile2.account.autosign.AutoSignInSetupLocationFragment
+import com.galrelor.wolmobile2.account.autosign.AutoSignInSetupModeFragment
+import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +81,63 @@ class AutoSignTest {
 
     private fun notificationTitles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence("android.title")?.toString() }
+
+    private fun View.views(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+
+    /** Picks [item] in the mode list the tapped [button] opens. */
+    private fun pickMode(button: View, item: Int) {
+        app.tap(button)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        app.waitUntil("mode list") { dialog.listView.adapter?.count ?: 0 > item }
+        dialog.listView.performItemClick(null, item, item.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun autoSignSetUpFromTheAccountRowIsSavedWithItsAnswersThenTurnedOff() {
+        app = SignedInApp("JK56LM")
+        app.waitUntil("Port Depot's auto sign") { portDepot() != null }
+        app.tap(app.activity.findViewById(R.id.btnSettings))
+        app.waitFor<AccountFragment>()
+        app.tap(app.activity.findViewById(R.id.squaredConstraintLayoutAutoSignIn))
+        val locations = app.waitFor<AutoSignInSetupLocationFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.tap(app.row(locations, R.id.resIdM6, "Port Depot"))
+        var mode = app.waitFor<AutoSignInSetupModeFragment>().requireView()
+        // The location's prefs allow both for staff; the saved auto sign has both automatic.
+        assertEquals("Automatic", mode.findViewById<TextView>(R.id.textViewSignOutMode).text.toString())
+        pickMode(mode.findViewById(R.id.buttonAutoSignOutMode), 1)
+        assertEquals("Prompt only", mode.findViewById<TextView>(R.id.textViewSignOutMode).text.toString())
+        app.tap(mode.findViewById(R.id.buttonConfirm))
+
+        // Port Depot's sign-in questions, answered for the auto sign-ins to come.
+        app.waitFor<SignInOutQuestionsFragment>()
+        repeat(10) {
+            val questions = app.screen() as? SignInOutQuestionsFragment ?: return@repeat
+            val page = questions.childFragmentManager.fragments.first { it.isResumed }.requireView()
+            // The zone page: the user picks the loading dock.
+            generateSequence(page.views().firstOrNull { it is TextView && it.text.toString() == "Loading dock" }) { it.parent as? View }
+                .firstOrNull { it.hasOnClickListeners() }?.let { app.tap(it) }
+            app.tap(page.findViewById<View>(R.id.resIdBtnNext) ?: page.findViewById(R.id.btnNext))
+            app.waitUntil("next page or back") { app.screen() !== questions || questions.childFragmentManager.fragments.none { it.isResumed && it.view === page } }
+        }
+        app.waitFor<AutoSignInSetupLocationFragment>()
+        val saved = portDepot()!!
+        assertEquals(2, saved.signInMode)
+        assertEquals(1, saved.signOutMode)
+        val answers = saved.signInQuestionnaireResponseModel!!.questions!!.associate { it.identifier to it.answer }
+        assertEquals("401", answers["zone_id_input"])
+        assertTrue(answers["expected_time_input"].toString(), !answers["expected_time_input"].isNullOrEmpty())
+
+        // Both off turns the auto sign off.
+        app.tap(app.row(app.waitFor<AutoSignInSetupLocationFragment>().requireView().findViewById(R.id.recyclerView), R.id.resIdM6, "Port Depot"))
+        mode = app.waitFor<AutoSignInSetupModeFragment>().requireView()
+        pickMode(mode.findViewById(R.id.buttonAutoSignInMode), 0)
+        pickMode(mode.findViewById(R.id.buttonAutoSignOutMode), 0)
+        app.tap(mode.findViewById(R.id.buttonConfirm))
+        app.waitFor<AutoSignInSetupLocationFragment>()
+        assertEquals(false, portDepot()!!.autoSignEnabled())
+    }
 
     @Test
     fun geofenceEntrySignsInWithTheSavedAnswersAndExitSignsOut() {
