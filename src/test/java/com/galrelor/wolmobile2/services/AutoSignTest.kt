@@ -28,6 +28,8 @@ import com.galrelor.wolmobile2.account.autosign.AutoSignInSetupLocationFragment
 import com.galrelor.wolmobile2.account.autosign.AutoSignInSetupModeFragment
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import org.robolectric.shadows.ShadowDialog
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,6 +139,36 @@ class AutoSignTest {
         app.tap(mode.findViewById(R.id.buttonConfirm))
         app.waitFor<AutoSignInSetupLocationFragment>()
         assertEquals(false, portDepot()!!.autoSignEnabled())
+    }
+
+    @Test
+    fun theBackgroundServicesPeriodicWorkerRunsTheAutoSignCheck() {
+        // The system names the app's process after its package and starts the manifest's start-up
+        // provider (WorkManager's initialiser) with it.
+        context.applicationInfo.processName = context.packageName
+        if (runCatching { WorkManager.getInstance(context) }.isFailure)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galrelor.wolmobile2.androidx-startup")
+        app = SignedInApp("JK56LM")
+        app.waitUntil("Port Depot's auto sign") { portDepot() != null }
+        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
+            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), portDepot()!!.location)
+        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+        // The user turns the background service on in the account's auto sign-in screen, then leaves the app.
+        app.tap(app.activity.findViewById(R.id.btnSettings))
+        app.waitFor<AccountFragment>()
+        app.tap(app.activity.findViewById(R.id.squaredConstraintLayoutAutoSignIn))
+        app.tap(app.waitFor<AutoSignInSetupLocationFragment>().requireView().findViewById(R.id.switchForegroundService))
+        app.controller.pause().stop()
+
+        // The service's own first check finds no fix yet (the device has none).
+        startRequested(WolForegroundService::class.java)
+        assertTrue(WolForegroundService.isRunning())
+        // Then the user reaches the depot; the next check is the periodic worker's.
+        HostPlayServices.location = HostPlayServices.fix(-33.8481, 151.1792)
+        app.waitUntil("the worker's check signs in at the server") { app.server.signedIn().containsKey("JK56LM") }
+        assertEquals(2, (app.server.signedIn()["JK56LM"]!!["location_id"] as Number).toInt())
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("ForegroundServicePeriodic").get()
+        assertEquals(1, work.size)
     }
 
     @Test
