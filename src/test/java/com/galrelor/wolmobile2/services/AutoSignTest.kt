@@ -30,6 +30,10 @@ import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import org.robolectric.shadows.ShadowDialog
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
+import android.content.DialogInterface
+import androidx.viewpager2.widget.ViewPager2
+import app.api.WolApiClient
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,6 +173,29 @@ class AutoSignTest {
         assertEquals(2, (app.server.signedIn()["JK56LM"]!!["location_id"] as Number).toInt())
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("ForegroundServicePeriodic").get()
         assertEquals(1, work.size)
+    }
+
+    @Test
+    fun followMeSendsTheDevicesLocationToTheServerEveryFiveMinutes() {
+        app = SignedInApp("JK56LM")
+        var done = false
+        WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
+            listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
+        app.waitUntil("signed in at Port Depot") { done && AppPreferences.INSTANCE.isSignedIn }
+        // Back to the app (it refreshes on resume), on its sign tab.
+        app.controller.pause().resume()
+        app.activity.findViewById<ViewPager2>(R.id.viewpagerContainer).currentItem = 1
+        app.waitUntil("sign out button") { app.activity.findViewById<TextView>(R.id.btnSign)?.text == "Sign out" }
+        // Follow me: the prompt's second button turns following on.
+        app.tap(app.activity.findViewById(R.id.btnLocationFollow))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.waitUntil("following on") { AppPreferences.INSTANCE.isManualFollow }
+        startRequested(LocationUpdatesService::class.java)
+
+        HostPlayServices.location = HostPlayServices.fix(-33.8482, 151.1791)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        app.waitUntil("the location at the server") { app.server.user("JK56LM")["last_geolocation"] != null }
+        assertTrue(app.server.user("JK56LM")["last_geolocation"].toString().contains("-33.8482"))
     }
 
     @Test
