@@ -178,6 +178,9 @@ class AutoSignTest {
     @Test
     fun followMeSendsTheDevicesLocationToTheServerEveryFiveMinutes() {
         app = SignedInApp("JK56LM")
+        // WolApiClient refuses a sign-in within a second of the last one (an earlier test's, in this process).
+        val start = System.currentTimeMillis()
+        app.waitUntil("the double-tap guard") { System.currentTimeMillis() - start > 1100 }
         var done = false
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
             listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
