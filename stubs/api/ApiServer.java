@@ -751,6 +751,8 @@ public final class ApiServer {
     }
 
     private Object support(Req r, Map<String, Object> u) {
+        // Only organisations that take support requests through the API (else the app uses Zendesk).
+        if (!Boolean.TRUE.equals(u.get("salesforce_api_enabled"))) throw new Fail(403, "Support requests are not taken here for " + u.get("name") + ".");
         supportRequests.add(obj("code", u.get("code"), "name", r.get("name"), "email", r.get("email"), "subject", r.get("subject"),
                 "content", r.need("content"), "type", r.get("type"), "files", r.files, "time", now()));
         return Map.of();

@@ -6,7 +6,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +17,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import app.api.WolApiClient
 import app.binding.PinCodeDialog
 import app.location.AppPreferences
@@ -23,6 +28,11 @@ import com.galrelor.wolmobile2.login.LoginRequestCodeFragment
 import com.galrelor.wolmobile2.models.SendCodeModel
 import com.galrelor.wolmobile2.models.UserModel
 import com.galrelor.wolmobile2.schedule.ScanActivity
+import com.galrelor.wolmobile2.schedule.ScannedWorkspaceFragment
+import com.galrelor.wolmobile2.account.ManageAccountsFragment
+import com.galrelor.wolmobile2.models.profiles.UserProfileModel
+import dialogs.LoadingDialog
+import java.net.URLEncoder
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.api.ApiServer
 import java.time.Duration
 
@@ -61,6 +72,8 @@ class LoginShellTest {
     @After
     fun stopServer() {
         TestHost.settle()
+        PinCodeDialog.dismissCurrentDialog()
+        LoadingDialog.hide()
         launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }
@@ -102,6 +115,14 @@ class LoginShellTest {
     private fun type(activity: Activity, text: String) = text.forEach {
         codeBoxes.map { id -> activity.findViewById<EditText>(id) }.single { box -> box.isFocused }.append(it.toString())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Ticks the terms, types [code] into the boxes and taps Login. */
+    private fun logIn(login: Activity, code: String, tick: Boolean = true) {
+        if (tick) login.findViewById<View>(R.id.resIdImageViewCheck).performClick()
+        login.findViewById<EditText>(R.id.resIdEtCode0).requestFocus()
+        type(login, code)
+        login.findViewById<View>(R.id.resIdBtnLogin).performClick()
     }
 
     private fun Activity.currentDestination() =
@@ -155,7 +176,10 @@ class LoginShellTest {
     @Test
     fun j3_secondAccountIsAddedFromTheLoginScreenOpenedForIt() {
         val main = loggedInMain().get()
-        LoginActivity.start(main, true)
+        // Account page -> Manage accounts -> Add.
+        supportNavHost(main).navController.navigate(R.id.addCodeFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.buttonAddAccount).performClick()
         val login = launch(LoginActivity::class.java, shadowOf(main).nextStartedActivity).get()
         assertEquals(View.GONE, login.findViewById<View>(R.id.resIdButtonNoCode).visibility)
         login.findViewById<EditText>(R.id.resIdEtCode0).requestFocus()
@@ -272,5 +296,222 @@ class LoginShellTest {
         val profile = shadowOf(main).nextStartedActivity
         assertEquals(ProfileLandscapeActivity::class.java.name, profile.component!!.className)
         assertTrue(profile.getBooleanExtra("fromBurgerMenu", false))
+    }
+
+    @Test
+    fun j5_hiddenServerSwitchSendsRequestsToTheDemoServerAndBack() {
+        val login = launchLogin()
+        val logo = login.findViewById<View>(R.id.resIdImageView)
+        val switch = login.findViewById<TextView>(R.id.resIdBtnServer)
+        repeat(7) { logo.performClick() }
+        assertEquals(View.GONE, switch.visibility)
+        logo.performClick()
+        assertEquals(View.VISIBLE, switch.visibility)
+
+        switch.performClick()
+        assertTrue(AppPreferences.INSTANCE.isDemoServer())
+        assertEquals(login.getString(R.string.serverDemo), switch.text.toString())
+        logIn(login, "ZZ99ZZ")
+        val status = login.findViewById<TextView>(R.id.resIdTvSetup6digitCode)
+        waitUntil("the error") { status.text.contains("ZZ99ZZ") }
+        assertEquals(listOf("demoapi.service.example"), TestHost.hostsAsked.distinct())
+
+        repeat(8) { logo.performClick() }
+        switch.performClick()
+        assertFalse(AppPreferences.INSTANCE.isDemoServer())
+        TestHost.hostsAsked.clear()
+        logIn(login, "AB12CD", tick = false)
+        waitUntil("the welcome screen") { login.currentDestination() == R.id.congratsFragment }
+        assertEquals(listOf("api.service.example"), TestHost.hostsAsked.distinct())
+    }
+
+    @Test
+    fun j6_j8_welcomeThenTheFeaturePagesThenSafetySettings() {
+        val login = launchLogin()
+        logIn(login, "AB12CD")
+        waitUntil("the welcome screen") { login.findViewById<TextView>(R.id.textViewThanks) != null }
+        assertEquals(login.getString(R.string.login_thanks_user, "Alice Nguyen", "Harbour Works"),
+            login.findViewById<TextView>(R.id.textViewThanks).text.toString())
+        assertFalse(AppPreferences.INSTANCE.isSplashShown)
+
+        // The pages' pulse animation repeats forever: frames are drawn as the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true)
+        login.findViewById<View>(R.id.btnContinue).performClick()
+        val dialogs = { supportNavHost(login).childFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        waitUntil("the feature pages") { dialogs().isNotEmpty() }
+        val splash = dialogs().single()
+        val pager = splash.requireView().findViewById<ViewPager2>(R.id.viewPager2Splash)
+        // Five feature pages and, for a user of the schedule add-on, its two pages; seen once.
+        assertEquals(7, pager.adapter!!.itemCount)
+        assertTrue(AppPreferences.INSTANCE.isSplashShown)
+        val next = splash.requireView().findViewById<View>(R.id.btnContinue)
+        assertEquals(View.GONE, next.visibility)
+        pager.setCurrentItem(6, false)
+        waitUntil("Continue on the last page") { next.visibility == View.VISIBLE }
+        next.performClick()
+        waitUntil("safety settings") { login.currentDestination() == R.id.second_destination_with_toolbar }
+    }
+
+    @Test
+    fun j8_anAddOnUserWhoHasNotSeenThePagesGetsThemOnStart() {
+        ShadowChoreographer.setPaused(true)
+        AppPreferences.INSTANCE.setSavedUser(serverUser("AB12CD"))
+        val main = launch(MainActivity::class.java).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val splash = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(splash.requireDialog().isShowing)
+        // Opened as a new-version update: on the page before the last.
+        assertEquals(5, splash.requireView().findViewById<ViewPager2>(R.id.viewPager2Splash).currentItem)
+        splash.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The login screen on its safety settings page, for a user who just logged in. */
+    private fun safetySettings(): LoginActivity {
+        val login = launchLogin()
+        AppPreferences.INSTANCE.setSavedUser(serverUser("AB12CD"))
+        supportNavHost(login).navController.navigate(R.id.second_destination_with_toolbar)
+        shadowOf(Looper.getMainLooper()).idle()
+        return login
+    }
+
+    private fun offer(): AlertDialog {
+        waitUntil("the PIN offer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun j7_locationAllowedThenThePinOfferSetsUpAPinAndOpensMain() {
+        val login = safetySettings()
+        val locationSwitch = login.findViewById<View>(R.id.switchLocation)
+        assertEquals(View.VISIBLE, locationSwitch.visibility)
+        locationSwitch.performClick()
+        // The host's part: the system asks the user, who allows.
+        val asked = shadowOf(login).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(login.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.textViewLocationEnabled).visibility)
+
+        offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        press("2580")
+        press("2580")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("2580", AppPreferences.INSTANCE.pinCode)
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun j7_skipThenLaterOpensMainWithoutAPin() {
+        val login = safetySettings()
+        val skip = login.findViewById<TextView>(R.id.btnRight)
+        assertEquals(login.getString(R.string.skip), skip.text.toString())
+        skip.performClick()
+        offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(AppPreferences.INSTANCE.pinCode)
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun j10_withBiometricUnlockTheLockOnReturnIsTheFingerprintPrompt() {
+        val controller = loggedInMain()
+        AppPreferences.INSTANCE.pinCode = "1234"
+        AppPreferences.INSTANCE.setBiometricUnlockEnabled(true)
+        controller.pause().stop()
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(PinCodeDialog.BiometricHelper.promptInProgress)
+        assertNull(pin.dialog)
+        PinCodeDialog.BiometricHelper.promptInProgress = false
+    }
+
+    @Test
+    fun j11_dynamicCodeLinkOpensTheLoginForThatAccount_workspaceLinkOpensTheWorkspace() {
+        val controller = loggedInMain()
+        val main = controller.get()
+        val deep = "https://wol.example.com/?code=EF34GH"
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?link=" + URLEncoder.encode(deep, "UTF-8"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.addCodeFragment, main.currentDestination())
+        val add = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, add.component!!.className)
+        assertTrue(add.getBooleanExtra("ADD_ACCOUNT", false))
+        val login = launch(LoginActivity::class.java, add).get()
+        assertEquals("EF34GH", codeBoxes.joinToString("") { login.findViewById<EditText>(it).text.toString() })
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://wol.example.com/?workspace=QR-HO-303")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.scannedWorkspaceFragment, main.currentDestination())
+        assertEquals("QR-HO-303", supportNavHost(main).childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("workspace_qr"))
+    }
+
+    @Test
+    fun j11_codeLinkWithNoUserOpensTheLoginWithTheCodeFilledIn() {
+        val main = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://wol.example.com/?code=JK56LM"))).get()
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val login = launch(LoginActivity::class.java, next.last()).get()
+        assertEquals("JK56LM", codeBoxes.joinToString("") { login.findViewById<EditText>(it).text.toString() })
+    }
+
+    @Test
+    fun j13_toolbarRightButtonPerPage() {
+        val main = loggedInMain().get()
+        val right = main.findViewById<TextView>(R.id.btnRight)
+        // Home, at a location with SOS: the SOS button opens the SOS screen.
+        assertEquals(View.VISIBLE, right.visibility)
+        right.performClick()
+        assertEquals(SosActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val nav = supportNavHost(main).navController
+        nav.navigate(R.id.profileFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Edit", right.text.toString())
+        nav.navigate(R.id.doneFragment, android.os.Bundle().apply { putParcelable("selected_location", AppPreferences.INSTANCE.getSavedUser()!!.home_location); putString("visitor_name", null) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Done", right.text.toString())
+        var done = false
+        main.backAction = { done = true }
+        right.performClick()
+        assertTrue(done)
+        nav.navigate(R.id.accountFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, right.visibility)
+    }
+
+    @Test
+    fun j14_widgetSosAndScheduleReminderLaunchesGoWhereTheyPoint() {
+        AppPreferences.INSTANCE.setSavedUser(serverUser("AB12CD"))
+        AppPreferences.INSTANCE.setSplashShown(true)
+        val sos = launch(MainActivity::class.java, Intent().putExtra("WIDGET_SOS_CLICK", true)).get()
+        waitUntil("the SOS screen") { shadowOf(sos).peekNextStartedActivity() != null }
+        assertEquals(SosActivity::class.java.name, shadowOf(sos).nextStartedActivity.component!!.className)
+
+        val reminder = Intent().putExtra("NotificationBundle", android.os.Bundle().apply { putString("notice_type", "schedule_reminder") })
+        val main = launch(MainActivity::class.java, reminder).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.scheduleListDestination, main.currentDestination())
+    }
+
+    @Test
+    fun j15_profileIsFetchedFromUserProfileAndCachedUntilAForcedRefresh() {
+        loggedInMain()
+        var fetched: UserProfileModel? = null
+        MainActivity.fetchProfile(true) { fetched = it }
+        waitUntil("/userprofile") { fetched != null }
+        assertEquals("Alice Nguyen", AppPreferences.INSTANCE.userProfile!!.profile_fields!!.first { it.key == "name" }.value)
+
+        server.user("AB12CD")["name"] = "Alice Ng"
+        var cached: UserProfileModel? = null
+        MainActivity.fetchProfile { cached = it }
+        assertTrue(cached === fetched)
+        MainActivity.fetchProfile(true) { fetched = it }
+        waitUntil("the new profile") { fetched !== cached }
+        assertEquals("Alice Ng", AppPreferences.INSTANCE.userProfile!!.profile_fields!!.first { it.key == "name" }.value)
     }
 }

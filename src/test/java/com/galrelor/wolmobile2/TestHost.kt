@@ -52,13 +52,18 @@ object TestHost {
             { request ->
                 val url = request.url.toString()
                 if (url.startsWith("https://api.service.example") || url.startsWith("https://demoapi.service.example")) {
+                    hostsAsked += URL(url).host
                     request.url = URL(root + URL(url).file)
                 }
                 next(request)
             }
         }
         root = base.substringBefore("/wolmobilev1")
+        hostsAsked.clear()
     }
+
+    /** The app's own server hosts that requests were sent to, in order (the network's view). */
+    val hostsAsked: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     @Volatile
     private var root: String? = null

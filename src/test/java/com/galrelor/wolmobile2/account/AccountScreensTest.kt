@@ -28,7 +28,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import androidx.viewpager2.widget.ViewPager2
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileInductionFragment
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileInfoFragment
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileLandscapeActivity
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileLocationFragment
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileQualificationFragment
+import com.galrelor.wolmobile2.account.profilelandscape.ProfileTokenFragment
+import com.google.android.material.navigation.NavigationView
+import com.google.zxing.MultiFormatReader
+import dialogs.LoadingDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,9 +51,27 @@ class AccountScreensTest {
 
     private var app: AccountApp? = null
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        LoadingDialog.hide()
         app?.stop()
+    }
+
+    /** Reads the code drawn in [bitmap], as a scanner would. */
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    /** The drawer's Profile item: the landscape profile pager, opened as the app opens it. */
+    private fun openLandscapeProfile(app: AccountApp): ProfileLandscapeActivity {
+        app.activity.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.menuProfile, 0)
+        val intent = shadowOf(app.activity).nextStartedActivity
+        return Robolectric.buildActivity(ProfileLandscapeActivity::class.java, intent).also { opened += it }.setup().get()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -187,5 +217,46 @@ class AccountScreensTest {
         // The server answered as Ben: his own home location came back with him.
         assertEquals("EF34GH", AppPreferences.INSTANCE.savedUser!!.code)
         assertEquals("Port Depot", AppPreferences.INSTANCE.savedUser!!.home_location!!.name)
+    }
+
+    @Test
+    fun landscapeProfileHasInfoTokenLocationInductionAndQualificationPages() {
+        val app = AccountApp("AB12CD").also { app = it }
+        val landscape = openLandscapeProfile(app)
+        val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
+        app.waitUntil("the pages") { pager.adapter?.itemCount == 5 }
+        val pages = (0 until 5).map { page ->
+            pager.setCurrentItem(page, false)
+            app.waitUntil("page $page") { landscape.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(page))?.view != null }
+            landscape.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(page))!!.javaClass
+        }
+        assertEquals(listOf(ProfileInfoFragment::class.java, ProfileTokenFragment::class.java, ProfileLocationFragment::class.java,
+            ProfileInductionFragment::class.java, ProfileQualificationFragment::class.java), pages)
+
+        // Close goes back to the main screen.
+        landscape.findViewById<View>(R.id.btnClose).performClick()
+        assertTrue(landscape.isFinishing)
+    }
+
+    @Test
+    fun tokenPageOpensItsCodeFullScreenTurnedForLandscape_aTapCloses() {
+        val app = AccountApp("AB12CD").also { app = it }
+        val landscape = openLandscapeProfile(app)
+        val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
+        app.waitUntil("the pages") { pager.adapter?.itemCount == 5 }
+        pager.setCurrentItem(1, false)
+        val token = { landscape.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(1))?.view }
+        app.waitUntil("the token page") { token() != null }
+        app.tap(token()!!.findViewById(R.id.imageViewQRCode))
+
+        val intent = shadowOf(landscape).nextStartedActivity
+        assertEquals(QRCodeActivity::class.java.name, intent.component!!.className)
+        val viewer = Robolectric.buildActivity(QRCodeActivity::class.java, intent).also { opened += it }.setup().get()
+        val image = viewer.findViewById<ImageView>(R.id.imageViewQRCode)
+        assertEquals("0451 8823", decode((image.drawable as BitmapDrawable).bitmap))
+        assertEquals(90f, image.rotation)
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.imageViewCloseLandscape).visibility)
+        viewer.findViewById<View>(R.id.linearLayoutRoot).performClick()
+        assertTrue(viewer.isFinishing)
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 import zendesk.support.Support
+import dialogs.LoadingDialog
 import java.io.File
 
 /** Issue 12: the account page's feedback menu and the feedback form, both ways of sending. */
@@ -31,6 +32,7 @@ class FeedbackTest {
 
     @After
     fun tearDown() {
+        LoadingDialog.hide()
         app?.stop()
     }
 
@@ -119,5 +121,25 @@ class FeedbackTest {
         assertEquals(listOf("Image0.png", File(AutoSignLogs.logFilePath).name), attached)
         assertTrue(app.server.supportRequests().isEmpty())
         app.waitUntil("thank-you view") { form.findViewById<View>(R.id.linearMessageReceived).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aSendTheServerRefusesClosesTheLoadingDialogAndKeepsTheForm() {
+        val app = AccountApp("AB12CD") { server: ApiServer ->
+            server.user("AB12CD")["salesforce_api_enabled"] = true
+        }.also { app = it }
+        val form = openReportForm(app)
+        form.type(R.id.inputEditTextSubject, "Badge reader")
+        form.type(R.id.inputEditTextContent, "The door badge reader rejects my QR code.")
+        // Meanwhile the organisation stopped taking support requests through the API.
+        app.server.user("AB12CD")["salesforce_api_enabled"] = false
+        app.tap(form.findViewById(R.id.btnSubmit))
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+
+        app.waitUntil("the loading dialog closed") { !loading.isShowing }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.linearMessageReceived).visibility)
+        assertEquals("Badge reader", form.findViewById<EditText>(R.id.inputEditTextSubject).text.toString())
+        assertTrue(app.server.supportRequests().isEmpty())
     }
 }
