@@ -133,9 +133,11 @@ class FeedbackTest {
         form.type(R.id.inputEditTextContent, "The door badge reader rejects my QR code.")
         // Meanwhile the organisation stopped taking support requests through the API.
         app.server.user("AB12CD")["salesforce_api_enabled"] = false
+        val menu = ShadowDialog.getLatestDialog()
         app.tap(form.findViewById(R.id.btnSubmit))
+        // The loading dialog shown for the send (it may already be closed by the answer).
         val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading.isShowing)
+        assertTrue(loading !== menu)
 
         app.waitUntil("the loading dialog closed") { !loading.isShowing }
         assertEquals(View.GONE, form.findViewById<View>(R.id.linearMessageReceived).visibility)
