@@ -500,7 +500,7 @@ class LoginShellTest {
 
     @Test
     fun j15_profileIsFetchedFromUserProfileAndCachedUntilAForcedRefresh() {
-        loggedInMain()
+        AppPreferences.INSTANCE.setSavedUser(serverUser("AB12CD"))
         var fetched: UserProfileModel? = null
         MainActivity.fetchProfile(true) { fetched = it }
         waitUntil("/userprofile") { fetched != null }

@@ -221,6 +221,8 @@ class AccountScreensTest {
 
     @Test
     fun landscapeProfileHasInfoTokenLocationInductionAndQualificationPages() {
+        // A fresh start of the app's process: no profile cached from an earlier test's user.
+        MainActivity.currentProfile = null
         val app = AccountApp("AB12CD").also { app = it }
         val landscape = openLandscapeProfile(app)
         val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
@@ -240,6 +242,8 @@ class AccountScreensTest {
 
     @Test
     fun tokenPageOpensItsCodeFullScreenTurnedForLandscape_aTapCloses() {
+        // A fresh start of the app's process: no profile cached from an earlier test's user.
+        MainActivity.currentProfile = null
         val app = AccountApp("AB12CD").also { app = it }
         val landscape = openLandscapeProfile(app)
         val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
