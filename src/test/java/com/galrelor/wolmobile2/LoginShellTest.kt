@@ -74,6 +74,8 @@ class LoginShellTest {
         TestHost.settle()
         PinCodeDialog.dismissCurrentDialog()
         LoadingDialog.hide()
+        // A code a link handed the login screen stays for the next login only in this process.
+        LoginActivity.newAddCode = null
         launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }
@@ -433,12 +435,12 @@ class LoginShellTest {
 
     @Test
     fun j11_dynamicCodeLinkOpensTheLoginForThatAccount_workspaceLinkOpensTheWorkspace() {
+        TestHost.serveDynamicLinks()
         val controller = loggedInMain()
         val main = controller.get()
         val deep = "https://wol.example.com/?code=EF34GH"
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?link=" + URLEncoder.encode(deep, "UTF-8"))))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.addCodeFragment, main.currentDestination())
+        waitUntil("the accounts screen") { main.currentDestination() == R.id.addCodeFragment }
         val add = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, add.component!!.className)
         assertTrue(add.getBooleanExtra("ADD_ACCOUNT", false))
@@ -446,16 +448,16 @@ class LoginShellTest {
         assertEquals("EF34GH", codeBoxes.joinToString("") { login.findViewById<EditText>(it).text.toString() })
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://wol.example.com/?workspace=QR-HO-303")))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.scannedWorkspaceFragment, main.currentDestination())
+        waitUntil("the workspace") { main.currentDestination() == R.id.scannedWorkspaceFragment }
         assertEquals("QR-HO-303", supportNavHost(main).childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("workspace_qr"))
     }
 
     @Test
     fun j11_codeLinkWithNoUserOpensTheLoginWithTheCodeFilledIn() {
+        TestHost.serveDynamicLinks()
         val main = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://wol.example.com/?code=JK56LM"))).get()
-        val next = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val login = launch(LoginActivity::class.java, next.last()).get()
+        waitUntil("the code") { LoginActivity.newAddCode == "JK56LM" }
+        val login = launch(LoginActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.toList().last()).get()
         assertEquals("JK56LM", codeBoxes.joinToString("") { login.findViewById<EditText>(it).text.toString() })
     }
 

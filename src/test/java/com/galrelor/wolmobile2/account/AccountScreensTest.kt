@@ -226,13 +226,14 @@ class AccountScreensTest {
         val app = AccountApp("AB12CD").also { app = it }
         val landscape = openLandscapeProfile(app)
         val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
-        app.waitUntil("the pages") { pager.adapter?.itemCount == 5 }
-        val pages = (0 until 5).map { page ->
+        // Alice's profile: info, her two tokens, location access, one induction, one qualification.
+        app.waitUntil("the pages") { pager.adapter?.itemCount == 6 }
+        val pages = (0 until 6).map { page ->
             pager.setCurrentItem(page, false)
             app.waitUntil("page $page") { landscape.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(page))?.view != null }
             landscape.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(page))!!.javaClass
         }
-        assertEquals(listOf(ProfileInfoFragment::class.java, ProfileTokenFragment::class.java, ProfileLocationFragment::class.java,
+        assertEquals(listOf(ProfileInfoFragment::class.java, ProfileTokenFragment::class.java, ProfileTokenFragment::class.java, ProfileLocationFragment::class.java,
             ProfileInductionFragment::class.java, ProfileQualificationFragment::class.java), pages)
 
         // Close goes back to the main screen.
@@ -247,7 +248,7 @@ class AccountScreensTest {
         val app = AccountApp("AB12CD").also { app = it }
         val landscape = openLandscapeProfile(app)
         val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
-        app.waitUntil("the pages") { pager.adapter?.itemCount == 5 }
+        app.waitUntil("the pages") { (pager.adapter?.itemCount ?: 0) > 1 }
         pager.setCurrentItem(1, false)
         val token = { landscape.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(1))?.view }
         app.waitUntil("the token page") { token() != null }
