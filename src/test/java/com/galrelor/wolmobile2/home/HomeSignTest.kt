@@ -88,6 +88,8 @@ class HomeSignTest {
         waitUntil("locations") { list.texts(R.id.tvLocationName).size == 3 }
         clickText(list, "Head Office")
         waitUntil("sign tab") { activity.findViewById<ViewPager2>(R.id.viewpagerContainer).currentItem == 1 }
+        // The app drops a tap within 250 ms (wall time) of the one before, as a double tap.
+        Thread.sleep(260)
         activity.findViewById<View>(R.id.btnSign).performClick()
         waitUntil("questions") { currentScreen(activity) is SignInOutQuestionsFragment }
 
