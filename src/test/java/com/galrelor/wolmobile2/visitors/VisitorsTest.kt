@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.location.LocationAllFragment
 import com.google.android.material.navigation.NavigationView
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -78,6 +79,13 @@ class VisitorsTest {
     fun invitesAVisitor() {
         var invite = openInvite()
         assertEquals("Head Office", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
+        // Another location, picked on the location list and handed back to the form.
+        app.click(invite.findViewById(R.id.constraintLayoutOrgan))
+        val locations = app.waitFor<LocationAllFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewLocations)
+        app.waitUntil("locations") { runCatching { app.row(locations, R.id.resIdM6, "Port Depot") }.isSuccess }
+        app.click(app.row(locations, R.id.resIdM6, "Port Depot"))
+        invite = app.waitFor<InviteVisitorFragment>().requireView()
+        assertEquals("Port Depot", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
         // A new name: typed on the name screen and handed back with Done.
         searchName(invite, "Gina Park")
         app.activity.backAction()
@@ -92,11 +100,11 @@ class VisitorsTest {
 
         app.waitUntil("invited") { app.server.visitors().any { it["name"] == "Gina Park" } }
         val sent = app.server.visitors().first { it["name"] == "Gina Park" }
-        assertEquals(1, sent["location_id"])
+        assertEquals(2, sent["location_id"])
         assertEquals("gina@park.example", sent["email"])
         assertEquals("Park Design", sent["organization"])
         assertTrue((sent["event_start"] as String).startsWith("$day" + "T09:00"))
-        // Back on My visitors, which lists the new visitor under Head Office.
+        // Back on My visitors, which lists the new visitor under Port Depot.
         val list = app.waitFor<MyVisitorsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.waitUntil("listed") { runCatching { app.row(list, R.id.textViewVisitorName, "Gina Park") }.isSuccess }
     }
