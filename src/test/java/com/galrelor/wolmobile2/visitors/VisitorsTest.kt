@@ -138,19 +138,37 @@ class VisitorsTest {
         assertEquals("dana@supplier.example", invite.findViewById<EditText>(R.id.editTextEmail).text.toString())
     }
 
-    @Test
-    fun cancelsAPreRegistration() {
-        val list = openMyVisitors()
-        val row = app.row(list, R.id.textViewVisitorName, "Farah Khan")
+    /** Swipes the row of [name] away and confirms the cancel. */
+    private fun swipeAndConfirm(list: RecyclerView, name: String) {
+        val row = app.row(list, R.id.textViewVisitorName, name)
         // The host's part: the swipe gesture reaches the list's swipe handler.
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idle()
+    }
+
+    @Test
+    fun cancelsAPreRegistration() {
+        val list = openMyVisitors()
+        swipeAndConfirm(list, "Farah Khan")
 
         app.waitUntil("cancelled") { app.server.visitors().first { it["id"] == 703 }["cancelled"] == true }
         app.waitUntil("gone from the list") { runCatching { app.row(list, R.id.textViewVisitorName, "Farah Khan") }.isFailure }
+        app.row(list, R.id.textViewVisitorName, "Dana Lee")
+    }
+
+    @Test
+    fun aSignedInVisitorIsNotCancelled() {
+        // Dana was signed in at reception before the user opens the list.
+        app.server.visitors().first { it["id"] == 701 }.putAll(mapOf("signed_in" to 1, "movement_id" to 9001))
+        val list = openMyVisitors()
+        swipeAndConfirm(list, "Dana Lee")
+
+        // The server refuses; the list is loaded again (its loading dialog closes) and Dana stays on it.
+        app.waitUntil("reloaded") { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(null, app.server.visitors().first { it["id"] == 701 }["cancelled"])
         app.row(list, R.id.textViewVisitorName, "Dana Lee")
     }
 
