@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.location.LocationAllFragment
 import com.google.android.material.navigation.NavigationView
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -78,6 +79,13 @@ class VisitorsTest {
     fun invitesAVisitor() {
         var invite = openInvite()
         assertEquals("Head Office", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
+        // Another location, picked on the location list and handed back to the form.
+        app.click(invite.findViewById(R.id.constraintLayoutOrgan))
+        val locations = app.waitFor<LocationAllFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewLocations)
+        app.waitUntil("locations") { runCatching { app.row(locations, R.id.resIdM6, "Port Depot") }.isSuccess }
+        app.click(app.row(locations, R.id.resIdM6, "Port Depot"))
+        invite = app.waitFor<InviteVisitorFragment>().requireView()
+        assertEquals("Port Depot", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
         // A new name: typed on the name screen and handed back with Done.
         searchName(invite, "Gina Park")
         app.activity.backAction()
@@ -92,11 +100,11 @@ class VisitorsTest {
 
         app.waitUntil("invited") { app.server.visitors().any { it["name"] == "Gina Park" } }
         val sent = app.server.visitors().first { it["name"] == "Gina Park" }
-        assertEquals(1, sent["location_id"])
+        assertEquals(2, sent["location_id"])
         assertEquals("gina@park.example", sent["email"])
         assertEquals("Park Design", sent["organization"])
         assertTrue((sent["event_start"] as String).startsWith("$day" + "T09:00"))
-        // Back on My visitors, which lists the new visitor under Head Office.
+        // Back on My visitors, which lists the new visitor under Port Depot.
         val list = app.waitFor<MyVisitorsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.waitUntil("listed") { runCatching { app.row(list, R.id.textViewVisitorName, "Gina Park") }.isSuccess }
     }
@@ -130,19 +138,37 @@ class VisitorsTest {
         assertEquals("dana@supplier.example", invite.findViewById<EditText>(R.id.editTextEmail).text.toString())
     }
 
-    @Test
-    fun cancelsAPreRegistration() {
-        val list = openMyVisitors()
-        val row = app.row(list, R.id.textViewVisitorName, "Farah Khan")
+    /** Swipes the row of [name] away and confirms the cancel. */
+    private fun swipeAndConfirm(list: RecyclerView, name: String) {
+        val row = app.row(list, R.id.textViewVisitorName, name)
         // The host's part: the swipe gesture reaches the list's swipe handler.
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idle()
+    }
+
+    @Test
+    fun cancelsAPreRegistration() {
+        val list = openMyVisitors()
+        swipeAndConfirm(list, "Farah Khan")
 
         app.waitUntil("cancelled") { app.server.visitors().first { it["id"] == 703 }["cancelled"] == true }
         app.waitUntil("gone from the list") { runCatching { app.row(list, R.id.textViewVisitorName, "Farah Khan") }.isFailure }
+        app.row(list, R.id.textViewVisitorName, "Dana Lee")
+    }
+
+    @Test
+    fun aSignedInVisitorIsNotCancelled() {
+        // Dana was signed in at reception before the user opens the list.
+        app.server.visitors().first { it["id"] == 701 }.putAll(mapOf("signed_in" to 1, "movement_id" to 9001))
+        val list = openMyVisitors()
+        swipeAndConfirm(list, "Dana Lee")
+
+        // The server refuses; the list is loaded again (its loading dialog closes) and Dana stays on it.
+        app.waitUntil("reloaded") { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(null, app.server.visitors().first { it["id"] == 701 }["cancelled"])
         app.row(list, R.id.textViewVisitorName, "Dana Lee")
     }
 
