@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.SignedInApp
 import com.galrelor.wolmobile2.databinding.ConfirmLocationFragmentBinding
 import com.galrelor.wolmobile2.home.fragment.HomeFragmentDirections
@@ -173,6 +174,8 @@ class LocationsTest {
         openDetail("North Warehouse")
         app.tap(app.activity.findViewById(R.id.imageButtonRight))
         app.waitUntil("favourite saved") { (app.server.user("AB12CD")["favourite_location_ids"] as List<*>).map { (it as Number).toInt() } == listOf(1, 3) }
+        // The user leaves once the page has the server's answer.
+        TestHost.settle()
         app.activity.onBackPressed()
         app.waitFor<LocationAllFragment>()
         app.activity.onBackPressed()
