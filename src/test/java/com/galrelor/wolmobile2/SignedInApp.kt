@@ -1,7 +1,6 @@
 package com.galrelor.wolmobile2
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,16 +9,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.WolApiClient
 import app.location.AppPreferences
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import dialogs.LoadingDialog
 import stubs.api.ApiServer
-import java.time.Duration
 import java.util.TimeZone
 
 /**
@@ -40,12 +35,6 @@ class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
     init {
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
         TestHost.pointAppAt(server)
-        // Firebase has no project here: the host gives the app one, as google-services would.
-        val context: Context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("wol-test").setApiKey("test").setGcmSenderId("1").build())
-        }
         var done = false
         WolApiClient.instance.sendCode(code) { _, _ -> done = true }
         waitUntil("login") { done }
@@ -75,14 +64,7 @@ class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
     }
 
     /** Runs the main looper (and its clock) until [condition] holds. */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = TestHost.waitUntil(what, condition)
 
     /** A user's tap: the app ignores taps closer than 250 ms (of wall time) to the previous one. */
     fun tap(view: View) {

@@ -22,8 +22,6 @@ import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.dynamiclinks.internal.zzk
 import com.google.firebase.dynamiclinks.internal.zzm
 import com.google.firebase.dynamiclinks.internal.zzo
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -38,12 +36,6 @@ object TestHost {
 
     /** Points the app at [server]; the code's fixed server hosts resolve to it too, as DNS would. */
     fun pointAppAt(server: ApiServer) {
-        // The Firebase project the build's google-services config would name (there is none here).
-        if (FirebaseApp.getApps(WolApp.appContext).isEmpty()) {
-            FirebaseApp.initializeApp(WolApp.appContext, FirebaseOptions.Builder()
-                .setApplicationId("1:1000000000:android:0000000000000000").setProjectId("host")
-                .setApiKey("AIzaSyHostHostHostHostHostHostHostHost0").build())
-        }
         val base = server.baseUrl()
         WolApiClient.instance.baseUrl = base
         FuelManager.instance.basePath = base
@@ -118,6 +110,16 @@ object TestHost {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.google.firebase.dynamiclinks.service.START").setPackage("com.google.android.gms"),
             ComponentName("com.google.android.gms", "com.google.firebase.dynamiclinks.service.DynamicLinksService"), broker)
+    }
+
+    /** Runs the main looper (and its clock) until [condition] holds. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
     }
 
     /** Lets the app's requests still under way land while its screens run, not in a later test. */

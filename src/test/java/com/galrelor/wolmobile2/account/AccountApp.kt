@@ -1,6 +1,5 @@
 package com.galrelor.wolmobile2.account
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,11 +11,8 @@ import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.TestHost
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
 import java.time.Duration
@@ -32,12 +28,6 @@ class AccountApp(code: String, beforeLogin: (ApiServer) -> Unit = {}) {
 
     init {
         TestHost.pointAppAt(server)
-        // Firebase has no project here: the host gives the app one, as google-services would.
-        val context: Context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("wol-test").setApiKey("test").setGcmSenderId("1").build())
-        }
         beforeLogin(server)
         var done = false
         WolApiClient.instance.sendCode(code) { _, _ -> done = true }
@@ -57,14 +47,7 @@ class AccountApp(code: String, beforeLogin: (ApiServer) -> Unit = {}) {
     }
 
     /** Runs the main looper (and its clock) until [condition] holds. */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = TestHost.waitUntil(what, condition)
 
     fun screen(): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)

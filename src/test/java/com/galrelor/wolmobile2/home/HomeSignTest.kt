@@ -1,6 +1,5 @@
 package com.galrelor.wolmobile2.home
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,8 +21,6 @@ import com.galrelor.wolmobile2.models.BasicQuestionModel
 import com.galrelor.wolmobile2.models.BasicQuestionResponseModel
 import com.galrelor.wolmobile2.models.SignInQuestionnaireResponseModel
 import com.galrelor.wolmobile2.models.customquestions.CustomQuestion
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import dialogs.LoadingDialog
 import java.time.Duration
 import org.junit.After
@@ -35,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -50,12 +46,6 @@ class HomeSignTest {
 
     @Before
     fun setUp() {
-        // The host's part: the Firebase project that google-services.json would name.
-        val context: Context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("wolmobile-test").setApiKey("test-key").setGcmSenderId("1").build())
-        }
         server = ApiServer.start()
         TestHost.pointAppAt(server)
     }

@@ -1,6 +1,5 @@
 package com.galrelor.wolmobile2.visitors
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,14 +11,10 @@ import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.TestHost
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
-import java.time.Duration
 
 /** The app as a user starts it against the API replacement: logged in with a seed code, then MainActivity. */
 class StartedApp(code: String) {
@@ -29,12 +24,6 @@ class StartedApp(code: String) {
 
     init {
         TestHost.pointAppAt(server)
-        // Firebase has no project here: the host gives the app one, as google-services would.
-        val context: Context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("wol-test").setApiKey("test").setGcmSenderId("1").build())
-        }
         var done = false
         WolApiClient.instance.sendCode(code) { _, _ -> done = true }
         waitUntil("login") { done }
@@ -52,14 +41,7 @@ class StartedApp(code: String) {
     }
 
     /** Runs the main looper (and its clock) until [condition] holds. */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, condition: () -> Boolean) = TestHost.waitUntil(what, condition)
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
