@@ -105,6 +105,8 @@ public final class ApiServer {
     /** Login code -> who is signed in where: location_id, questionnaire, custom_questionnaire, files, schedule_ids, ... */
     public synchronized Map<String, Map<String, Object>> signedIn() { return signedIn; }
     public synchronized List<Map<String, Object>> signOuts() { return signOuts; }
+    /** Locations with prefs (auto_sign_in/out, multi_geofence, beacons, ...). */
+    public synchronized List<Map<String, Object>> locations() { return locations; }
     /** Includes bookings: workspace_id (desk), adhoc, used. */
     public synchronized List<Map<String, Object>> schedules() { return schedules; }
     public synchronized List<Map<String, Object>> visitors() { return visitors; }

@@ -158,9 +158,9 @@ class BeaconScanner private constructor(private val service: SignForegroundServi
             it.removeAllRangeNotifiers()
             it.addRangeNotifier {beacons, region -> onBeaconsRanged(beacons, region) }
         }
-        // Removes this auto-sign's regions from monitoring while ranging takes over through the
-        // callback.
+        // Moves this auto-sign's regions from monitoring to ranging, whose callback signs in.
         stopRegionMonitoring()
+        for (r in buildRegions()) beaconManager?.startRangingBeacons(r)
     }
 
     fun start(autoSignModel: AutoSignModel?) {

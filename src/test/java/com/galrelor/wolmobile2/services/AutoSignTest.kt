@@ -4,6 +4,15 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Messenger
+import org.altbeacon.beacon.Beacon
+import org.altbeacon.beacon.BeaconManager
+import org.altbeacon.beacon.service.BeaconService
+import org.junit.Assert.assertFalse
 import android.content.Intent
 import android.os.Looper
 import app.location.AppPreferences
@@ -62,6 +71,11 @@ class AutoSignTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         // A new process: the notification manager NotificationHelper keeps is of an earlier test's application.
         NotificationHelper::class.java.getDeclaredField("notificationManager").apply { isAccessible = true }.set(NotificationHelper.instance, null)
+        // So are the beacon library's manager and the app's scanner (kept for the first service it was given).
+        BeaconManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        BeaconScanner.Companion::class.java.superclass.getDeclaredField("instance").apply { isAccessible = true }.set(BeaconScanner.Companion, null)
+        // WolApiClient refuses a sign-in or sign-out within a second of the last one (an earlier test's, in this process).
+        Thread.sleep(1100)
     }
 
     @After
@@ -178,9 +192,6 @@ class AutoSignTest {
     @Test
     fun followMeSendsTheDevicesLocationToTheServerEveryFiveMinutes() {
         app = SignedInApp("JK56LM")
-        // WolApiClient refuses a sign-in within a second of the last one (an earlier test's, in this process).
-        val start = System.currentTimeMillis()
-        app.waitUntil("the double-tap guard") { System.currentTimeMillis() - start > 1100 }
         var done = false
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
             listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
@@ -245,5 +256,43 @@ class AutoSignTest {
         assertEquals(2, (app.server.signOuts().last()["location_id"] as Number).toInt())
         app.waitUntil("signed-out notification") { context.getString(R.string.signed_out_title) in notificationTitles() }
         assertTrue(File(AutoSignLogs.logFilePath).readText().contains("&Out signing-out 2"))
+    }
+
+    @Test
+    fun aBeaconSeenAfterTheGeofenceEntrySignsIn() {
+        // The device has Bluetooth LE, switched on; the library's scanning service is the host's part.
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(context.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, BeaconService::class.java),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        // Port Depot has a beacon at its gate.
+        app = SignedInApp("JK56LM") {
+            @Suppress("UNCHECKED_CAST")
+            (server.locations().first { it["id"] == 2 }["prefs"] as MutableMap<String, Any>)["beacons"] =
+                listOf(mapOf("name" to "Gate", "uuid" to "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6", "major" to 1, "minor" to 7, "enabled" to true))
+        }
+        app.waitUntil("Port Depot's beacon") { portDepot()?.beacons?.isNotEmpty() == true }
+        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
+            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), portDepot()!!.location)
+        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+        app.controller.pause().stop()
+
+        // Entering the depot's geofence starts a beacon scan instead of signing in.
+        val atTheGate = HostPlayServices.fix(-33.8481, 151.1792, System.currentTimeMillis() - 20_000)
+        HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_ENTER, atTheGate)
+        app.waitUntil("location updates") { HostPlayServices.updates != null }
+        HostPlayServices.deliverLocation(context, atTheGate)
+        startRequested(SignForegroundService::class.java)
+        val beacons = BeaconManager.getInstanceForApplication(context)
+        app.waitUntil("ranging the gate's region") { beacons.rangedRegions.isNotEmpty() }
+        assertFalse(app.server.signedIn().containsKey("JK56LM"))
+
+        // The scanner sees the gate beacon in that region.
+        val region = beacons.rangedRegions.single()
+        val gate = Beacon.Builder().setId1(region.id1.toString()).setId2(region.id2.toString()).setId3(region.id3.toString())
+            .setRssi(-60).setTxPower(-59).build()
+        beacons.rangingNotifiers.toList().forEach { it.didRangeBeaconsInRegion(listOf(gate), region) }
+        app.waitUntil("the beacon sign-in at the server") { app.server.signedIn().containsKey("JK56LM") }
+        assertEquals(2, (app.server.signedIn()["JK56LM"]!!["location_id"] as Number).toInt())
     }
 }
