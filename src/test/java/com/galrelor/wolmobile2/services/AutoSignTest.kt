@@ -259,10 +259,10 @@ class AutoSignTest {
     }
 
     @Test
-    fun aBeaconSeenAfterTheGeofenceEntrySignsIn() {
-        // The device has Bluetooth LE, switched on; the library's scanning service is the host's part.
+    fun aBeaconSeenAfterTheGeofenceEntrySignsInAndWithBluetoothOffTheUserIsOnlyTold() {
+        // The device has Bluetooth LE, off for now; the library's scanning service is the host's part.
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(context.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        val bluetooth = shadowOf(context.getSystemService(BluetoothManager::class.java).adapter).apply { setEnabled(false) }
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, BeaconService::class.java),
             Messenger(Handler(Looper.getMainLooper())).binder)
         // Port Depot has a beacon at its gate.
@@ -276,12 +276,21 @@ class AutoSignTest {
             listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), portDepot()!!.location)
         app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
         app.controller.pause().stop()
-
-        // Entering the depot's geofence starts a beacon scan instead of signing in.
         val atTheGate = HostPlayServices.fix(-33.8481, 151.1792, System.currentTimeMillis() - 20_000)
-        HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_ENTER, atTheGate)
-        app.waitUntil("location updates") { HostPlayServices.updates != null }
-        HostPlayServices.deliverLocation(context, atTheGate)
+        fun enterTheDepot() {
+            HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_ENTER, atTheGate)
+            app.waitUntil("location updates") { HostPlayServices.updates != null }
+            HostPlayServices.deliverLocation(context, atTheGate)
+            app.waitUntil("location updates stopped") { HostPlayServices.updates == null }
+        }
+
+        // With Bluetooth off, entering the depot's geofence only tells the user a beacon is near.
+        enterTheDepot()
+        app.waitUntil("the beacon notice") { context.getString(R.string.beacon_sign_in_title) in notificationTitles() }
+
+        // With it on, the entry starts a beacon scan of the gate's region instead of signing in.
+        bluetooth.setEnabled(true)
+        enterTheDepot()
         startRequested(SignForegroundService::class.java)
         val beacons = BeaconManager.getInstanceForApplication(context)
         app.waitUntil("ranging the gate's region") { beacons.rangedRegions.isNotEmpty() }
