@@ -1,5 +1,6 @@
 package com.galrelor.wolmobile2
 
+import com.galrelor.wolmobile2.helpers.NetworkJobScheduler
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -59,6 +60,7 @@ class WolApp : Application(), Application.ActivityLifecycleCallbacks {
         // A new application starts with none of its activities started (the count is static).
         startedCount = 0
         AppPreferences.INSTANCE.initialise(this)
+        NetworkJobScheduler.getInstance().scheduleIfNeeded()
         FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(this)
     }

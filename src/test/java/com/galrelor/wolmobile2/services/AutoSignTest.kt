@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
@@ -88,6 +90,16 @@ class AutoSignTest {
         }
     }
 
+    /**
+     * The system names the app's process after its package and starts the manifest's start-up
+     * provider (WorkManager's initialiser) with it.
+     */
+    private fun startProcess() {
+        context.applicationInfo.processName = context.packageName
+        if (runCatching { WorkManager.getInstance(context) }.isFailure)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galrelor.wolmobile2.androidx-startup")
+    }
+
     private fun portDepot(): AutoSignModel? = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()?.firstOrNull { it.location.id == 2 }
 
     /** The system starting the service the app asked for. */
@@ -161,11 +173,7 @@ class AutoSignTest {
 
     @Test
     fun theBackgroundServicesPeriodicWorkerRunsTheAutoSignCheck() {
-        // The system names the app's process after its package and starts the manifest's start-up
-        // provider (WorkManager's initialiser) with it.
-        context.applicationInfo.processName = context.packageName
-        if (runCatching { WorkManager.getInstance(context) }.isFailure)
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galrelor.wolmobile2.androidx-startup")
+        startProcess()
         app = SignedInApp("JK56LM")
         app.waitUntil("Port Depot's auto sign") { portDepot() != null }
         AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
@@ -303,5 +311,26 @@ class AutoSignTest {
         beacons.rangingNotifiers.toList().forEach { it.didRangeBeaconsInRegion(listOf(gate), region) }
         app.waitUntil("the beacon sign-in at the server") { app.server.signedIn().containsKey("JK56LM") }
         assertEquals(2, (app.server.signedIn()["JK56LM"]!!["location_id"] as Number).toInt())
+    }
+
+    @Test
+    fun theNetworkJobTheAppsStartSchedulesRestartsTheBackgroundChecksWhenTheScreenComesOn() {
+        startProcess()
+        app = SignedInApp("JK56LM")
+        app.waitUntil("Port Depot's auto sign") { portDepot() != null }
+        // The user had turned the background service on; now they leave the app.
+        AppPreferences.INSTANCE.setLocationAccuracyForegroundService(true)
+        app.controller.pause().stop()
+        assertEquals(null, HostPlayServices.updates)
+
+        // The system runs the job the app's start scheduled.
+        val job = context.getSystemService(JobScheduler::class.java).allPendingJobs.single()
+        assertEquals(NetworkSchedulerService::class.java.name, job.service.className)
+        assertTrue(Robolectric.buildService(NetworkSchedulerService::class.java).create().also { services += it }.get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null)))
+        // The screen comes on: location updates and the background service start again.
+        context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        app.waitUntil("location updates") { HostPlayServices.updates != null }
+        startRequested(WolForegroundService::class.java)
     }
 }

@@ -163,12 +163,16 @@ class WidgetsTest {
 
     @Test
     fun photoTokenWidgetShowsThePhotoGlideLoads() {
-        val app = SignedInApp("EF34GH").also { app = it }
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        WolApiClient.instance.updateStaffProfilePhoto(false, photo) { }
-        app.waitUntil("the photo at the server") { AppPreferences.INSTANCE.savedUser?.photo_url != null }
+        // Ben sent his photo before this start, so the home the app loads has it.
+        val app = SignedInApp("EF34GH") {
+            var sent = false
+            WolApiClient.instance.updateStaffProfilePhoto(false, photo) { sent = true }
+            waitUntil("the photo at the server") { sent }
+        }.also { app = it }
+        app.waitUntil("the photo in the user") { AppPreferences.INSTANCE.savedUser?.photo_url != null }
         // Ben's one token is shown by his photo.
         app.waitUntil("profile") { AppPreferences.INSTANCE.userProfile?.tokens?.size == 1 }
 
