@@ -20,6 +20,7 @@ import android.os.Looper
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.helpers.AutoSignLogs
 import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.helpers.NotificationHelper
@@ -200,6 +201,8 @@ class AutoSignTest {
     @Test
     fun followMeSendsTheDevicesLocationToTheServerEveryFiveMinutes() {
         app = SignedInApp("JK56LM")
+        // The home the start loads lands first (it would say signed out).
+        TestHost.settle()
         var done = false
         WolApiClient.instance.signIn(2, null, SignInQuestionnaireResponseModel(
             listOf(BasicQuestionResponseModel("expected_time_input", "60")))) { _, _ -> done = true }
