@@ -1,11 +1,11 @@
 package com.galrelor.wolmobile2
 
-import com.galrelor.wolmobile2.helpers.NetworkJobScheduler
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.location.AppPreferences
+import com.galrelor.wolmobile2.helpers.NetworkJobScheduler
 import com.google.firebase.FirebaseApp
 
 /**

@@ -16,6 +16,7 @@ import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.service.BeaconService
 import org.junit.Assert.assertFalse
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.R
@@ -103,6 +104,20 @@ class AutoSignTest {
 
     private fun portDepot(): AutoSignModel? = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()?.firstOrNull { it.location.id == 2 }
 
+    /** The answers a sign-in at Port Depot saves for its auto sign-ins (SignInOutQuestionsFragment -> saveSignInQuestionnaire). */
+    private fun saveDepotAnswers() {
+        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
+            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), portDepot()!!.location)
+        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+    }
+
+    /** Play services reports a geofence [transition] at [fix], then the fix to the location updates the app asks for. */
+    private fun cross(transition: Int, fix: Location) {
+        HostPlayServices.transition(context, transition, fix)
+        app.waitUntil("location updates") { HostPlayServices.updates != null }
+        HostPlayServices.deliverLocation(context, fix)
+    }
+
     /** The system starting the service the app asked for. */
     private fun <T : Service> startRequested(cls: Class<T>): T {
         var intent: Intent? = null
@@ -177,9 +192,7 @@ class AutoSignTest {
         startProcess()
         app = SignedInApp("JK56LM")
         app.waitUntil("Port Depot's auto sign") { portDepot() != null }
-        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
-            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), portDepot()!!.location)
-        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+        saveDepotAnswers()
         // The user turns the background service on in the account's auto sign-in screen, then leaves the app.
         app.tap(app.activity.findViewById(R.id.btnSettings))
         app.waitFor<AccountFragment>()
@@ -229,19 +242,13 @@ class AutoSignTest {
         // The home's location list gives the tag-on Port Depot an auto sign (enabled in and out for staff),
         // and its geofence is registered with Play services.
         app.waitUntil("Port Depot's geofence") { HostPlayServices.geofences?.geofences?.any { it.requestId == "2_21" } == true }
-        val depot = portDepot()!!
-        assertTrue(depot.autoSignEnabled())
-        // The answers a sign-in there saves for auto sign-in (SignInOutQuestionsFragment -> saveSignInQuestionnaire).
-        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
-            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), depot.location)
-        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+        assertTrue(portDepot()!!.autoSignEnabled())
+        saveDepotAnswers()
         // The user leaves the app.
         app.controller.pause().stop()
 
         val atTheDock = HostPlayServices.fix(-33.8481, 151.1792, System.currentTimeMillis() - 20_000)
-        HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_ENTER, atTheDock)
-        app.waitUntil("location updates") { HostPlayServices.updates != null }
-        HostPlayServices.deliverLocation(context, atTheDock)
+        cross(Geofence.GEOFENCE_TRANSITION_ENTER, atTheDock)
         startRequested(SignForegroundService::class.java)
         // One fix is enough: the updates stop (no dwell keeps them on).
         app.waitUntil("location updates stopped") { HostPlayServices.updates == null }
@@ -258,9 +265,7 @@ class AutoSignTest {
         val signedInAt = System.currentTimeMillis()
         app.waitUntil("a while at the depot") { System.currentTimeMillis() - signedInAt > 1500 }
         val inTown = HostPlayServices.fix(-33.8651, 151.2099)
-        HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_EXIT, inTown)
-        app.waitUntil("location updates again") { HostPlayServices.updates != null }
-        HostPlayServices.deliverLocation(context, inTown)
+        cross(Geofence.GEOFENCE_TRANSITION_EXIT, inTown)
         startRequested(SignForegroundService::class.java)
 
         app.waitUntil("the auto sign-out at the server") { app.server.signOuts().any { it["code"] == "JK56LM" } }
@@ -283,15 +288,11 @@ class AutoSignTest {
                 listOf(mapOf("name" to "Gate", "uuid" to "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6", "major" to 1, "minor" to 7, "enabled" to true))
         }
         app.waitUntil("Port Depot's beacon") { portDepot()?.beacons?.isNotEmpty() == true }
-        AutoSignManager.INSTANCE.saveSignInQuestionnaire(SignInQuestionnaireResponseModel(
-            listOf(BasicQuestionResponseModel("expected_time_input", "480")), null), portDepot()!!.location)
-        app.waitUntil("answers saved") { portDepot()?.signInQuestionnaireResponseModel != null }
+        saveDepotAnswers()
         app.controller.pause().stop()
         val atTheGate = HostPlayServices.fix(-33.8481, 151.1792, System.currentTimeMillis() - 20_000)
         fun enterTheDepot() {
-            HostPlayServices.transition(context, Geofence.GEOFENCE_TRANSITION_ENTER, atTheGate)
-            app.waitUntil("location updates") { HostPlayServices.updates != null }
-            HostPlayServices.deliverLocation(context, atTheGate)
+            cross(Geofence.GEOFENCE_TRANSITION_ENTER, atTheGate)
             app.waitUntil("location updates stopped") { HostPlayServices.updates == null }
         }
 
