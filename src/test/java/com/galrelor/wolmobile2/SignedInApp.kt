@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galrelor.wolmobile2.account.AccountFragment
 import app.api.WolApiClient
 import app.location.AppPreferences
 import org.robolectric.Robolectric
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import dialogs.LoadingDialog
 import stubs.api.ApiServer
+import java.time.Duration
 import java.util.TimeZone
 
 /**
@@ -71,6 +73,13 @@ class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
         Thread.sleep(260)
         shadowOf(Looper.getMainLooper()).idle()
         view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The drawer's Settings button: the account screen. */
+    fun openAccount(): AccountFragment {
+        tap(activity.findViewById(R.id.btnSettings))
+        return waitFor()
     }
 
     /** The screen the main graph shows. */
@@ -85,9 +94,13 @@ class SignedInApp(code: String, before: SignedInApp.() -> Unit = {}) {
 
     /** Lays [list] out on a phone-sized screen and returns its row whose [textId] view reads [text]. */
     fun row(list: RecyclerView, textId: Int, text: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            // Data-bound rows show their values on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(textId)?.text?.toString() == text }
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.SignedInApp
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
 
-    private var app: AccountApp? = null
+    private var app: SignedInApp? = null
 
     private val opened = mutableListOf<ActivityController<*>>()
 
@@ -68,7 +69,7 @@ class AccountScreensTest {
     }
 
     /** The drawer's Profile item: the landscape profile pager, opened as the app opens it. */
-    private fun openLandscapeProfile(app: AccountApp): ProfileLandscapeActivity {
+    private fun openLandscapeProfile(app: SignedInApp): ProfileLandscapeActivity {
         app.activity.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.menuProfile, 0)
         val intent = shadowOf(app.activity).nextStartedActivity
         return Robolectric.buildActivity(ProfileLandscapeActivity::class.java, intent).also { opened += it }.setup().get()
@@ -83,7 +84,7 @@ class AccountScreensTest {
 
     @Test
     fun accountPageGreetsTheUserAndShowsTheirQrCode() {
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         val account = app.openAccount()
         val view = account.requireView()
         assertTrue(view.findViewById<TextView>(R.id.textViewAccountDesc).text.toString().startsWith("Hi Alice Nguyen"))
@@ -110,7 +111,7 @@ class AccountScreensTest {
 
     @Test
     fun profileShowsTheServersFieldsAndAnEditSavedReachesUpdateProfile() {
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         app.tap(app.openAccount().requireView().findViewById(R.id.squaredConstraintLayoutProfile))
         val profile = app.waitFor<ProfileFragment>()
         val list = profile.requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile)
@@ -147,7 +148,7 @@ class AccountScreensTest {
 
     @Test
     fun profileEditRefusedByTheServerStaysOpenWithItsMessage() {
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         app.tap(app.openAccount().requireView().findViewById(R.id.squaredConstraintLayoutProfile))
         val list = app.waitFor<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile)
         app.waitUntil("profile rows") { (list.adapter?.itemCount ?: 0) > 1 }
@@ -167,7 +168,7 @@ class AccountScreensTest {
 
     @Test
     fun preferencesLoadFromAndSaveToUserPrefs() {
-        val app = AccountApp("EF34GH").also { app = it }
+        val app = SignedInApp("EF34GH").also { app = it }
         app.tap(app.openAccount().requireView().findViewById(R.id.squaredConstraintLayoutPreferences))
         val prefs = app.waitFor<PreferencesFragment>().requireView()
         val share = prefs.findViewById<SwitchCompat>(R.id.switchShareSchedule)
@@ -185,7 +186,7 @@ class AccountScreensTest {
 
     @Test
     fun manageAccountsRefusesToRemoveTheCurrentOneRemovesAnotherAndSwitches() {
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         // Chloe and Ben were added on this device earlier.
         val alice = AppPreferences.INSTANCE.savedUser!!
         AppPreferences.INSTANCE.setAllUsers(listOf("JK56LM", "EF34GH").map { code ->
@@ -223,7 +224,7 @@ class AccountScreensTest {
     fun landscapeProfileHasInfoTokenLocationInductionAndQualificationPages() {
         // A fresh start of the app's process: no profile cached from an earlier test's user.
         MainActivity.currentProfile = null
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         val landscape = openLandscapeProfile(app)
         val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
         // Alice's profile: info, her two tokens, location access, one induction, one qualification.
@@ -245,7 +246,7 @@ class AccountScreensTest {
     fun tokenPageOpensItsCodeFullScreenTurnedForLandscape_aTapCloses() {
         // A fresh start of the app's process: no profile cached from an earlier test's user.
         MainActivity.currentProfile = null
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         val landscape = openLandscapeProfile(app)
         val pager = landscape.findViewById<ViewPager2>(R.id.viewpagerContainer)
         app.waitUntil("the pages") { (pager.adapter?.itemCount ?: 0) > 1 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.SignedInApp
 import com.galrelor.wolmobile2.helpers.AutoSignLogs
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -28,7 +29,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
-    private var app: AccountApp? = null
+    private var app: SignedInApp? = null
 
     @After
     fun tearDown() {
@@ -37,7 +38,7 @@ class FeedbackTest {
     }
 
     /** Account page -> Feedback -> "Report a problem": the form the app starts. */
-    private fun openReportForm(app: AccountApp): FeedbackActivity {
+    private fun openReportForm(app: SignedInApp): FeedbackActivity {
         app.tap(app.openAccount().requireView().findViewById(R.id.squaredConstraintLayoutFeedback))
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 2, it.adapter.getItemId(2)) }
         val intent = shadowOf(app.activity).nextStartedActivity
@@ -48,7 +49,7 @@ class FeedbackTest {
     private fun FeedbackActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** The user picks a photo from the gallery for the first image slot. */
-    private fun FeedbackActivity.pickPicture(app: AccountApp) {
+    private fun FeedbackActivity.pickPicture(app: SignedInApp) {
         findViewById<View>(R.id.imageBtn0).performClick()
         val pick = shadowOf(this).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -61,7 +62,7 @@ class FeedbackTest {
 
     @Test
     fun reportSentToSupportWithPictureAndLog() {
-        val app = AccountApp("AB12CD") { server: ApiServer ->
+        val app = SignedInApp("AB12CD") {
             // Alice's organisation takes support requests through the API.
             server.user("AB12CD")["salesforce_api_enabled"] = true
         }.also { app = it }
@@ -87,7 +88,7 @@ class FeedbackTest {
 
     @Test
     fun reportWithAnEmptyRequiredFieldIsRefused() {
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         val before = Support.INSTANCE.provider().requestProvider().requests.size
         val form = openReportForm(app)
         form.type(R.id.inputEditTextContent, "Something is wrong.")
@@ -101,7 +102,7 @@ class FeedbackTest {
 
     @Test
     fun reportSentThroughZendeskWithPictureAndLog() {
-        val app = AccountApp("AB12CD").also { app = it }
+        val app = SignedInApp("AB12CD").also { app = it }
         AutoSignLogs.logEvent(false, "left Head Office")
         val requests = Support.INSTANCE.provider().requestProvider().requests
         val uploads = Support.INSTANCE.provider().uploadProvider().uploads
@@ -125,7 +126,7 @@ class FeedbackTest {
 
     @Test
     fun aSendTheServerRefusesClosesTheLoadingDialogAndKeepsTheForm() {
-        val app = AccountApp("AB12CD") { server: ApiServer ->
+        val app = SignedInApp("AB12CD") {
             server.user("AB12CD")["salesforce_api_enabled"] = true
         }.also { app = it }
         val form = openReportForm(app)

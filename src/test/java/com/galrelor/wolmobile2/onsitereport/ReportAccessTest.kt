@@ -1,7 +1,7 @@
 package com.galrelor.wolmobile2.onsitereport
 
 import com.galrelor.wolmobile2.R
-import com.galrelor.wolmobile2.visitors.StartedApp
+import com.galrelor.wolmobile2.SignedInApp
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,7 +13,7 @@ class ReportAccessTest {
 
     @Test
     fun aUserWithoutReportAccessHasNoReportEntry() {
-        val app = StartedApp("JK56LM")
+        val app = SignedInApp("JK56LM")
         try {
             val drawer = app.activity.findViewById<NavigationView>(R.id.navigationView).menu
             assertFalse(drawer.findItem(R.id.menuReporting).isVisible)

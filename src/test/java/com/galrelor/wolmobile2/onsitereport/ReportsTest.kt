@@ -3,8 +3,9 @@ package com.galrelor.wolmobile2.onsitereport
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.findNavController
 import com.galrelor.wolmobile2.R
-import com.galrelor.wolmobile2.visitors.StartedApp
+import com.galrelor.wolmobile2.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,11 +21,11 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
 
-    private lateinit var app: StartedApp
+    private lateinit var app: SignedInApp
 
     @Before
     fun setUp() {
-        app = StartedApp("AB12CD")
+        app = SignedInApp("AB12CD")
         // The host's part: Ben signs in at Head Office from his own phone.
         val answers = """{"questions":[{"identifier":"zone_id_input","answer":"301"},{"identifier":"health_check_input","answer":"Yes"}]}"""
         val custom = """{"questionnaires":[{"id":1,"answers":[{"question_id":"3","answer":"Office"},{"question_id":"4","answer":"No"},{"question_id":"6","answer":"Agreed"}]}]}"""
@@ -67,7 +68,7 @@ class ReportsTest {
         app.row(cards, R.id.tvPeopleType, type).findViewById<TextView>(R.id.tvCurrentUserCount).text.toString()
 
     private fun openStaffPresence(): RecyclerView {
-        app.click(app.row(openReport(), R.id.tvPeopleType, "Staff"))
+        app.tap(app.row(openReport(), R.id.tvPeopleType, "Staff"))
         val list = app.waitFor<PeoplePresenceReportsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewPeoplePresent)
         app.waitUntil("people") { (list.adapter?.itemCount ?: 0) > 0 }
         return list
@@ -75,11 +76,11 @@ class ReportsTest {
 
     /** Chooses the report location [name] on ConfirmLocationFilterFragment; back on the report home, its cards. */
     private fun chooseLocation(name: String): RecyclerView {
-        app.click(app.screen()!!.requireView().findViewById(R.id.layoutLocation))
+        app.tap(app.screen()!!.requireView().findViewById(R.id.layoutLocation))
         val locations = app.waitFor<ConfirmLocationFilterFragment>().requireView().findViewById<RecyclerView>(R.id.resIdRecyclerViewLocations)
         app.waitUntil("locations") { (locations.adapter?.itemCount ?: 0) == 3 }
         app.row(locations, R.id.radioButtonLocation, name).findViewById<View>(R.id.radioButtonLocation).performClick()
-        app.click(app.screen()!!.requireView().findViewById(R.id.resIdBtnConfirm))
+        app.tap(app.screen()!!.requireView().findViewById(R.id.resIdBtnConfirm))
         return app.waitFor<OnSiteInsightsFragment>().requireView().findViewById(R.id.peopleInfoRecyclerView)
     }
 
@@ -105,7 +106,7 @@ class ReportsTest {
         app.waitUntil("Port Depot's counts") { locationShown() == "Port Depot" && runCatching { onSite(cards, "Visitors") == "1" }.getOrDefault(false) }
 
         // The people type: the Visitors card.
-        app.click(app.row(cards, R.id.tvPeopleType, "Visitors"))
+        app.tap(app.row(cards, R.id.tvPeopleType, "Visitors"))
         val screen = app.waitFor<PeoplePresenceReportsFragment>().requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewPeoplePresent)
         app.waitUntil("people") { (list.adapter?.itemCount ?: 0) > 0 }
@@ -123,9 +124,9 @@ class ReportsTest {
 
     @Test
     fun opensAPersonsReportProfile() {
-        app.click(app.row(openStaffPresence(), R.id.tvName, "Ben Carter"))
+        app.tap(app.row(openStaffPresence(), R.id.tvName, "Ben Carter"))
         val profile = app.waitFor<ReportUserProfileFragment>()
-        val args = app.navController.currentBackStackEntry!!.arguments!!
+        val args = app.activity.findNavController(R.id.navHostFragment).currentBackStackEntry!!.arguments!!
         assertEquals(102, args.getInt("userId"))
         assertEquals(1, args.getInt("locationId"))
         val rows = profile.requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile)

@@ -36,7 +36,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.galrelor.wolmobile2.account.AccountFragment
 import com.galrelor.wolmobile2.account.autosign.AutoSignInSetupLocationFragment
 import com.galrelor.wolmobile2.account.autosign.AutoSignInSetupModeFragment
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
@@ -146,9 +145,7 @@ class AutoSignTest {
     fun autoSignSetUpFromTheAccountRowIsSavedWithItsAnswersThenTurnedOff() {
         app = SignedInApp("JK56LM")
         app.waitUntil("Port Depot's auto sign") { portDepot() != null }
-        app.tap(app.activity.findViewById(R.id.btnSettings))
-        app.waitFor<AccountFragment>()
-        app.tap(app.activity.findViewById(R.id.squaredConstraintLayoutAutoSignIn))
+        app.tap(app.openAccount().requireView().findViewById(R.id.squaredConstraintLayoutAutoSignIn))
         val locations = app.waitFor<AutoSignInSetupLocationFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.tap(app.row(locations, R.id.resIdM6, "Port Depot"))
         var mode = app.waitFor<AutoSignInSetupModeFragment>().requireView()
@@ -194,9 +191,7 @@ class AutoSignTest {
         app.waitUntil("Port Depot's auto sign") { portDepot() != null }
         saveDepotAnswers()
         // The user turns the background service on in the account's auto sign-in screen, then leaves the app.
-        app.tap(app.activity.findViewById(R.id.btnSettings))
-        app.waitFor<AccountFragment>()
-        app.tap(app.activity.findViewById(R.id.squaredConstraintLayoutAutoSignIn))
+        app.tap(app.openAccount().requireView().findViewById(R.id.squaredConstraintLayoutAutoSignIn))
         app.tap(app.waitFor<AutoSignInSetupLocationFragment>().requireView().findViewById(R.id.switchForegroundService))
         app.controller.pause().stop()
 

@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.SignedInApp
 import com.galrelor.wolmobile2.location.LocationAllFragment
 import com.google.android.material.navigation.NavigationView
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
@@ -29,11 +32,11 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class VisitorsTest {
 
-    private lateinit var app: StartedApp
+    private lateinit var app: SignedInApp
 
     @Before
     fun setUp() {
-        app = StartedApp("AB12CD")
+        app = SignedInApp("AB12CD")
     }
 
     @After
@@ -49,30 +52,30 @@ class VisitorsTest {
 
     private fun openInvite(): View {
         openMyVisitors()
-        app.click(app.screen()!!.requireView().findViewById(R.id.btnInviteVisitor))
+        app.tap(app.screen()!!.requireView().findViewById(R.id.btnInviteVisitor))
         return app.waitFor<InviteVisitorFragment>().requireView()
     }
 
     /** Types [text] on the invite form's name screen. */
     private fun searchName(invite: View, text: String): View {
-        app.click(invite.findViewById(R.id.constraintLayoutName))
+        app.tap(invite.findViewById(R.id.constraintLayoutName))
         val search = app.waitFor<VisitorSearchNameFragment>().requireView()
         search.findViewById<EditText>(R.id.editTextSearchName).setText(text)
         return search
     }
 
     private fun pickDateTime(row: View, date: LocalDate, hour: Int) {
-        app.click(row)
+        app.tap(row)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        app.idle()
+        shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
             updateTime(hour, 0)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        app.idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -80,10 +83,10 @@ class VisitorsTest {
         var invite = openInvite()
         assertEquals("Head Office", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
         // Another location, picked on the location list and handed back to the form.
-        app.click(invite.findViewById(R.id.constraintLayoutOrgan))
+        app.tap(invite.findViewById(R.id.constraintLayoutOrgan))
         val locations = app.waitFor<LocationAllFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewLocations)
         app.waitUntil("locations") { runCatching { app.row(locations, R.id.resIdM6, "Port Depot") }.isSuccess }
-        app.click(app.row(locations, R.id.resIdM6, "Port Depot"))
+        app.tap(app.row(locations, R.id.resIdM6, "Port Depot"))
         invite = app.waitFor<InviteVisitorFragment>().requireView()
         assertEquals("Port Depot", invite.findViewById<TextView>(R.id.textViewLocationName).text.toString())
         // A new name: typed on the name screen and handed back with Done.
@@ -96,7 +99,7 @@ class VisitorsTest {
         val day = LocalDate.now().plusDays(2)
         pickDateTime(invite.findViewById(R.id.constraintLayoutStart), day, 9)
         pickDateTime(invite.findViewById(R.id.constraintLayoutEnd), day, 11)
-        app.click(invite.findViewById(R.id.btnConfirm))
+        app.tap(invite.findViewById(R.id.btnConfirm))
 
         app.waitUntil("invited") { app.server.visitors().any { it["name"] == "Gina Park" } }
         val sent = app.server.visitors().first { it["name"] == "Gina Park" }
@@ -113,13 +116,13 @@ class VisitorsTest {
     fun inviteChecksTheFormBeforeSending() {
         val invite = openInvite()
         val before = app.server.visitors().size
-        app.click(invite.findViewById(R.id.btnConfirm))
+        app.tap(invite.findViewById(R.id.btnConfirm))
         assertEquals(app.activity.getString(R.string.nameRequired), ShadowToast.getTextOfLatestToast())
         searchName(invite, "Gina Park")
         app.activity.backAction()
         val form = app.waitFor<InviteVisitorFragment>().requireView()
         form.findViewById<EditText>(R.id.editTextEmail).setText("not an email")
-        app.click(form.findViewById(R.id.btnConfirm))
+        app.tap(form.findViewById(R.id.btnConfirm))
         assertEquals(app.activity.getString(R.string.invalidEmail), ShadowToast.getTextOfLatestToast())
         assertEquals(before, app.server.visitors().size)
     }
@@ -146,7 +149,7 @@ class VisitorsTest {
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -188,20 +191,20 @@ class VisitorsTest {
 
     /** The page's own Next where it has one, else the toolbar's (MainActivity hands it to the questions screen as its back action). */
     private fun next(page: View) {
-        page.findViewById<View>(R.id.btnNext)?.let { app.click(it) } ?: app.activity.backAction()
-        app.idle()
+        page.findViewById<View>(R.id.btnNext)?.let { app.tap(it) } ?: app.activity.backAction()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun signsAVisitorInThroughTheirQuestionnaireAndOut() {
         val list = openMyVisitors()
-        app.click(app.row(list, R.id.textViewVisitorName, "Dana Lee"))
+        app.tap(app.row(list, R.id.textViewVisitorName, "Dana Lee"))
         var info = app.waitFor<VisitorInfoFragment>().requireView()
         val button = info.findViewById<TextView>(R.id.button)
         app.waitUntil("visitor info") { button.visibility == View.VISIBLE }
         assertEquals("Sign in", button.text.toString())
 
-        app.click(button)
+        app.tap(button)
         // Dana's questions at Head Office: four basic pages, two custom questions, the visitor rules.
         for (page in 0 until 7) {
             val view = questionPage()
@@ -217,7 +220,7 @@ class VisitorsTest {
         info = app.waitFor<VisitorInfoFragment>().requireView()
         app.waitUntil("sign-out button") { info.findViewById<TextView>(R.id.button).text.toString() == "Sign out" }
 
-        app.click(info.findViewById(R.id.button))
+        app.tap(info.findViewById(R.id.button))
         // On the way out only the visitors' custom questions are asked.
         repeat(2) { next(questionPage()) }
         app.waitUntil("signed out") { app.server.visitors().first { it["id"] == 701 }["signed_out"] == 1 }
