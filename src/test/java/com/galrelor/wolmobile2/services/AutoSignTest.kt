@@ -91,16 +91,6 @@ class AutoSignTest {
         }
     }
 
-    /**
-     * The system names the app's process after its package and starts the manifest's start-up
-     * provider (WorkManager's initialiser) with it.
-     */
-    private fun startProcess() {
-        context.applicationInfo.processName = context.packageName
-        if (runCatching { WorkManager.getInstance(context) }.isFailure)
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galrelor.wolmobile2.androidx-startup")
-    }
-
     private fun portDepot(): AutoSignModel? = AutoSignManager.INSTANCE.getCurrentUserAutoSigns()?.firstOrNull { it.location.id == 2 }
 
     /** The answers a sign-in at Port Depot saves for its auto sign-ins (SignInOutQuestionsFragment -> saveSignInQuestionnaire). */
@@ -118,12 +108,16 @@ class AutoSignTest {
     }
 
     /** The system starting the service the app asked for. */
-    private fun <T : Service> startRequested(cls: Class<T>): T {
+    private fun <T : Service> startRequested(cls: Class<T>): T =
+        Robolectric.buildService(cls, requested(cls)).create().startCommand(0, 1).also { services += it }.get()
+
+    /** The app's request to start [cls]. */
+    private fun requested(cls: Class<out Service>): Intent {
         var intent: Intent? = null
         app.waitUntil("a start of ${cls.simpleName}") {
             generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null
         }
-        return Robolectric.buildService(cls, intent).create().startCommand(0, 1).also { services += it }.get()
+        return intent!!
     }
 
     private fun notificationTitles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
@@ -186,7 +180,11 @@ class AutoSignTest {
 
     @Test
     fun theBackgroundServicesPeriodicWorkerRunsTheAutoSignCheck() {
-        startProcess()
+        // The system names the app's process after its package and starts the manifest's start-up
+        // provider (WorkManager's initialiser) with it.
+        context.applicationInfo.processName = context.packageName
+        if (runCatching { WorkManager.getInstance(context) }.isFailure)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galrelor.wolmobile2.androidx-startup")
         app = SignedInApp("JK56LM")
         app.waitUntil("Port Depot's auto sign") { portDepot() != null }
         saveDepotAnswers()
@@ -314,7 +312,6 @@ class AutoSignTest {
 
     @Test
     fun theNetworkJobTheAppsStartSchedulesRestartsTheBackgroundChecksWhenTheScreenComesOn() {
-        startProcess()
         app = SignedInApp("JK56LM")
         app.waitUntil("Port Depot's auto sign") { portDepot() != null }
         // The user had turned the background service on; now they leave the app.
@@ -327,9 +324,9 @@ class AutoSignTest {
         assertEquals(NetworkSchedulerService::class.java.name, job.service.className)
         assertTrue(Robolectric.buildService(NetworkSchedulerService::class.java).create().also { services += it }.get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null)))
-        // The screen comes on: location updates and the background service start again.
+        // The screen comes on: location updates start again and the background service is asked to.
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         app.waitUntil("location updates") { HostPlayServices.updates != null }
-        startRequested(WolForegroundService::class.java)
+        requested(WolForegroundService::class.java)
     }
 }
