@@ -277,8 +277,10 @@ public final class ApiServer {
 
     private Map<String, Object> basicForm(Object locationId, String audience) {
         List<Map<String, Object>> found = forms("sign_in_questionnaires", locationId, audience);
+        // A notice the user has not answered yet carries acknowledged -1, as the app reads it.
         return found.isEmpty() ? obj("questions", List.of(), "acknowledgement_notices", List.of())
-                : pick(found.get(0), "questions", "acknowledgement_notices");
+                : obj("questions", found.get(0).get("questions"), "acknowledgement_notices",
+                        maps(found.get(0).get("acknowledgement_notices")).stream().map(n -> with(n, "acknowledged", -1)).toList());
     }
 
     private List<Map<String, Object>> customForms(Object locationId, String audience) {
@@ -345,10 +347,9 @@ public final class ApiServer {
         for (Map<String, Object> q : maps(form.get("questions")))
             questions.add(with(q, "answer", answer(answers, (String) q.get("identifier"))));
         for (Map<String, Object> n : maps(form.get("acknowledgement_notices"))) {
-            Object acknowledged = null;
-            for (Map<String, Object> a : maps(answers == null ? null : answers.get("acknowledgement_notices")))
-                if (n.get("id").equals(a.get("acknowledge_id"))) acknowledged = a.get("acknowledged");
-            acks.add(with(n, "acknowledged", acknowledged));
+            // The sign tab lists the notices left to read: those the sign-in has no answer for.
+            if (maps(answers == null ? null : answers.get("acknowledgement_notices")).stream().noneMatch(a -> n.get("id").equals(a.get("acknowledge_id"))))
+                acks.add(n);
         }
         long used = schedules.stream().filter(s -> s.get("user_id").equals(u.get("id")) && Objects.equals(s.get("used"), 1)
                 && LocalDate.ofInstant(at(s.get("start")), zone).equals(LocalDate.now(zone))).count();

@@ -733,7 +733,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
                 view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             }
             SosActivity.start(this)
-        } else if (view.tag == getString(R.string.right_button_tag) || view.tag == getString(R.string.done) || view.tag == getString(R.string.edit) || view.tag == getString(R.string.save)) {
+        } else if (view.tag == getString(R.string.right_button_tag) || view.tag == getString(R.string.done) || view.tag == getString(R.string.edit) || view.tag == getString(R.string.save) || view.tag == getString(R.string.skip)) {
             backAction()
         }
     }

@@ -467,6 +467,11 @@ class LoginShellTest {
         val right = main.findViewById<TextView>(R.id.btnRight)
         // Home, at a location with SOS: the SOS button opens the SOS screen.
         assertEquals(View.VISIBLE, right.visibility)
+        assertEquals("SOS", right.text.toString())
+        // One title a page, the page's own: the bar's own title (the app's label) is not shown.
+        val bar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.my_toolbar)
+        assertTrue(bar.title.isNullOrBlank())
+        assertEquals("Harbour Works", main.findViewById<TextView>(R.id.tvTitle).text.toString())
         right.performClick()
         assertEquals(SosActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
@@ -474,6 +479,8 @@ class LoginShellTest {
         nav.navigate(R.id.profileFragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Edit", right.text.toString())
+        assertTrue(bar.title.isNullOrBlank())
+        assertEquals("Profile", main.findViewById<TextView>(R.id.tvTitle).text.toString())
         nav.navigate(R.id.doneFragment, android.os.Bundle().apply { putParcelable("selected_location", AppPreferences.INSTANCE.getSavedUser()!!.home_location); putString("visitor_name", null) })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Done", right.text.toString())

@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -12,6 +13,10 @@ import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import app.api.WolApiClient
 import com.github.kittinunf.fuel.core.FuelManager
 import com.google.android.gms.common.api.Status
@@ -29,6 +34,7 @@ import java.time.Duration
 import java.util.concurrent.ThreadPoolExecutor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 
 /** The host's part for the start and the tests: the network that reaches the API, and the screen. */
@@ -130,6 +136,15 @@ object TestHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         } while (((requests?.activeCount ?: 0) > 0 || !shadowOf(Looper.getMainLooper()).isIdle) && System.currentTimeMillis() < end)
+    }
+
+    /** Types [text] into the input dialog on show (e.g. a notice's response) and submits it. */
+    fun answerInputDialog(text: String) {
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+        fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+        input(dialog.window!!.decorView)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Saves what [activity] shows as target/screens/[name].png. */

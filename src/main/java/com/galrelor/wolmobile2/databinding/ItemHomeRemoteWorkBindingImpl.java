@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,8 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galrelor.wolmobile2.R;
+
 /**
- * Binds item_home_remote_work: root only; the three flags are stored for the adapter.
+ * Binds item_home_remote_work: the row shows where remote sign-in is allowed, and its state reads
+ * signed in when the user is signed in as remote at this location.
  */
 public class ItemHomeRemoteWorkBindingImpl extends ItemHomeRemoteWorkBinding {
 
@@ -24,15 +28,19 @@ public class ItemHomeRemoteWorkBindingImpl extends ItemHomeRemoteWorkBinding {
     }
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
     private long mDirtyFlags = -1L;
 
     public ItemHomeRemoteWorkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemHomeRemoteWorkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +48,7 @@ public class ItemHomeRemoteWorkBindingImpl extends ItemHomeRemoteWorkBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -76,16 +84,31 @@ public class ItemHomeRemoteWorkBindingImpl extends ItemHomeRemoteWorkBinding {
     @Override
     public void setIsRemoteSign(@Nullable Boolean IsRemoteSign) {
         this.mIsRemoteSign = IsRemoteSign;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
     public void setIsSignedInAsRemote(@Nullable Boolean IsSignedInAsRemote) {
         this.mIsSignedInAsRemote = IsSignedInAsRemote;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
     public void setIsSameLocation(@Nullable Boolean IsSameLocation) {
         this.mIsSameLocation = IsSameLocation;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -99,6 +122,14 @@ public class ItemHomeRemoteWorkBindingImpl extends ItemHomeRemoteWorkBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // flag 1: isRemoteSign, flag 2: isSignedInAsRemote, flag 4: isSameLocation, flag 8: full rebind
+        if ((dirtyFlags & 0x9L) != 0) {
+            mboundView0.setVisibility(ViewDataBinding.safeUnbox(mIsRemoteSign) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xEL) != 0) {
+            boolean signedInHere = ViewDataBinding.safeUnbox(mIsSignedInAsRemote) && ViewDataBinding.safeUnbox(mIsSameLocation);
+            mboundView1.setText(mboundView1.getResources().getString(signedInHere ? R.string.signed_in_title : R.string.REMOTE_SIGN_IN_TITLE));
         }
     }
 }

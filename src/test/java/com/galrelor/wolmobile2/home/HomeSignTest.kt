@@ -92,6 +92,29 @@ class HomeSignTest {
             val question = page.arguments?.get("question") as? BasicQuestionModel
             val custom = page.arguments?.keySet()?.mapNotNull { page.arguments?.get(it) as? CustomQuestion }?.firstOrNull()
             val next = (view.findViewById<TextView>(R.id.resIdBtnNext) ?: view.findViewById(R.id.btnNext))
+            val skip = activity.findViewById<TextView>(R.id.btnRight)
+            // Skip shows on an optional question only; on the optional time page it moves on as Next does.
+            if (question != null || custom != null) assertEquals(question?.identifier ?: custom?.id, question?.required == false || custom?.compulsory == false, skip.isShown)
+            if (question?.identifier == "expected_time_input") {
+                assertEquals("Skip", skip.text.toString())
+                skip.performClick()
+                return@repeat
+            }
+            if (question?.identifier == "workspace_id_input") {
+                // The desk page lists the picked zone's desks from the server.
+                waitUntil("the Quiet zone's desks") { view.views().any { it is TextView && it.text.toString() == "Desk 303" } }
+                Thread.sleep(260)
+                clickText(view, "Desk 303")
+            }
+            if (page.arguments?.get("acknowledgment") != null) {
+                // A notice not yet answered asks with its own names, then for the response it wants.
+                assertEquals(listOf("I agree", "I do not agree"), listOf(R.id.resIdBtnYes, R.id.resIdBtnNo).map { view.findViewById<TextView>(it).text.toString() })
+                view.findViewById<View>(R.id.resIdBtnYes).performClick()
+                idle()
+                TestHost.answerInputDialog("Exits checked")
+                idle()
+                return@repeat
+            }
             if (question?.identifier == "zone_id_input") {
                 if (!refused) {
                     // The zone is required: Next with no zone picked stays on the page.
@@ -118,7 +141,14 @@ class HomeSignTest {
         assertEquals(1, (signedIn["location_id"] as Number).toInt())
         assertTrue(signedIn["questionnaire"].toString().contains("answer=301, identifier=zone_id_input"))
         assertTrue(signedIn["custom_questionnaire"].toString().contains("answer=AB123, options=[], question_id=1"))
+        assertTrue(signedIn["questionnaire"].toString().contains("answer=HO-303, identifier=workspace_id_input"))
+        assertTrue(signedIn["questionnaire"].toString().contains("acknowledge_id=1, acknowledge_response=Exits checked"))
+        // The desk picked at sign-in is booked for today.
+        assertTrue(server.schedules().any { it["user_id"] == 103 && it["workspace_id"] == "HO-303" })
         waitUntil("signed in at home") { activity.findViewById<TextView>(R.id.btnSign).text == "Sign out" }
+        // The notice was answered with the sign-in: none is left to read.
+        val items = activity.findViewById<RecyclerView>(R.id.recyclerViewSignedInItems)
+        waitUntil("acknowledgements to read") { items.texts(R.id.textViewItemName).contains("0 acknowledgement to read") }
         assertTrue(AppPreferences.INSTANCE.isSignedIn)
     }
 

@@ -17,6 +17,7 @@ import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import com.galrelor.wolmobile2.models.BasicQuestionModel
 import com.galrelor.wolmobile2.models.BasicQuestionResponseModel
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,6 +52,7 @@ class SignJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun remoteWorkRowSignsInRemotelyAndTheServersDialogStepsThrough() {
         // Remote work is offered at a remote-allowed favourite: Chloe stars Head Office first.
         val app = SignedInApp("JK56LM") {
@@ -59,7 +62,12 @@ class SignJobsTest {
         }.also { this.app = it }
         val list = app.activity.findViewById<RecyclerView>(R.id.recyclerViewLocations)
         app.waitUntil("the remote-work row") { rows(list).any { list.getChildViewHolder(it) is HomeLocationAdapter.RemoteWorkViewHolder } }
-        app.tap(rows(list).first { list.getChildViewHolder(it) is HomeLocationAdapter.RemoteWorkViewHolder })
+        // One remote-work row, under Head Office (the one location that allows it), saying what it is and does.
+        // (The home's list, as the screen shows it now: coming back from the sign-in makes it anew.)
+        val remoteRow = { rows(app.activity.findViewById(R.id.recyclerViewLocations)).let { r -> r[r.indexOfFirst { it.findViewById<TextView>(R.id.tvLocationName)?.text == "Head Office" } + 1] } }
+        assertEquals(1, rows(list).count { list.getChildViewHolder(it) is HomeLocationAdapter.RemoteWorkViewHolder })
+        assertEquals(listOf("Working remotely", "Sign in remotely"), listOf(R.id.tvRemoteWork, R.id.tvRemoteWorkState).map { remoteRow().findViewById<TextView>(it).text.toString() })
+        app.tap(remoteRow())
         app.waitUntil("sign tab") {
             app.activity.findViewById<ViewPager2>(R.id.viewpagerContainer).currentItem == 1 && app.activity.findViewById<View>(R.id.btnSign) != null
         }
@@ -76,6 +84,10 @@ class SignJobsTest {
         assertEquals("You are signed in at Head Office.", dialogText(R.id.textViewContent))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonNext).performClick()
         app.waitUntil("dialog closed") { !ShadowDialog.getLatestDialog().isShowing }
+        // Back on the home list, the row shows the user signed in remotely there.
+        app.activity.findViewById<ViewPager2>(R.id.viewpagerContainer).currentItem = 0
+        app.waitUntil("signed in remotely") { runCatching { remoteRow().findViewById<TextView>(R.id.tvRemoteWorkState).text == "Signed in" }.getOrDefault(false) }
+        TestHost.screenshot(app.activity, "home-remote-work")
     }
 
     @Test
@@ -175,6 +187,8 @@ class SignJobsTest {
             }
             val before = page
             app.tap(nextButton(view))
+            // A notice not yet answered asks for the response it wants.
+            if (page.arguments?.get("acknowledgment") != null) TestHost.answerInputDialog("Read")
             app.waitUntil("next page") { app.screen() !is SignInOutQuestionsFragment || currentPage(app) !== before }
         }
     }

@@ -25,6 +25,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.format.DateTimeFormatter
 import androidx.viewpager2.widget.ViewPager2
+import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import app.android.PhotoDialog
 import app.api.WolApiClient
 import com.galrelor.wolmobile2.home.fragment.HomePageFragment
@@ -258,18 +259,33 @@ class ScheduleTest {
         return button
     }
 
-    @Test
-    fun signInWithTheScheduleChosen() {
-        moveTodaysSchedule(3)
-        tapHomeRow("North Warehouse")
+    /** Today's schedule, moved to [locationId], picked on the sign tab's schedule page; then the location's [questions]. */
+    private fun signInWithTodaysSchedule(locationId: Int, name: String, questions: () -> Unit = {}) {
+        moveTodaysSchedule(locationId)
+        tapHomeRow(name)
         app.tap(signTab())
         val page = app.waitFor<ScheduleSignInFragment>().requireView()
         val rows = page.findViewById<RecyclerView>(R.id.resIdRecyclerView)
         app.tap(onlyRow(rows))
         app.tap(page.findViewById(R.id.resIdBtnSign))
+        questions()
         app.waitUntil("signed in") { app.server.signedIn()["AB12CD"] != null }
         assertEquals(listOf(501), (app.server.signedIn()["AB12CD"]!!["schedule_ids"] as List<*>).map { (it as Number).toInt() })
         assertEquals(1, schedule(501)["used"])
+    }
+
+    @Test
+    fun signInWithTheScheduleChosen() = signInWithTodaysSchedule(3, "North Warehouse")
+
+    @Test
+    fun signInWithTheScheduleChosenThroughTheLocationsQuestions() = signInWithTodaysSchedule(2, "Port Depot") {
+        // Port Depot asks for a zone (optional) and the expected leaving time (its default kept).
+        val pager = app.waitFor<SignInOutQuestionsFragment>().requireView().findViewById<ViewPager2>(R.id.questionTypeViewPager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        for (page in 0..1) {
+            app.waitUntil("page $page") { pager.currentItem == page && pages.findViewHolderForAdapterPosition(page) != null }
+            app.tap(pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById(R.id.resIdBtnNext))
+        }
     }
 
     @Test

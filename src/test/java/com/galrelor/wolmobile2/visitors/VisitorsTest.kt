@@ -2,7 +2,10 @@ package com.galrelor.wolmobile2.visitors
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +14,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import com.galrelor.wolmobile2.CameraActivity
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.TestHost
+import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.SignedInApp
 import com.galrelor.wolmobile2.location.LocationAllFragment
 import com.google.android.material.navigation.NavigationView
@@ -25,8 +31,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -195,7 +203,36 @@ class VisitorsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The photo page: its own Yes takes the photo (the camera answers with one), No retakes it, Yes then uses it. */
+    private fun takePhoto(page: View) {
+        // The photo area has no buttons of its own that would do nothing.
+        assertEquals(listOf(false, false), listOf(R.id.btnSnapPhoto, R.id.btnRetakePhoto).map { page.findViewById<View>(it).isShown })
+        val yes = page.findViewById<TextView>(R.id.resIdBtnYes)
+        val no = page.findViewById<TextView>(R.id.resIdBtnNo)
+        assertEquals("Take photo", yes.text.toString())
+        for (button in listOf(yes, no)) {
+            app.tap(button)
+            val camera = shadowOf(app.activity).nextStartedActivityForResult
+            assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
+            val photo = File.createTempFile("photo", ".png")
+            photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(app.activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("camera_image_bundle_key", photo.path))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("Use photo", "Retake photo"), listOf(yes.text.toString(), no.text.toString()))
+        }
+        TestHost.screenshot(app.activity, "visitor-photo")
+        app.tap(yes)
+    }
+
+    /** The visitor rules, not yet answered: their own names, and the response they ask for. */
+    private fun acknowledge(page: View) {
+        assertEquals("Understood", page.findViewById<TextView>(R.id.resIdBtnYes).text.toString())
+        app.tap(page.findViewById(R.id.resIdBtnYes))
+        TestHost.answerInputDialog("With my host")
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signsAVisitorInThroughTheirQuestionnaireAndOut() {
         val list = openMyVisitors()
         app.tap(app.row(list, R.id.textViewVisitorName, "Dana Lee"))
@@ -204,16 +241,27 @@ class VisitorsTest {
         app.waitUntil("visitor info") { button.visibility == View.VISIBLE }
         assertEquals("Sign in", button.text.toString())
 
+        // The user's own saved answers (what auto sign-in sends for them) are not the visitor's to change.
+        val savedAnswers = { AutoSignManager.INSTANCE.currentUserAutoSigns.orEmpty().map { it.signInQuestionnaireResponseModel?.questions }.toString() }
+        val before = savedAnswers()
         app.tap(button)
         // Dana's questions at Head Office: four basic pages, two custom questions, the visitor rules.
+        val skip = app.activity.findViewById<TextView>(R.id.btnRight)
         for (page in 0 until 7) {
             val view = questionPage()
             if (page == 0) editTexts(view).first().setText("Dana Lee")
             if (page == 4) editTexts(view).first().setText("Supplier Co")
-            next(view)
+            // The name is required: no Skip. The e-mail is optional: Skip moves on.
+            if (page <= 1) assertEquals(page == 1, skip.isShown)
+            if (page == 1) app.tap(skip)
+            else if (page == 3) takePhoto(view)
+            else if (page == 6) acknowledge(view)
+            else next(view)
         }
         app.waitUntil("signed in") { app.server.visitors().first { it["id"] == 701 }["movement_id"] != null }
+        assertEquals(before, savedAnswers())
         val dana = app.server.visitors().first { it["id"] == 701 }
+        assertTrue(dana["questionnaire"].toString().contains("identifier=photo_id_input"))
         assertEquals(1, dana["signed_in_location_id"])
         assertEquals(101, dana["signed_in_by"])
         assertTrue(dana["custom_questionnaire"].toString().contains("Supplier Co"))

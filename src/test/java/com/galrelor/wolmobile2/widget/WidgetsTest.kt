@@ -151,6 +151,7 @@ class WidgetsTest {
         assertEquals(TokenWidgetSelectActivity::class.java.name, pick.component?.className)
         val pickerScreen = Robolectric.buildActivity(TokenWidgetSelectActivity::class.java, pick).setup()
         val picker = pickerScreen.get()
+        assertTrue(picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.my_toolbar).title.isNullOrBlank())
         val list = picker.findViewById<RecyclerView>(R.id.recyclerViewTokenWidget)
         app.tap(app.row(list, R.id.textViewType, "Car park"))
         assertTrue(picker.isFinishing)

@@ -727,7 +727,7 @@ class BasicQuestionFragment : ToolbarFragment() {
 
                 PageType.Request -> {
                     locationView = WorkspacePickerView(requireContext(), null, 0).apply {
-                        setSelectedLocation(selectedLocation)
+                        setSelectedLocation(this@BasicQuestionFragment.selectedLocation)
                     }
                     // Convert Array<ScheduleModel> -> ArrayList<ScheduleIdModel>
                     val scheduleArrayList: ArrayList<ScheduleIdModel>? =

@@ -406,14 +406,16 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                 customQuestionnaireCache
             )
         }
-        // The session is cleared here, after every answer has been copied into the local response
-        // objects. Only pendingSchedules is read afterwards, inside the delayed block.
+        // The session is cleared here, after every answer, the visitor and the pending schedules
+        // have been copied into locals.
+        val visitor = sessionViewModel.visitor
+        val pendingSchedules = sessionViewModel.pendingSchedules
         sessionViewModel.clear()
 
         // These answers are saved only when there is no visitor. An auto-sign model takes the
         // auto-sign path and returns early. Without one, the answers are saved for the selected
         // location.
-        if (sessionViewModel.visitor == null) {
+        if (visitor == null) {
             autoSignModel?.also {
                 // The auto-sign copy keeps only the identifier and answer of each response, and
                 // drops the workspace answer.
@@ -448,8 +450,8 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
             AutoSignManager.INSTANCE.saveSignInQuestionnaire(signInQuestionnaireResponseModel, selectedLocation)
         }
 
-        // Analytics and navigation wait 500 ms. The block captures the responses already built, so
-        // the cleared session does not affect them.
+        // Analytics and navigation wait 500 ms. The block captures the responses and locals
+        // already built, not the cleared session.
         context?.runDelayed(500) {
             val bundle = Bundle()
             sourceNavId?.let { bundle.putInt("sourceNavId", it) }
@@ -461,7 +463,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                     bundle.putBoolean("isSignInProcess", pageType == PageType.SignInRequires.value)
                     bundle.putParcelable("signInQuestionnaireResponseModel", signInQuestionnaireResponseModel)
                     bundle.putParcelable("customQuestionnaireAnswer", customQuestionnaireResponse)
-                    bundle.putParcelableArrayList("selectedSchedules", (sessionViewModel.pendingSchedules as List<ScheduleModel>?)?.toCollection(ArrayList()))
+                    bundle.putParcelableArrayList("selectedSchedules", (pendingSchedules as List<ScheduleModel>?)?.toCollection(ArrayList()))
                     Analytics.track(Analytics.AnalyticsEvent.GO_TO_SIGN_IN, bundle)
                 }
                 PageType.SignOutCustomQuestions.value->{
