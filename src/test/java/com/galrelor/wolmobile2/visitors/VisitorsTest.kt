@@ -235,22 +235,22 @@ class VisitorsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signsAVisitorInThroughTheirQuestionnaireAndOut() {
         val list = openMyVisitors()
-        app.tap(app.row(list, R.id.textViewVisitorName, "Dana Lee"))
+        app.tap(app.row(list, R.id.textViewVisitorName, "Farah Khan"))
         var info = app.waitFor<VisitorInfoFragment>().requireView()
         val button = info.findViewById<TextView>(R.id.button)
         app.waitUntil("visitor info") { button.visibility == View.VISIBLE }
         assertEquals("Sign in", button.text.toString())
 
-        // The user's own saved answers (what auto sign-in sends for them) are not the visitor's to change.
+        // The user's own saved answers (what auto sign-in sends for them at Port Depot) are not the visitor's to change.
         val savedAnswers = { AutoSignManager.INSTANCE.currentUserAutoSigns.orEmpty().map { it.signInQuestionnaireResponseModel?.questions }.toString() }
         val before = savedAnswers()
         app.tap(button)
-        // Dana's questions at Head Office: four basic pages, two custom questions, the visitor rules.
+        // Farah's questions at Port Depot: four basic pages, two custom questions, the visitor rules.
         val skip = app.activity.findViewById<TextView>(R.id.btnRight)
         for (page in 0 until 7) {
             val view = questionPage()
-            if (page == 0) editTexts(view).first().setText("Dana Lee")
-            if (page == 4) editTexts(view).first().setText("Supplier Co")
+            if (page == 0) editTexts(view).first().setText("Farah Khan")
+            if (page == 4) editTexts(view).first().setText("Auditors Ltd")
             // The name is required: no Skip. The e-mail is optional: Skip moves on.
             if (page <= 1) assertEquals(page == 1, skip.isShown)
             if (page == 1) app.tap(skip)
@@ -258,20 +258,20 @@ class VisitorsTest {
             else if (page == 6) acknowledge(view)
             else next(view)
         }
-        app.waitUntil("signed in") { app.server.visitors().first { it["id"] == 701 }["movement_id"] != null }
+        app.waitUntil("signed in") { app.server.visitors().first { it["id"] == 703 }["movement_id"] != null }
         assertEquals(before, savedAnswers())
-        val dana = app.server.visitors().first { it["id"] == 701 }
-        assertTrue(dana["questionnaire"].toString().contains("identifier=photo_id_input"))
-        assertEquals(1, dana["signed_in_location_id"])
-        assertEquals(101, dana["signed_in_by"])
-        assertTrue(dana["custom_questionnaire"].toString().contains("Supplier Co"))
+        val farah = app.server.visitors().first { it["id"] == 703 }
+        assertTrue(farah["questionnaire"].toString().contains("identifier=photo_id_input"))
+        assertEquals(2, farah["signed_in_location_id"])
+        assertEquals(101, farah["signed_in_by"])
+        assertTrue(farah["custom_questionnaire"].toString().contains("Auditors Ltd"))
         info = app.waitFor<VisitorInfoFragment>().requireView()
         app.waitUntil("sign-out button") { info.findViewById<TextView>(R.id.button).text.toString() == "Sign out" }
 
         app.tap(info.findViewById(R.id.button))
         // On the way out only the visitors' custom questions are asked.
         repeat(2) { next(questionPage()) }
-        app.waitUntil("signed out") { app.server.visitors().first { it["id"] == 701 }["signed_out"] == 1 }
+        app.waitUntil("signed out") { app.server.visitors().first { it["id"] == 703 }["signed_out"] == 1 }
         // Nobody else was signed in or out: the user's own state is untouched.
         assertTrue(app.server.signedIn().isEmpty())
         info = app.waitFor<VisitorInfoFragment>().requireView()
