@@ -328,7 +328,7 @@ public final class ApiServer {
         if (!auto) checkCustom(customForms(loc.get("id"), "staff"), custom);
         List<Map<String, Object>> chosen = scheduleIds(r).stream().map(id -> schedule(id, u)).toList();
         String desk = answer(answers, "workspace_id_input");
-        if (desk != null && chosen.isEmpty()) adHoc(u, desk);
+        if (desk != null && chosen.isEmpty()) adHoc(u, desk).put("used", 1);
         for (Map<String, Object> s : chosen) {
             if (desk != null) book(s, desk);
             s.put("used", 1);

@@ -284,6 +284,7 @@ class MainActivity : BasePinActivity(), ViewTreeObserver.OnGlobalLayoutListener 
 
             binding.appbar.btnRight.visibility = if (isSosEnabled()) View.VISIBLE else View.GONE
             binding.appbar.btnRight.tag = "SOS"
+            binding.appbar.btnRight.setText(R.string.sos)
             TextViewKt.applyStyle(binding.appbar.btnRight, R.style.styleSos)
 
             supportActionBar?.setDisplayShowHomeEnabled(false)

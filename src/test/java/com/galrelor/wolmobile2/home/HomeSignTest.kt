@@ -146,9 +146,12 @@ class HomeSignTest {
         // The desk picked at sign-in is booked for today.
         assertTrue(server.schedules().any { it["user_id"] == 103 && it["workspace_id"] == "HO-303" })
         waitUntil("signed in at home") { activity.findViewById<TextView>(R.id.btnSign).text == "Sign out" }
-        // The notice was answered with the sign-in: none is left to read.
+        // Back from the pages that showed Skip, the home's toolbar button reads SOS again.
+        assertEquals("SOS", activity.findViewById<TextView>(R.id.btnRight).text.toString())
+        // The notice was answered with the sign-in: none is left to read; the desk's booking counts as used.
         val items = activity.findViewById<RecyclerView>(R.id.recyclerViewSignedInItems)
         waitUntil("acknowledgements to read") { items.texts(R.id.textViewItemName).contains("0 acknowledgement to read") }
+        assertTrue(items.texts(R.id.textViewItemName).contains("1 workspace booked"))
         assertTrue(AppPreferences.INSTANCE.isSignedIn)
     }
 

@@ -149,6 +149,10 @@ class LocationsTest {
     @Test
     fun locationDetailDrawsTheGeofencesOfItsModel() {
         val detail = openDetail("Head Office")
+        // No tag-on here: the location's tag-on text, then its details, and no Sign in button.
+        assertEquals("Tag on with your access card at reception.\n\nReception is on level 2.",
+            detail.requireView().findViewById<TextView>(R.id.tvLocationDetails).text.toString())
+        assertEquals(View.GONE, detail.requireView().findViewById<View>(R.id.buttonSignIn).visibility)
         // The host's part: the Maps SDK's renderer, which hands the screen its map once ready.
         val map = HostMap()
         detail.onMapReady(map.googleMap)
