@@ -37,6 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 
+/** This view and every view under it. */
+fun View.views(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+
 /** The host's part for the start and the tests: the network that reaches the API, and the screen. */
 object TestHost {
 
@@ -141,8 +145,7 @@ object TestHost {
     /** Types [text] into the input dialog on show (e.g. a notice's response) and submits it. */
     fun answerInputDialog(text: String) {
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
-        fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
-        input(dialog.window!!.decorView)!!.setText(text)
+        dialog.window!!.decorView.views().filterIsInstance<EditText>().first().setText(text)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +13,7 @@ import app.api.WolApiClient
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.views
 import com.galrelor.wolmobile2.SosActivity
 import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
@@ -253,8 +253,6 @@ class HomeSignTest {
         idle()
     }
 
-    private fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     private fun View.texts(id: Int) = views().filter { it.id == id }.map { (it as TextView).text.toString() }
 }

@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import app.api.WolApiClient
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.views
 import com.galrelor.wolmobile2.SignedInApp
 import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
@@ -220,6 +220,4 @@ class SignJobsTest {
         app.tap(v!!)
     }
 
-    private fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 }

@@ -20,6 +20,7 @@ import android.location.Location
 import android.os.Looper
 import app.location.AppPreferences
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.views
 import com.galrelor.wolmobile2.SignedInApp
 import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.helpers.AutoSignLogs
@@ -32,7 +33,6 @@ import com.google.android.gms.location.Geofence
 import dialogs.LoadingDialog
 import java.io.File
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -123,8 +123,6 @@ class AutoSignTest {
     private fun notificationTitles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence("android.title")?.toString() }
 
-    private fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     /** Picks [item] in the mode list the tapped [button] opens. */
     private fun pickMode(button: View, item: Int) {

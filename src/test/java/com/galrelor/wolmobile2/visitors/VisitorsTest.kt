@@ -16,6 +16,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import com.galrelor.wolmobile2.CameraActivity
 import com.galrelor.wolmobile2.R
+import com.galrelor.wolmobile2.views
 import com.galrelor.wolmobile2.TestHost
 import com.galrelor.wolmobile2.helpers.AutoSignManager
 import com.galrelor.wolmobile2.SignedInApp
@@ -23,7 +24,6 @@ import com.galrelor.wolmobile2.location.LocationAllFragment
 import com.google.android.material.navigation.NavigationView
 import com.galrelor.wolmobile2.home.fragment.SignInOutQuestionsFragment
 import androidx.viewpager2.widget.ViewPager2
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,11 +191,7 @@ class VisitorsTest {
         return pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
     }
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(view: View): List<EditText> = view.views().filterIsInstance<EditText>()
 
     /** The page's own Next where it has one, else the toolbar's (MainActivity hands it to the questions screen as its back action). */
     private fun next(page: View) {
