@@ -488,7 +488,7 @@ fun Context.showInputDialog(
 // String parsing utilities
 fun String.parseDurationMinutes(): Int? {
     val regex =
-        Regex("(\\d+)\\s*(hour|hours|hr|hrs|minute|minutes|min|mins)?(?:\\s*(\\d+)\\s*(minute|minutes|min|mins))?",
+        Regex("(\\d+)\\s*(hours|hour|hrs|hr|minutes|minute|mins|min)?(?:\\s*(\\d+)\\s*(minutes|minute|mins|min))?",
             RegexOption.IGNORE_CASE)
     // Only the first match in the string is used. "1 hour 30 min" gives 60 + 30 = 90 and "45 mins"
     // gives 45. A bare number with no unit gives 0, and "2 30 min" gives 30 because the first
@@ -556,7 +556,6 @@ fun getFirstWeekdayOfMonth(month: YearMonth?): Int {
 fun getPreviousDay(date: ZonedDateTime?): ZonedDateTime? {
     if (date == null) return null
     return date.toLocalDate()
-        .minusDays(1)
         .atStartOfDay(ZoneId.systemDefault())
         .minusNanos(1)
 }
