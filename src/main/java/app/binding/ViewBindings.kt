@@ -63,7 +63,7 @@ object ViewBindings {
     @BindingAdapter("scheduleStatus")
     fun setScheduleStatus(textView: TextView, teamMember: TeamMemberModel?) {
         // A primary schedule takes precedence over schedule_number. When neither is set, the text
-        // is left unchanged, so a recycled view can keep an earlier member's label.
+        // is cleared, so a recycled view does not keep an earlier member's label.
         if (teamMember?.primary_schedule != null) {
             // Check if the teamMember has a primary_schedule with mode "2"
             if (teamMember.primary_schedule?.mode == "2") {
@@ -74,6 +74,8 @@ object ViewBindings {
             }
         } else if (teamMember?.schedule_number != null) {
             textView.text = getAppString(TextIds.WORKING_REMOTELY)
+        } else {
+            textView.text = ""
         }
     }
 
