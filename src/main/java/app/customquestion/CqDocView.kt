@@ -9,7 +9,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.android.PhotoDialog
 import app.android.setOnClick
-import app.binding.UriUtils
 import app.resources2.IconIds
 import com.bumptech.glide.Glide
 import com.galrelor.wolmobile2.databinding.ViewCqDocBinding
@@ -66,9 +65,9 @@ class CqDocView(context: Context, attributeSet: AttributeSet? = null, defStyleAt
                 // empty or missing path shows nothing.
                 binding.textViewUpdateStatus.text = if (!value.path.isNullOrEmpty()) File(value.path!!).name else ""
                 binding.textViewUpdateStatus.visibility = View.VISIBLE
-                // File URIs are loaded as they are, any other URI by its path
+                // The URI is loaded as it is, whether it is a file URI or a content URI
                 Glide.with(context)
-                    .load(if (!UriUtils.isFileUri(value)) value.path else value)
+                    .load(value)
                     .placeholder(IconIds.placeholderIcon)
                     .error(IconIds.placeholderIcon)
                     .into(binding.imageViewFile)
