@@ -227,8 +227,8 @@ public final class GroupSelectorView
           if (blnFoundCurrentAnswer)
             break; 
         } 
-        // An answer that matches no selector row is shown as custom zone text
-        if (!blnFoundCurrentAnswer)
+        // An answer that matches no selector row is shown as custom zone text when the field is empty
+        if (!blnFoundCurrentAnswer && this.binding.editTextCustomZone.getText().toString().length() == 0)
           this.binding.editTextCustomZone.setText(this.answer); 
       } 
     } 
