@@ -360,7 +360,7 @@ public final class SignInViewModel extends ViewModel {
     }
 
     /**
-     * An error here ends the chain silently. Neither callback is invoked, unlike the questionnaire
+     * An error here ends the chain with an all-null pre-sign-in result, like the questionnaire
      * step.
      */
     private final class CustomQuestionnaireCallback extends Lambda implements Function2 {
@@ -380,6 +380,8 @@ public final class SignInViewModel extends ViewModel {
         public final void onResult(CustomQuestionnaireListModel questionnaireList, ErrorModel error) {
             if (error == null) {
                 submitSignIn(locationId, questionnaire, questionnaireList != null ? questionnaireList.getQuestionnaires() : null, callbackBeforeSignIn, callbackSignIn);
+            } else {
+                callbackBeforeSignIn.invoke(null, null, null);
             }
         }
 
