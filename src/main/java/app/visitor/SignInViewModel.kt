@@ -151,9 +151,10 @@ class SignInViewModel : ViewModel() {
                     // questionnaire has any content or at least one custom questionnaire exists;
                     // only when both are empty does sign-in go straight ahead with no answers.
                     if (questionnaireModel != null && !questionnaireModel.isAllEmpty() || !questionnaires?.questionnaires.isNullOrEmpty()) {
-                        // Reads currentLocation.value with !!, so the location must not be cleared
-                        // by reset() while this request is in flight.
-                        signInParameters = ParametersForSignInProcess(questionnaires?.questionnaires, SignInOutQuestionsFragment.PageType.SignInRequires, questionnaireModel?.acknowledgement_notices, questionnaireModel?.questions, currentLocation.value!!)
+                        // Nothing is published if reset() cleared the location while this
+                        // request was in flight.
+                        val location = currentLocation.value ?: return@getVisitorCustomQuestionnaire
+                        signInParameters = ParametersForSignInProcess(questionnaires?.questionnaires, SignInOutQuestionsFragment.PageType.SignInRequires, questionnaireModel?.acknowledgement_notices, questionnaireModel?.questions, location)
                         _questionsState.value = Pair(questionnaireModel, questionnaires?.questionnaires)
                     } else {
                         signIn(null, null)
