@@ -107,8 +107,7 @@ class VisitorInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             ?.filter { x -> x.isNotEmpty() }?.joinToString(", "))
                 }
                 // For documents, the answer is HTML and is shown as a link titled view_document.
-                // If the answer is null, the answer text is left unchanged, so a recycled holder
-                // may keep its previous text.
+                // If the answer is null, null is passed to the format string, as for other types.
                 CustomQuestionType.doc -> {
                     val title = context.getString(TextIds.view_document)
                     val answerHTML = customQuestion.answer
@@ -119,6 +118,8 @@ class VisitorInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             htmlCode = answerHTML,
                             answer = answer
                         )
+                    } else {
+                        binding.textViewAnswer.text = String.format(context.getString(TextIds.a_answer), customQuestion.answer)
                     }
                 }
                 else -> binding.textViewAnswer.text = "${String.format(context.getString(TextIds.a_answer), customQuestion.answer)}"
