@@ -293,13 +293,14 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
             DatePickerDialog datePickerDialog = new DatePickerDialog(
                     editTextCustomField.getContext(), (view, year, monthOfYear, dayOfMonth) -> {
                 // A missing value is created with type "single" before branching. The branch
-                // itself follows the bound model's type, not this new value.
+                // follows the type of the field's current value.
                 if (element.getValue() == null) {
                     element.setValue(new CustomFieldElementValueDateModel("single", null, null, null));
                 }
+                CustomFieldElementValueModel currentDate = element.getValue();
                 // A "single" date is stored as "d/M/yyyy" without zero padding. For example, 5
                 // March 2024 becomes "5/3/2024", because monthOfYear is 0-based.
-                if (Intrinsics.areEqual(model != null ? model.getType() : null, "single")) {
+                if (Intrinsics.areEqual(currentDate instanceof CustomFieldElementValueDateModel ? ((CustomFieldElementValueDateModel) currentDate).getType() : null, "single")) {
                     CustomFieldElementValueModel value = element.getValue();
                     CustomFieldElementValueDateModel singleDate = value instanceof CustomFieldElementValueDateModel ? (CustomFieldElementValueDateModel) value : null;
                     if (singleDate != null) {
@@ -815,6 +816,7 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
             editText.setTypeface(Typeface.DEFAULT);
             editText.setOnTouchListener((View.OnTouchListener) null);
+            editText.setFilters(new InputFilter[0]);
 
             editText.setText(AndroidExtensionsKt.getAppString(TextIds.DEFAULT_VALUE));
             textView.setVisibility(View.GONE);
@@ -850,6 +852,7 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
                         editText.setVisibility(View.GONE);
                         checkBox.setVisibility(View.VISIBLE);
                         checkBox.setText(element.getTitle());
+                        checkBox.setOnCheckedChangeListener(null);
                         checkBox.setChecked(Intrinsics.areEqual(templateCheckbox != null ? templateCheckbox.getValue() : null, "1"));
                         // The listener is set after setChecked, so binding the stored state does
                         // not write back into the model.
