@@ -161,7 +161,9 @@ public final class PreferencesFragment extends ToolbarFragment {
                 LoadingDialog.INSTANCE.dismiss();
                 // After every save the views are redrawn from userPrefs, so a switch always ends
                 // up showing the model value rather than only what the user tapped.
-                applyPreferencesToViews();
+                if (!isViewDestroyed()) {
+                    applyPreferencesToViews();
+                }
                 return Unit.INSTANCE;
             }
         };
