@@ -42,7 +42,7 @@ public final class SwipeDeleteCallback extends SwipeActionCallback {
         int position = viewHolder.getBindingAdapterPosition();
         var adapter = ManageAccountsFragment.adapterOf(fragment);
         var list = adapter.getItems();
-        var item = list != null ? list.get(position) : null;
+        var item = list != null && position != RecyclerView.NO_POSITION ? list.get(position) : null;
         var model = item instanceof UserModel ? (UserModel) item : null;
 
         if (model == null) {
