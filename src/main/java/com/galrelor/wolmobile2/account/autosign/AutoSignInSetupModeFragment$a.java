@@ -43,8 +43,12 @@ final class AutoSignInSetupModeFragment$a extends Lambda implements Function2 {
    public final void onSignInQuestionnaire(SignInQuestionnaireModel questionnaire, ErrorModel error) {
       // Dismissed first on every path, including errors.
       LoadingDialog.INSTANCE.dismiss();
-      // A null questionnaire (an error) or one that is entirely empty is handled like having no
-      // questions.
+      if (questionnaire == null && error != null) {
+         // Nothing is saved when the request fails; the screen stays open.
+         return;
+      }
+      // A null questionnaire without an error, or one that is entirely empty, is handled like
+      // having no questions.
       if (questionnaire != null && !questionnaire.isAllEmpty()) {
          NavController navController = Navigation.findNavController(this.view);
          ActionSignInOutQuestionsDirections.Companion factory = ActionSignInOutQuestionsDirections.Companion;
