@@ -88,13 +88,15 @@ class ProfileInfoFragment : ToolbarFragment() {
         }
         AppPreferences.INSTANCE.qrCodeString = QrCode
 
-        // The image is 300 dp square, converted to pixels, with no quiet-zone margin.
-        val bitmap = QRCode.from(QrCode)
-            .withSize(dpToPx(300), dpToPx(300))
-            .withHint(EncodeHintType.MARGIN, 0)
-            .bitmap()
+        if (!QrCode.isNullOrEmpty()) {
+            // The image is 300 dp square, converted to pixels, with no quiet-zone margin.
+            val bitmap = QRCode.from(QrCode)
+                .withSize(dpToPx(300), dpToPx(300))
+                .withHint(EncodeHintType.MARGIN, 0)
+                .bitmap()
 
-        binding.imageViewQRCode.setImageBitmap(bitmap)
+            binding.imageViewQRCode.setImageBitmap(bitmap)
+        }
 
         // Lookup swapping of field keys to display name
         val profileFields = userProfileModel.profile_fields
