@@ -166,7 +166,11 @@ public class ItemPeoplePresenceReportBindingImpl extends ItemPeoplePresenceRepor
                 }
             }
             boolean dataDepartmentNameIsNull = dataDepartmentName == null;
-            dataSignedIn = Long.valueOf(dataSignedInText);
+            try {
+                dataSignedIn = Long.valueOf(dataSignedInText);
+            } catch (NumberFormatException e) {
+                dataSignedIn = null;
+            }
             if (dataDepartmentName != null) {
                 dataDepartmentNameIsEmpty = dataDepartmentName.isEmpty();
             }
