@@ -50,15 +50,13 @@ public abstract class ItemUserProfileLocationAccessBinding extends ViewDataBindi
   @NonNull
   public static ItemUserProfileLocationAccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Return value unused; ends in the deprecated overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Ends in the deprecated overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemUserProfileLocationAccessBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,8 +78,7 @@ public abstract class ItemUserProfileLocationAccessBinding extends ViewDataBindi
    * The view must be the root of the itemUserProfileLocationAccess layout.
    */
   public static ItemUserProfileLocationAccessBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
