@@ -106,10 +106,9 @@ public abstract class LocationDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LocationDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is discarded; the call only keeps these overloads in step with DataBindingUtil
-    // before delegating with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component registered through DataBindingUtil, keeping these
+    // overloads in step with it.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -123,8 +122,7 @@ public abstract class LocationDetailFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static LocationDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -141,8 +139,7 @@ public abstract class LocationDetailFragmentBinding extends ViewDataBinding {
    * fails.
    */
   public static LocationDetailFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
