@@ -84,17 +84,15 @@ public abstract class ProfileLocationBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileLocationBinding inflate(@NonNull LayoutInflater inflater) {
-    // This call's result is not used; the call then goes to the overload that takes a component,
-    // with null as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The call goes to the overload that takes a component, with the default component as the
+    // component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProfileLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,8 +112,7 @@ public abstract class ProfileLocationBinding extends ViewDataBinding {
   }
 
   public static ProfileLocationBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
