@@ -102,8 +102,8 @@ public final class AutoSignManager {
                 }
                 userIndex = index;
             }
-            // The disable path assumes the identifier is already in the user's list. If it is not,
-            // indexOfSignModel stays -1 and get(-1) throws.
+            // The disable path expects the identifier to be in the user's list. If it is not,
+            // indexOfSignModel stays -1 and nothing is changed.
             if (userIndex != null && userIndex.intValue() >= 0) {
                 indexOfSignModel = -1;
                 int index = 0;
@@ -114,12 +114,14 @@ public final class AutoSignManager {
                     }
                     index++;
                 }
-                ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setAutoSignEnabled(false);
-                ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setUserManuallySetup(userManuallySetup);
-                ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setSignInMode(0);
-                ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setSignOutMode(0);
-                AppLogger.INSTANCE.log("isAutoSignEnabled is false " + ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).getIdentifier());
-                AppPreferences.INSTANCE.setUserBasedAutoSign(userBasedAutoSign);
+                if (indexOfSignModel >= 0) {
+                    ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setAutoSignEnabled(false);
+                    ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setUserManuallySetup(userManuallySetup);
+                    ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setSignInMode(0);
+                    ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).setSignOutMode(0);
+                    AppLogger.INSTANCE.log("isAutoSignEnabled is false " + ((AutoSignModel) ((UserBasedAutoSignModel) userBasedAutoSign.get(userIndex.intValue())).getAutoSigns().get(indexOfSignModel)).getIdentifier());
+                    AppPreferences.INSTANCE.setUserBasedAutoSign(userBasedAutoSign);
+                }
             }
         } else {
             Integer userIndex2 = null;
@@ -164,7 +166,9 @@ public final class AutoSignManager {
                 if (appPreferences.getSavedUser() != null) {
                     UserModel savedUser = appPreferences.getSavedUser();
                     List autoSigns = kotlin.collections.CollectionsKt.mutableListOf(new AutoSignModel[]{autoSignModel});
-                    appPreferences.setUserBasedAutoSign(kotlin.collections.CollectionsKt.listOf(new UserBasedAutoSignModel(savedUser, autoSigns)));
+                    List updatedUserBasedAutoSign = userBasedAutoSign != null ? new ArrayList(userBasedAutoSign) : new ArrayList();
+                    updatedUserBasedAutoSign.add(new UserBasedAutoSignModel(savedUser, autoSigns));
+                    appPreferences.setUserBasedAutoSign(updatedUserBasedAutoSign);
                 }
             }
         }
