@@ -133,7 +133,7 @@ class GeofenceManager {
      * geofences.
      */
     private fun startMonitoring(geofenceRequest: List<Geofence?>) {
-        if (geofenceRequest.isEmpty()) {
+        if (geofenceRequest.all { it == null }) {
             // nothing to start monitoring since there are no zones since we have an empty list of requests
             return
         }
