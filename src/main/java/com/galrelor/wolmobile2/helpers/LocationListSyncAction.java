@@ -78,7 +78,7 @@ final class LocationListSyncAction extends Lambda implements kotlin.jvm.function
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         UserModel savedUser = appPreferences.getSavedUser();
         String type = savedUser != null ? savedUser.getType() : null;
-        if ((list == null || list.isEmpty()) || type == null || type.length() == 0) {
+        if (list == null || type == null || type.length() == 0) {
             return;
         }
         // 读取已存储的自动签到配置，并先全部禁用
@@ -115,7 +115,7 @@ final class LocationListSyncAction extends Lambda implements kotlin.jvm.function
                     organisationId = organisation.getId();
                 }
                 if (organisationId != null && StringsKt.endsWith(autoSignModel.getIdentifier(), "_" + organisationId, false)) {
-                    arrayList3.add(autoSignModel);
+                    arrayList3.add(new AutoSignModel(autoSignModel.getIdentifier(), autoSignModel.getLocation(), null, null, false, autoSignModel.getSignInMode(), autoSignModel.getSignOutMode(), null, null, null, autoSignModel.isUserManuallySetup()));
                 }
             }
         }
