@@ -224,15 +224,15 @@ class NotificationHelper private constructor() {
         }
 
         var pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(appContext, channel.id, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
-            PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(appContext, channel.id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         notification.setContentIntent(pendingIntent)
 
         if (action != null) {
             // Learn more gets request code 1 so its extra does not overwrite the content intent
-            // that uses request code 0.
+            // that uses the channel id as its request code.
             if (action == NotificationAction.ActionLearnMore) {
                 pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getActivity(appContext, 0x1, MainActivity.createIntent(appContext).apply {
