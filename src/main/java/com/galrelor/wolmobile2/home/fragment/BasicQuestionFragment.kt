@@ -271,7 +271,7 @@ class BasicQuestionFragment : ToolbarFragment() {
 
         val mode = requiresMode
         // In update mode the page submits the collected answers itself instead of advancing.
-        if (mode == SignInOutQuestionsFragment.PageType.UpdateRequires.value) {
+        if (mode == SignInOutQuestionsFragment.PageType.UpdateRequires.value && canContinue) {
             // build questionnaire response
             val response = SignInQuestionnaireResponseModel(
                 answerViewModel.getBasicAnswers().values.toList(),
@@ -621,22 +621,21 @@ class BasicQuestionFragment : ToolbarFragment() {
             // an earlier visit to this page survives going back and forth.
             if (visitor != null && !questionAnswers.contains(basicQuestion.identifier)) {
                 if (basicQuestion.page_type == PageType.ListSelector) {
-                    var index = -1
+                    var rowId: String? = null
                     basicQuestion.group_selector_list?.let {
                         for (group in it) {
-                            // A list answer is stored as the row's position within its group, not
-                            // its id. Example: visitor answer "B" in rows [A, B] of the first
-                            // matching group becomes "1".
+                            // A list answer is stored as the id of the row whose title matches,
+                            // taken from the first matching group.
                             val rowIndex = group.selector_list?.indexOfFirst { row -> row.title == visitorAnswer } ?: -1
                             if (rowIndex != -1) {
-                                index = rowIndex
+                                rowId = group.selector_list?.get(rowIndex)?.id?.toString()
                                 break
                             }
                         }
                     }
 
-                    if (index != -1) {
-                        visitorAnswer = index.toString()
+                    if (rowId != null) {
+                        visitorAnswer = rowId
                     }
                 } else if (basicQuestion.page_type == PageType.Options) {
                     // Option pages store the option id, so the visitor's option text is mapped to
