@@ -198,12 +198,16 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                     // sibling directory such as "CustomQuestion2" from passing the prefix test.
                     if (!target.canonicalPath.startsWith(baseDir.canonicalPath + File.separator)) return
 
-                    // The size is read from the target path before anything has been copied into
-                    // it. The 8 MB limit therefore applies to whatever file already sits under
-                    // that name.
+                    // The picked file is copied into the target first, and the size is then read
+                    // from that copy. A copy over the 8 MB limit is removed again.
+                    val destUri = target.toUri()
+                    // The copy finishes before the view gets destUri, so the view always points at
+                    // a local copy and never at the provider's URI.
+                    copyUri(sourceUri, destUri)
                     val fileSizeInMB = target.fileSizeMb()
 
                     if (fileSizeInMB > 8.0) {
+                        target.delete()
                         val errorMessageId = TextIds.file_too_large
                         val okButtonLabelId = TextIds.ok
 
@@ -214,11 +218,6 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                         )
                         return
                     }
-
-                    val destUri = target.toUri()
-                    // The copy finishes before the view gets destUri, so the view always points at
-                    // a local copy and never at the provider's URI.
-                    copyUri(sourceUri, destUri)
 
                     // Setting image to null drops any earlier photo, so a view holds either a uri
                     // or an image, never both.
@@ -310,14 +309,13 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
                     return Pair(false, getAppString(TextIds.answer_required))
                 }
 
-                // A missing answer_length counts as 0. When the limit is 0, any non-empty answer
-                // fails the length check.
+                // A missing answer_length means there is no length limit.
                 if (question is CustomQuestionTextModel || question is CustomQuestionParagraphModel) {
                     val answerLength = when (question) {
                         is CustomQuestionTextModel -> question.answer_length
                         is CustomQuestionParagraphModel -> question.answer_length
                         else -> 0
-                    } ?: 0
+                    } ?: Int.MAX_VALUE
 
                     if (customQuestionAnswerModel.answer.length > answerLength) {
                         requireContext().showToastIfEnabled(
@@ -992,8 +990,9 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
     }
 
     private fun onPermissionsResult(permissions: Map<String, @JvmSuppressWildcards Boolean>) {
-        // If any one of the requested permissions is refused, the gallery is not opened.
-        val isDenied = permissions.values.any { !it }
+        // The gallery is not opened only when every requested permission is refused, so a
+        // partial photo grant still opens it.
+        val isDenied = permissions.values.none { it }
         if (isDenied) {
             Toast.makeText(requireContext(), "Permission denied", Toast.LENGTH_SHORT).show()
         } else {
@@ -1267,9 +1266,8 @@ class CustomQuestionnaireFragment : ToolbarFragment() {
             }
         }
 
-        // -1 is MATCH_PARENT for both width and height. If the type is null, a null view is
-        // passed.
-        binding.customQuestionContainer.addView(questionView, ViewGroup.LayoutParams(-1, -1))
+        // -1 is MATCH_PARENT for both width and height. If the type is null, no view is added.
+        if (questionView != null) binding.customQuestionContainer.addView(questionView, ViewGroup.LayoutParams(-1, -1))
         startCountdown(customQuestion)
         setupButtonListeners()
     }
