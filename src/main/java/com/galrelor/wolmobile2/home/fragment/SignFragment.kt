@@ -148,7 +148,7 @@ class SignFragment : ToolbarFragment() {
                             // The GPS update runs only after a location fix is obtained.
                             WolApiClient.instance.updateGps { error ->
                                 LoadingDialog.hide()
-                                if (error == null) {
+                                if (error != null) {
                                     context?.showToastIfEnabled(getString(TextIds.organisationErrorMessage, AppPreferences.INSTANCE.savedUser?.organisation?.name
                                             ?: "your employer"))
                                 }
