@@ -166,8 +166,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
 
         // Handle the back button of the device
         (activity as? MainActivity)?.apply {
-            // The device back button moves forward to the next page instead of going back, on
-            // every kind of page.
+            // The toolbar's right button (Skip) moves on to the next page, on every kind of page.
             backAction = {
                 when (allQuestions[selectedIndex]) {
                     is QuestionItem.Basic,  is QuestionItem.Acknowledgment , is QuestionItem.Custom  -> {
@@ -279,7 +278,11 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
             val workspaceItem = allQuestions.firstOrNull {
                 it is QuestionItem.Basic && it.question.identifier == "workspace_id_input"
             }
-            allQuestions.remove(workspaceItem)
+            val workspaceIndex = allQuestions.indexOf(workspaceItem)
+            if (workspaceIndex >= 0) {
+                allQuestions.removeAt(workspaceIndex)
+                adapter.notifyItemRemoved(workspaceIndex)
+            }
 
             val identifier = (workspaceItem as? QuestionItem.Basic)?.question?.identifier
 
@@ -313,7 +316,7 @@ class SignInOutQuestionsFragment : ToolbarFragment(), ParentQuestionnaireHost, N
                     .firstOrNull { (it as BasicQuestionModel).identifier == "workspace_id_input" }
                     ?.let { workspaceQuestion ->
                         allQuestions.add(selectedIndex + 1, QuestionItem.Basic(workspaceQuestion as BasicQuestionModel))
-                        adapter.notifyItemChanged(selectedIndex)
+                        adapter.notifyItemInserted(selectedIndex + 1)
                     }
             }
         }
