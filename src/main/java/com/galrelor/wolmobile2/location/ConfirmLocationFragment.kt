@@ -29,7 +29,7 @@ class ConfirmLocationFragment : GeofenceMapFragment() {
     private var isRemoteSign = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        if (location == null) {
+        if (location == null && organisation == null) {
             location = ConfirmLocationFragmentArgs.fromBundle(requireArguments()).locationModel
             organisation = AppPreferences.INSTANCE.organisationLocations
                 ?.firstOrNull { organisation -> organisation.locations?.any { it.id == location?.id } == true }
