@@ -221,6 +221,7 @@ public class GeofenceMapFragment extends ToolbarFragment
     private final void drawGeofences(List geofences) {
         if (!geofences.isEmpty()) {
             LatLngBounds.Builder builder = LatLngBounds.builder();
+            boolean hasBoundsPoint = false;
             Integer[] primaryColors = new Integer[]{ColorIds.geofence_primary_1, ColorIds.geofence_primary_2,
                     ColorIds.geofence_primary_3, ColorIds.geofence_primary_4, ColorIds.geofence_primary_5};
             Integer[] secondaryColors = new Integer[]{ColorIds.geofence_secondary_1, ColorIds.geofence_secondary_2,
@@ -246,6 +247,7 @@ public class GeofenceMapFragment extends ToolbarFragment
                             && geofence.getShape().getRadius() != null) {
                         LatLng center = new LatLng(geofence.getShape().getLatitude(), geofence.getShape().getLongitude());
                         builder.include(center);
+                        hasBoundsPoint = true;
                         CircleOptions circleOptions = new CircleOptions().center(center).radius(geofence.getShape().getRadius())
                                 .fillColor(AndroidExtensionsKt.getAppColor(secondaryColors[index])).strokeColor(AndroidExtensionsKt.getAppColor(primaryColors[index]))
                                 .clickable(true).strokeWidth(3.0F);
@@ -294,6 +296,7 @@ public class GeofenceMapFragment extends ToolbarFragment
                         labelPosition = new LatLng(geofence.getShape().getBoundary().getLatitude(),
                                 geofence.getShape().getBoundary().getLongitude());
                         builder.include(labelPosition);
+                        hasBoundsPoint = true;
                     } else {
                         labelPosition = null;
                     }
@@ -358,8 +361,8 @@ public class GeofenceMapFragment extends ToolbarFragment
             int padding = Math.min(this.getResources().getDisplayMetrics().widthPixels,
                     this.getResources().getDisplayMetrics().heightPixels) / 10;
             // With a single geofence the camera keeps the 15x zoom on the pin; a size above one
-            // counts skipped entries too, so the bounds may hold no point.
-            if (geofences.size() > 1) {
+            // counts skipped entries too, so the bounds are used only when they hold a point.
+            if (geofences.size() > 1 && hasBoundsPoint) {
                 GoogleMap googleMap = this.map;
                 if (googleMap != null) {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
