@@ -483,7 +483,7 @@ public final class LocationDetailFragment extends GeofenceMapFragment {
             String locationDetails = detailsInfo != null ? detailsInfo.getDetails() : null;
             // The tag-on text comes first, followed by two line breaks and then the location
             // details.
-            String detailsHtml = tagOnText + "<br>" + "<br>" + locationDetails;
+            String detailsHtml = (tagOnText != null ? tagOnText : "") + "<br>" + "<br>" + (locationDetails != null ? locationDetails : "");
             TextView detailsTextView = this.getBinding().tvLocationDetails;
             Spanned spannedDetails = AndroidExtensionsKt.fromHtmlText(detailsHtml, 0);
             detailsTextView.setText(spannedDetails);
