@@ -34,7 +34,7 @@ final class CodeInputChangeListener extends Lambda implements Function1 {
         Editable current = this.editText.getText();
         // Writes only when the text differs, since setText re-enters the watcher. Without this
         // check the write would repeat without end.
-        if (!Intrinsics.areEqual(current != null ? current.toString() : null, String.valueOf(code))) {
+        if (!Intrinsics.areEqual(current != null ? current.toString() : null, code != null ? code : "")) {
             this.editText.setText(code != null ? SendCodeFragment.editableOf(this.fragment, code) : null);
         }
         EditText target = this.editText;
