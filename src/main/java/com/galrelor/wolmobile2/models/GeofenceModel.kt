@@ -59,7 +59,7 @@ data class GeofenceModel(
 
             // valueOf throws IllegalArgumentException if the stored name matches no ShapeType
             // constant.
-            val shape_type = if (parcel.readInt() == 0) null else GeofenceModel.ShapeType.valueOf(parcel.readString())
+            val shape_type = if (parcel.readInt() == 0) null else GeofenceModel.ShapeType.valueOf(parcel.readString()!!)
             val shape = if (parcel.readInt() == 0) null else GeoShapeModel.CREATOR.createFromParcel(parcel)
 
             return GeofenceModel(id, zone, shape_type, shape)
