@@ -256,6 +256,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
 
         private fun restoreItem(item: Any, position: Int) {
             adapter.insertItem(item, position)
+            updateEmptyState(adapter.items)
             binding.recyclerViewImportantNotices.scrollToPosition(position)
         }
     }
