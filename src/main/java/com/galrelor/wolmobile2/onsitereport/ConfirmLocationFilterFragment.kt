@@ -36,6 +36,8 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
     private var locations: List<LocationReportFilterModel>? = null
     private var selectedIndex: Int = -1
     private var adapter: LocationAdapter? = null
+    private var shownLocations: List<LocationReportFilterModel>? = null
+    private var selectedLocation: LocationReportFilterModel? = null
 
     override val selectedPosition: Int
         get() = selectedIndex
@@ -119,6 +121,7 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
                             updateConfirmButton(true)
                             binding.searchViewLocations.visibility = View.VISIBLE
                             locations = it.data as List<LocationReportFilterModel>
+                            shownLocations = locations
                             // The nav argument is a string, so each id is converted to text before
                             // comparing. If no location matches, this is -1 and nothing starts out
                             // selected.
@@ -157,13 +160,18 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
+        shownLocations?.getOrNull(selectedIndex)?.let { selectedLocation = it }
         if (locations != null && !newText.isNullOrEmpty()) {
+            shownLocations = filterLocations(locations!!, newText)
+            selectedIndex = shownLocations?.indexOf(selectedLocation) ?: -1
             adapter?.submitList(
-                filterLocations(locations!!, newText)
+                shownLocations
             )
         } else {
             // No data yet or empty query: the full list again (the collector started in
             // onViewCreated keeps running, so none is started here)
+            shownLocations = locations
+            selectedIndex = shownLocations?.indexOf(selectedLocation) ?: -1
             adapter?.submitList(locations)
         }
         // Returning true marks the query as handled here.
