@@ -14,6 +14,7 @@ import app.android.isPastDate
 import app.android.isSameDate
 import app.android.parseIsoDateTime
 import app.android.setOnClick
+import app.android.showToastIfEnabled
 import app.api.WolApiClient
 import app.location.AppPreferences
 import app.resources2.ToolbarFragment
@@ -97,7 +98,10 @@ class ScheduleCalendarFragment : ToolbarFragment() {
         WolApiClient.instance.getScheduleList(filter = null, locationId = null) { result, error ->
             LoadingDialog.dismiss()
             if (error == null) schedules = (result as ScheduleListModel?)?.schedules ?: emptyList()
-            if (!isViewDestroyed()) showMonth()
+            if (!isViewDestroyed()) {
+                if (error != null) context?.showToastIfEnabled(error.message)
+                showMonth()
+            }
         }
     }
 
