@@ -376,14 +376,16 @@ class ScheduleDetailsFragment : ToolbarFragment(), Navigable {
             )
 
             LoadingDialog.show(requireContext())
-            // The result is not checked. The local mode and the list are updated and the dialog is
-            // closed whatever the server returns.
-            WolApiClient.instance.updateSchedule(updatedSchedule) { _, _ ->
+            // The local mode and the list are updated only when the server accepts the change.
+            // The dialog is closed either way.
+            WolApiClient.instance.updateSchedule(updatedSchedule) { _, error ->
                 LoadingDialog.dismiss()
-                // The mode is stored as a string: "1" means onsite and "2" means offsite, matching
-                // the dialog choices below.
-                data.mode = mode.toString()
-                adapter.notifyDataSetChanged()
+                if (error == null) {
+                    // The mode is stored as a string: "1" means onsite and "2" means offsite,
+                    // matching the dialog choices below.
+                    data.mode = mode.toString()
+                    adapter.notifyDataSetChanged()
+                }
                 dialog?.dismiss()
             }
         }
