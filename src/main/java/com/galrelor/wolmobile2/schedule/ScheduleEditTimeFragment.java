@@ -120,7 +120,8 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
 
     /**
      * Handles a click on the all-day switch, after it has already toggled. Turning it on sets
-     * all_day to 1, moves start through toLocalDay and end through getPreviousDay. A null start or
+     * all_day to 1, moves start through toLocalDay and end, through getPreviousDay, to the last
+     * instant of the day it falls in (an end at midnight closes the day before). A null start or
      * end stays null.
      */
     private static final void onViewCreated$lambda$1(ScheduleEditTimeFragment this$0, View it) {
@@ -141,7 +142,7 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
             if (scheduleModel3 != null) {
                 String end = scheduleModel3.getEnd();
                 org.threeten.bp.ZonedDateTime endDate = end != null ? AndroidExtensionsKt.parseIsoDateTime(end) : null;
-                org.threeten.bp.ZonedDateTime localDate2 = endDate != null ? AndroidExtensionsKt.getPreviousDay(endDate) : null;
+                org.threeten.bp.ZonedDateTime localDate2 = endDate != null ? AndroidExtensionsKt.getPreviousDay(endDate.minusNanos(1).plusDays(1)) : null;
                 scheduleModel3.setEnd(localDate2 != null ? AndroidExtensionsKt.formatIsoDateTime(localDate2) : null);
             }
         } else {
