@@ -321,7 +321,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
                 if (parametersForSignInProcess6 == null || (processPageType = parametersForSignInProcess6.getProcessPageType()) == null || (key = processPageType.getValue()) == null) {
                     key = PageType.SignInRequires.getValue();
                 }
-                CustomQuestionnaireModel[] customQuestionnaireModelArr = this.customQuestionnaires;
+                CustomQuestionnaireModel[] customQuestionnaireModelArr = (CustomQuestionnaireModel[]) collection.toArray(new CustomQuestionnaireModel[0]);
                 Collection collection2 = this.selectedSchedules;
                 navController.navigate(navigationActionFactory.createSignInOutQuestions(key, null, null, null, null, customQuestionnaireModelArr, null, (ScheduleModel[]) collection2.toArray(new ScheduleModel[0]), ResourceIdsPrimary.scheduleSignInDestination, null));
                 return;
