@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import app.android.dpToPx
 import app.android.getFormattedString
 import app.location.AppLogger
 import app.location.AppPreferences
@@ -50,11 +49,11 @@ class SignInOutWidget : AppWidgetProvider() {
             // From Android 12 on, a PendingIntent must declare mutability explicitly or creation
             // throws; older versions get an immutable one.
             return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // FLAG_CANCEL_CURRENT: every widget instance shares and replaces the same
-                // PendingIntent.
-                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                // FLAG_CANCEL_CURRENT: each widget instance, keyed by its id as request code,
+                // replaces only its own PendingIntent.
+                PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
             } else {
-                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
 
@@ -65,11 +64,11 @@ class SignInOutWidget : AppWidgetProvider() {
 
             intent.putExtra("WIDGET_SOS_CLICK", true)
             return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Request code 1 keeps this distinct from the sign button intent, which differs
-                // only in extras and would otherwise match it.
-                PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
+                // The widget id as request code gives each widget instance its own PendingIntent,
+                // since intents that differ only in extras would otherwise match.
+                PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
             } else {
-                PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
 
@@ -162,7 +161,7 @@ class SignInOutWidget : AppWidgetProvider() {
             /***********************************************************************/
             // List view actions
             /***********************************************************************/
-            if (maxHeight > dpToPx(56)) {
+            if (maxHeight > 56) {
                 context.let { setupListAdapter(it, views, widgetId) }
             }
 
