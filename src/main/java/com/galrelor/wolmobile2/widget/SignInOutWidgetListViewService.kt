@@ -50,7 +50,7 @@ class SignInOutWidgetListViewService : RemoteViewsService() {
         override fun getViewAt(position: Int): RemoteViews {
             // The list is read again for each row, so if it shrinks between getCount and this
             // call, position can be out of range.
-            val view = AppPreferences.INSTANCE.favoriteLocations?.get(position)
+            val view = AppPreferences.INSTANCE.favoriteLocations?.getOrNull(position)
             AppLogger.log("SignInOutWidgetListViewFactory.getViewAt = $position  location.name = ${view?.name}")
             val rv = RemoteViews(context.packageName, ResourceIds.signInOutWidgetItem)
             rv.setTextViewText(R.id.locationNameText, view?.name)
