@@ -27,6 +27,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(private val bindingClass: Cla
         } else {
             bindingClass.getMethod("bind", View::class.java).invoke(null, view)
         }) as T
+        if (thisRef.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return created
         thisRef.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) binding = null
         })
