@@ -67,6 +67,20 @@ public final class ExpandableStateHelper {
         return state;
     }
 
+    /**
+     * Sets the expanded flag and notifies parent dependents when it changes.
+     *
+     * @return true if the state changed
+     */
+    public boolean setExpanded(boolean expanded) {
+        if (this.expanded != expanded) {
+            this.expanded = expanded;
+            notifyParentDependents();
+            return true;
+        }
+        return false;
+    }
+
     public void setExpandedComponentIdHint(int hintId) {
         expandedComponentIdHint = hintId;
     }
