@@ -217,7 +217,7 @@ class ImportantNoticesFragment : ToolbarFragment() {
             val position = viewHolder.bindingAdapterPosition
             val dataSet = adapter.items
 
-            val item = dataSet?.get(position) ?: return
+            val item = dataSet?.getOrNull(position) ?: return
 
             // A right swipe marks the notice read. Any other direction removes it, with an undo
             // option.
