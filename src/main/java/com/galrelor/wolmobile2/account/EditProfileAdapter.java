@@ -563,11 +563,12 @@ public final class EditProfileAdapter extends RecyclerView.Adapter<RecyclerView.
             TimePickerDialog timePickerDialog = new TimePickerDialog(
                     editTextCustomField.getContext(), (view, hourOfDay, minute) -> {
                 // This mirrors showDatePicker. A missing value is created as "single", and the
-                // bound model's type decides the branch.
+                // type of the field's current value decides the branch.
                 if (element.getValue() == null) {
                     element.setValue(new CustomFieldElementValueTimeModel("single", null, null, null));
                 }
-                if (Intrinsics.areEqual(model != null ? model.getType() : null, "single")) {
+                CustomFieldElementValueModel currentTime = element.getValue();
+                if (Intrinsics.areEqual(currentTime instanceof CustomFieldElementValueTimeModel ? ((CustomFieldElementValueTimeModel) currentTime).getType() : null, "single")) {
                     CustomFieldElementValueModel value = element.getValue();
                     CustomFieldElementValueTimeModel singleTime = value instanceof CustomFieldElementValueTimeModel ? (CustomFieldElementValueTimeModel) value : null;
                     if (singleTime != null) {
