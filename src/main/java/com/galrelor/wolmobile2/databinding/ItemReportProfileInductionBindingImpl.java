@@ -258,9 +258,13 @@ public class ItemReportProfileInductionBindingImpl extends ItemReportProfileIndu
             }
             // an empty date is left unparsed
             if ((dirtyFlags & 0x10L) != 0 && !dataExpiry_dateIsEmpty) {
-                    // Long.valueOf throws NumberFormatException on any non-numeric text, so a
-                    // non-empty date must be a decimal number, for example "1700000000000".
-                    dataExpiry_dateParsed = java.lang.Long.valueOf(dataExpiry_date);
+                    // Only a decimal number, for example "1700000000000", parses; any other text
+                    // is left unparsed.
+                    try {
+                        dataExpiry_dateParsed = java.lang.Long.valueOf(dataExpiry_date);
+                    } catch (NumberFormatException e) {
+                        dataExpiry_dateParsed = null;
+                    }
             }
             if ((dirtyFlags & 0x6L) != 0) {
 
