@@ -57,7 +57,7 @@ class SignInViewModel : ViewModel() {
                 if (error == null) {
                     // On success this chains into a second request for custom questionnaires
                     // rather than publishing the result directly.
-                    signInVisitor(visitor!!, locationId, questionnaireModel as SignInQuestionnaireModel?)
+                    signInVisitor(visitor ?: return@getVisitorSignInQuestionnaire, locationId, questionnaireModel as SignInQuestionnaireModel?)
                 } else {
                     _questionsState.value = Pair(null, null)
                 }
