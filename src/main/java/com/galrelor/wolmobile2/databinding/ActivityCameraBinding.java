@@ -32,20 +32,17 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     }
 
     /**
-     * The default component is fetched and then dropped, so this overload always passes a null
-     * component.
+     * The default component is fetched and passed on as the component.
      */
     public static ActivityCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Binds a view that is already inflated. The null component means the same as in inflate.
+     * Binds a view that is already inflated, with the default component as in inflate.
      */
     public static ActivityCameraBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,8 +61,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
      * Inflates with no parent, so the root is never attached.
      */
     public static ActivityCameraBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -51,16 +51,14 @@ public abstract class ActivityPushNotificationBinding extends ViewDataBinding {
     }
 
     /**
-     * The default component is fetched and dropped, so a null component is always passed on.
+     * The default component is fetched and passed on as the component.
      */
     public static ActivityPushNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityPushNotificationBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,8 +76,7 @@ public abstract class ActivityPushNotificationBinding extends ViewDataBinding {
      * Inflates without a parent, so the root is not attached.
      */
     public static ActivityPushNotificationBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -61,10 +61,8 @@ public abstract class ActivitySosBinding extends ViewDataBinding {
     public abstract void setSosHtml(String sosHtml);
 
     public static ActivitySosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The result is discarded; the overload below is called with a null component whatever
-        // this returns.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below is called with the default component as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,8 +77,7 @@ public abstract class ActivitySosBinding extends ViewDataBinding {
     }
 
     public static ActivitySosBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,7 +88,6 @@ public abstract class ActivitySosBinding extends ViewDataBinding {
     }
 
     public static ActivitySosBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -77,18 +77,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded. inflate(inflater, null) resolves to the two-argument
-    // Object overload, so the component passed on is null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The call resolves to the two-argument Object overload, with the default component as the
+    // component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component gives the same result as the default overload.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,8 +105,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   }
 
   public static HomeFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

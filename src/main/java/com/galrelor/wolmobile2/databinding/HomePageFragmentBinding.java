@@ -118,18 +118,15 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static HomePageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded. The two-argument call resolves to the Object overload
-    // with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The two-argument call resolves to the Object overload, with the default component as the
+    // component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomePageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // A null component makes this the same as the default overload.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -149,8 +146,7 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
   }
 
   public static HomePageFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -55,18 +55,14 @@ public abstract class InformationLabelBinding extends ViewDataBinding {
 
   @NonNull
   public static InformationLabelBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component is discarded, and inflate(inflater, null) resolves to the Object overload with
-    // a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The call resolves to the Object overload, with the default component as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InformationLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // A null component matches the default overload.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,8 +82,7 @@ public abstract class InformationLabelBinding extends ViewDataBinding {
   }
 
   public static InformationLabelBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

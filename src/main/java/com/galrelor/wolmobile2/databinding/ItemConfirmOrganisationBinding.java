@@ -44,17 +44,14 @@ public abstract class ItemConfirmOrganisationBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemConfirmOrganisationBinding inflate(@NonNull LayoutInflater inflater) {
-    // The result is discarded; the call has no visible effect here beyond fetching the default
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed on as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemConfirmOrganisationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,8 +75,7 @@ public abstract class ItemConfirmOrganisationBinding extends ViewDataBinding {
    * Attaches a binding to an already inflated view of this layout rather than inflating a new one.
    */
   public static ItemConfirmOrganisationBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -47,10 +47,7 @@ public abstract class ItemConfirmPeopleTypeFilterBinding extends ViewDataBinding
    */
   public static ItemConfirmPeopleTypeFilterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded. The null component passed below then falls back to whatever
-    // default the library uses.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,8 +60,7 @@ public abstract class ItemConfirmPeopleTypeFilterBinding extends ViewDataBinding
    * Inflates with no parent and without attaching, so layout params from a parent are not applied.
    */
   public static ItemConfirmPeopleTypeFilterBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,8 +74,7 @@ public abstract class ItemConfirmPeopleTypeFilterBinding extends ViewDataBinding
    * item_confirm_people_type_filter, or the cast fails.
    */
   public static ItemConfirmPeopleTypeFilterBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

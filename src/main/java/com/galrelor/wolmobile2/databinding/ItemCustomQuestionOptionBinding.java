@@ -58,8 +58,7 @@ public abstract class ItemCustomQuestionOptionBinding extends ViewDataBinding {
    */
   public static ItemCustomQuestionOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,8 +71,7 @@ public abstract class ItemCustomQuestionOptionBinding extends ViewDataBinding {
    * Inflates with no parent, so the root's layout params are not resolved against a parent.
    */
   public static ItemCustomQuestionOptionBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,8 +84,7 @@ public abstract class ItemCustomQuestionOptionBinding extends ViewDataBinding {
    * The view must be the root of item_custom_question_option, or the cast fails.
    */
   public static ItemCustomQuestionOptionBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -64,8 +64,7 @@ public abstract class ItemEditProfileNewHeaderBinding extends ViewDataBinding {
    */
   public static ItemEditProfileNewHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,8 +77,7 @@ public abstract class ItemEditProfileNewHeaderBinding extends ViewDataBinding {
    * No parent is passed, so parent-based layout params are not applied.
    */
   public static ItemEditProfileNewHeaderBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,8 +90,7 @@ public abstract class ItemEditProfileNewHeaderBinding extends ViewDataBinding {
    * The view must be the root of item_edit_profile_new_header, or the cast fails.
    */
   public static ItemEditProfileNewHeaderBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,8 +60,7 @@ public abstract class ItemEditProfileNewRowBinding extends ViewDataBinding {
    */
   public static ItemEditProfileNewRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,8 +73,7 @@ public abstract class ItemEditProfileNewRowBinding extends ViewDataBinding {
    * No parent is given, so parent layout params are not applied.
    */
   public static ItemEditProfileNewRowBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,8 +86,7 @@ public abstract class ItemEditProfileNewRowBinding extends ViewDataBinding {
    * The view must be the root of item_edit_profile_new_row, or the cast fails.
    */
   public static ItemEditProfileNewRowBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

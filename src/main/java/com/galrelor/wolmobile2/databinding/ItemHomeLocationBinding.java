@@ -46,12 +46,11 @@ public abstract class ItemHomeLocationBinding extends ViewDataBinding {
 	 * layout this class is generated for.
 	 */
 	public static ItemHomeLocationBinding bind(View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
-	 * Kept for callers that pass their own binding component. A null component means the default.
+	 * Kept for callers that pass their own binding component.
 	 */
 	@Deprecated
 	public static ItemHomeLocationBinding bind(View view, Object component) {
@@ -60,8 +59,7 @@ public abstract class ItemHomeLocationBinding extends ViewDataBinding {
 	}
 
 	public static ItemHomeLocationBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -75,8 +73,7 @@ public abstract class ItemHomeLocationBinding extends ViewDataBinding {
 
 	public static ItemHomeLocationBinding inflate(LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, parent, attachToParent, null);
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -26,8 +26,7 @@ public abstract class ItemHomeRemoteWorkBinding extends ViewDataBinding {
 	}
 
 	public static ItemHomeRemoteWorkBinding bind(View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -38,8 +37,7 @@ public abstract class ItemHomeRemoteWorkBinding extends ViewDataBinding {
 	}
 
 	public static ItemHomeRemoteWorkBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -52,8 +50,7 @@ public abstract class ItemHomeRemoteWorkBinding extends ViewDataBinding {
 
 	public static ItemHomeRemoteWorkBinding inflate(LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, parent, attachToParent, null);
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

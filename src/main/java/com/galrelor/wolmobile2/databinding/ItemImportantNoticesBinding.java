@@ -49,8 +49,7 @@ public abstract class ItemImportantNoticesBinding extends ViewDataBinding {
 	}
 
 	public static ItemImportantNoticesBinding bind(View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -61,8 +60,7 @@ public abstract class ItemImportantNoticesBinding extends ViewDataBinding {
 	}
 
 	public static ItemImportantNoticesBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -75,8 +73,7 @@ public abstract class ItemImportantNoticesBinding extends ViewDataBinding {
 
 	public static ItemImportantNoticesBinding inflate(LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, parent, attachToParent, null);
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -37,8 +37,7 @@ public abstract class ItemManageAccountBinding extends ViewDataBinding {
 	}
 
 	public static ItemManageAccountBinding bind(View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -49,8 +48,7 @@ public abstract class ItemManageAccountBinding extends ViewDataBinding {
 	}
 
 	public static ItemManageAccountBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -63,8 +61,7 @@ public abstract class ItemManageAccountBinding extends ViewDataBinding {
 
 	public static ItemManageAccountBinding inflate(LayoutInflater inflater,
 			ViewGroup parent, boolean attachToParent) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, parent, attachToParent, null);
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

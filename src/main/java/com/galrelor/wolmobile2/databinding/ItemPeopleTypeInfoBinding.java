@@ -85,10 +85,8 @@ public abstract class ItemPeopleTypeInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemPeopleTypeInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The call only keeps the shape of the generated factory methods. Its result is not used, and
-    // a null component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,8 +100,7 @@ public abstract class ItemPeopleTypeInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPeopleTypeInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -118,8 +115,7 @@ public abstract class ItemPeopleTypeInfoBinding extends ViewDataBinding {
    * to it.
    */
   public static ItemPeopleTypeInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

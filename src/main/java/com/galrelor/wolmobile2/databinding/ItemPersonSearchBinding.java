@@ -52,9 +52,8 @@ public abstract class ItemPersonSearchBinding extends ViewDataBinding {
   @NonNull
   public static ItemPersonSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is not used. The component passed on is always null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,8 +65,7 @@ public abstract class ItemPersonSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPersonSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,8 +79,7 @@ public abstract class ItemPersonSearchBinding extends ViewDataBinding {
    * The view must be the root of an item_person_search layout.
    */
   public static ItemPersonSearchBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -51,9 +51,8 @@ public abstract class ItemPersonSearchSelectedBinding extends ViewDataBinding {
   @NonNull
   public static ItemPersonSearchSelectedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not used. Null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,8 +64,7 @@ public abstract class ItemPersonSearchSelectedBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPersonSearchSelectedBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,8 +78,7 @@ public abstract class ItemPersonSearchSelectedBinding extends ViewDataBinding {
    * The view must be the root of an item_person_search_selected layout.
    */
   public static ItemPersonSearchSelectedBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -49,8 +49,7 @@ public abstract class ItemProfileNewHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemProfileNewHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -37,11 +37,10 @@ public abstract class ItemProfileNewRowBinding extends ViewDataBinding {
     }
 
     /**
-     * These overloads pass no binding component and use the default one from DataBindingUtil.
+     * These overloads take no binding component and use the default one from DataBindingUtil.
      */
     public static ItemProfileNewRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -55,8 +54,7 @@ public abstract class ItemProfileNewRowBinding extends ViewDataBinding {
     }
 
     public static ItemProfileNewRowBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,8 +63,7 @@ public abstract class ItemProfileNewRowBinding extends ViewDataBinding {
     }
 
     public static ItemProfileNewRowBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -37,8 +37,7 @@ public abstract class ItemProfileNewSectionBinding extends ViewDataBinding {
      * explicitly.
      */
     public static ItemProfileNewSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,8 +48,7 @@ public abstract class ItemProfileNewSectionBinding extends ViewDataBinding {
     }
 
     public static ItemProfileNewSectionBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,8 +57,7 @@ public abstract class ItemProfileNewSectionBinding extends ViewDataBinding {
     }
 
     public static ItemProfileNewSectionBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

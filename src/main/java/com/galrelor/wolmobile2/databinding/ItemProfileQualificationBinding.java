@@ -42,8 +42,7 @@ public abstract class ItemProfileQualificationBinding extends ViewDataBinding {
      * Uses the default binding component; the deprecated overloads accept one explicitly.
      */
     public static ItemProfileQualificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,8 +53,7 @@ public abstract class ItemProfileQualificationBinding extends ViewDataBinding {
     }
 
     public static ItemProfileQualificationBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,8 +62,7 @@ public abstract class ItemProfileQualificationBinding extends ViewDataBinding {
     }
 
     public static ItemProfileQualificationBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -75,8 +75,7 @@ public abstract class ItemReportProfileInductionBinding extends ViewDataBinding 
     public static ItemReportProfileInductionBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // Uses the default binding component; the deprecated overloads take one explicitly.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,8 +86,7 @@ public abstract class ItemReportProfileInductionBinding extends ViewDataBinding 
     }
 
     public static ItemReportProfileInductionBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,8 +95,7 @@ public abstract class ItemReportProfileInductionBinding extends ViewDataBinding 
     }
 
     public static ItemReportProfileInductionBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -54,9 +54,8 @@ public abstract class ItemScannedWorkspaceBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScannedWorkspaceBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default-component lookup has no effect on the result; the call passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The call passes the default component as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,8 +70,7 @@ public abstract class ItemScannedWorkspaceBinding extends ViewDataBinding {
   @NonNull
   public static ItemScannedWorkspaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,8 +83,7 @@ public abstract class ItemScannedWorkspaceBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScannedWorkspaceBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -42,8 +42,7 @@ public abstract class ItemScheduleCalendarDateBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScheduleCalendarDateBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,8 +56,7 @@ public abstract class ItemScheduleCalendarDateBinding extends ViewDataBinding {
   @NonNull
   public static ItemScheduleCalendarDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,8 +68,7 @@ public abstract class ItemScheduleCalendarDateBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScheduleCalendarDateBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

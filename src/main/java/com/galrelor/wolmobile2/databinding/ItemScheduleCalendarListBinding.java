@@ -77,9 +77,7 @@ public abstract class ItemScheduleCalendarListBinding extends ViewDataBinding {
   @NonNull
   public static ItemScheduleCalendarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,9 +90,7 @@ public abstract class ItemScheduleCalendarListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScheduleCalendarListBinding inflate(@NonNull LayoutInflater inflater) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,9 +105,7 @@ public abstract class ItemScheduleCalendarListBinding extends ViewDataBinding {
    * this type, so a view from another layout gives a wrong-type binding.
    */
   public static ItemScheduleCalendarListBinding bind(@NonNull View view) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

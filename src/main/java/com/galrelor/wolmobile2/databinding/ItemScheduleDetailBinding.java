@@ -135,9 +135,7 @@ public abstract class ItemScheduleDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemScheduleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -150,9 +148,7 @@ public abstract class ItemScheduleDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScheduleDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -167,9 +163,7 @@ public abstract class ItemScheduleDetailBinding extends ViewDataBinding {
    * binding type.
    */
   public static ItemScheduleDetailBinding bind(@NonNull View view) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

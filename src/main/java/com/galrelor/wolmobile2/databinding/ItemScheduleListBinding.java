@@ -73,9 +73,7 @@ public abstract class ItemScheduleListBinding extends ViewDataBinding {
   @NonNull
   public static ItemScheduleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,9 +86,7 @@ public abstract class ItemScheduleListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemScheduleListBinding inflate(@NonNull LayoutInflater inflater) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,9 +101,7 @@ public abstract class ItemScheduleListBinding extends ViewDataBinding {
    * this type.
    */
   public static ItemScheduleListBinding bind(@NonNull View view) {
-    // initializes DataBindingUtil
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

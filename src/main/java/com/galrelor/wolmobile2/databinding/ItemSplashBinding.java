@@ -84,15 +84,13 @@ public abstract class ItemSplashBinding extends ViewDataBinding {
   @NonNull
   public static ItemSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Return value ignored; both overloads pass a null component to the deprecated form below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Both overloads pass the default component to the deprecated form below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSplashBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,8 +113,7 @@ public abstract class ItemSplashBinding extends ViewDataBinding {
    * two-argument bind.
    */
   public static ItemSplashBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

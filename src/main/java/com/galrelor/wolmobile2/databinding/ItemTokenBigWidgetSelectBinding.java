@@ -75,15 +75,13 @@ public abstract class ItemTokenBigWidgetSelectBinding extends ViewDataBinding {
   @NonNull
   public static ItemTokenBigWidgetSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Result ignored; the chain ends in the deprecated overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The chain ends in the deprecated overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTokenBigWidgetSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,8 +104,7 @@ public abstract class ItemTokenBigWidgetSelectBinding extends ViewDataBinding {
    * The view must be the root of the itemTokenBigWidgetSelect layout.
    */
   public static ItemTokenBigWidgetSelectBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

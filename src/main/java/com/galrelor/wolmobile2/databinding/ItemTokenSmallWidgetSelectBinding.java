@@ -51,15 +51,13 @@ public abstract class ItemTokenSmallWidgetSelectBinding extends ViewDataBinding 
   @NonNull
   public static ItemTokenSmallWidgetSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Result ignored; this ends in the deprecated overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This ends in the deprecated overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTokenSmallWidgetSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,8 +79,7 @@ public abstract class ItemTokenSmallWidgetSelectBinding extends ViewDataBinding 
    * The view must be the root inflated from itemTokenSmallWidgetSelect.
    */
   public static ItemTokenSmallWidgetSelectBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

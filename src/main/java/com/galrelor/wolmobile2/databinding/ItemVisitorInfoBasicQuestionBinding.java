@@ -31,8 +31,7 @@ public abstract class ItemVisitorInfoBasicQuestionBinding extends ViewDataBindin
   @NonNull
   public static ItemVisitorInfoBasicQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

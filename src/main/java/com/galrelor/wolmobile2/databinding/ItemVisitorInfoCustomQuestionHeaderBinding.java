@@ -35,8 +35,7 @@ public abstract class ItemVisitorInfoCustomQuestionHeaderBinding extends ViewDat
   @NonNull
   public static ItemVisitorInfoCustomQuestionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

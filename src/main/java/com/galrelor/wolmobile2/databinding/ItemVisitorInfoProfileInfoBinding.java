@@ -35,8 +35,7 @@ public abstract class ItemVisitorInfoProfileInfoBinding extends ViewDataBinding 
   @NonNull
   public static ItemVisitorInfoProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

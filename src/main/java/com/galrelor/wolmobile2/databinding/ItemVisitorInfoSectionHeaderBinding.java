@@ -33,8 +33,7 @@ public abstract class ItemVisitorInfoSectionHeaderBinding extends ViewDataBindin
   @NonNull
   public static ItemVisitorInfoSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -62,19 +62,16 @@ public abstract class LayoutReportingFieldBinding extends ViewDataBinding {
 
   public static LayoutReportingFieldBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but not used; the call goes on with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and the call goes on with it as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutReportingFieldBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutReportingFieldBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

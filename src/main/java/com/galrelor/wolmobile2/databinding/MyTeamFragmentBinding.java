@@ -49,10 +49,9 @@ public abstract class MyTeamFragmentBinding extends ViewDataBinding {
 
   public static MyTeamFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component is fetched and discarded, and null is passed on, so this overload
-    // behaves like the component-taking one with no component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed on, so this overload behaves like the
+    // component-taking one with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,8 +63,7 @@ public abstract class MyTeamFragmentBinding extends ViewDataBinding {
   }
 
   public static MyTeamFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,8 +76,7 @@ public abstract class MyTeamFragmentBinding extends ViewDataBinding {
    * id.
    */
   public static MyTeamFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -32,13 +32,11 @@ public abstract class MyVisitorsFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards with a null component after fetching the default one, matching the deprecated
-   * overload below.
+   * Forwards with the default component to the matching deprecated overload below.
    */
   public static MyVisitorsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,8 +47,7 @@ public abstract class MyVisitorsFragmentBinding extends ViewDataBinding {
   }
 
   public static MyVisitorsFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,8 +60,7 @@ public abstract class MyVisitorsFragmentBinding extends ViewDataBinding {
    * The view passed in must be the root of the visitors fragment layout.
    */
   public static MyVisitorsFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -51,12 +51,11 @@ public abstract class OnSiteInsightsFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component, matching the deprecated overload.
+   * Delegates with the default component to the matching deprecated overload.
    */
   public static OnSiteInsightsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,8 +66,7 @@ public abstract class OnSiteInsightsFragmentBinding extends ViewDataBinding {
   }
 
   public static OnSiteInsightsFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +79,7 @@ public abstract class OnSiteInsightsFragmentBinding extends ViewDataBinding {
    * view must be the root of the on-site insights layout.
    */
   public static OnSiteInsightsFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -48,12 +48,11 @@ public abstract class PeoplePresenceReportsFragmentBinding extends ViewDataBindi
   }
 
   /**
-   * Forwards with a null component after fetching the default one.
+   * Forwards with the default component.
    */
   public static PeoplePresenceReportsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,8 +63,7 @@ public abstract class PeoplePresenceReportsFragmentBinding extends ViewDataBindi
   }
 
   public static PeoplePresenceReportsFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,8 +77,7 @@ public abstract class PeoplePresenceReportsFragmentBinding extends ViewDataBindi
    * layout id.
    */
   public static PeoplePresenceReportsFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

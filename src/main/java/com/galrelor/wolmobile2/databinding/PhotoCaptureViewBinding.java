@@ -42,17 +42,14 @@ public abstract class PhotoCaptureViewBinding extends ViewDataBinding {
 
   @NonNull
   public static PhotoCaptureViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and its result dropped; the overloads below then pass null
-    // as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed on as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PhotoCaptureViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,8 +71,7 @@ public abstract class PhotoCaptureViewBinding extends ViewDataBinding {
 
   @NonNull
   public static PhotoCaptureViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

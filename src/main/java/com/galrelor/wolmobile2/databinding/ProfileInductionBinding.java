@@ -62,16 +62,14 @@ public abstract class ProfileInductionBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileInductionBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read but discarded; a null component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is read and passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProfileInductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,8 +89,7 @@ public abstract class ProfileInductionBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileInductionBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -80,16 +80,14 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is looked up but not used; null is passed as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is looked up and passed as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,8 +108,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

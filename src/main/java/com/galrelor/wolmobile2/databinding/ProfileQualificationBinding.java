@@ -88,17 +88,15 @@ public abstract class ProfileQualificationBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileQualificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // This call's result is not used; the call then goes to the overload that takes a component,
-    // passing null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The call goes to the overload that takes a component, with the default component as the
+    // component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProfileQualificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -118,8 +116,7 @@ public abstract class ProfileQualificationBinding extends ViewDataBinding {
   }
 
   public static ProfileQualificationBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

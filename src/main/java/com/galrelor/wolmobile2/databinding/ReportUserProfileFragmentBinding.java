@@ -34,20 +34,17 @@ public abstract class ReportUserProfileFragmentBinding extends ViewDataBinding {
     @NonNull
     public static ReportUserProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                                            ViewGroup viewGroup, boolean attachToRoot) {
-        // The default component is fetched but not passed on; these overloads always bind with a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        // The default component is fetched and passed on; these overloads bind with the default
+        // component.
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ReportUserProfileFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ReportUserProfileFragmentBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -81,20 +81,16 @@ public abstract class ScannedWorkspaceFragmentBinding extends ViewDataBinding {
     @NonNull
     public static ScannedWorkspaceFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                                           ViewGroup viewGroup, boolean attachToRoot) {
-        // The default component result is discarded; the call chain always passes a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        // The call chain passes the default component on.
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ScannedWorkspaceFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ScannedWorkspaceFragmentBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

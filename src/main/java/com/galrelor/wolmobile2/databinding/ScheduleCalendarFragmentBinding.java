@@ -65,21 +65,19 @@ public abstract class ScheduleCalendarFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleCalendarFragmentBinding inflate(LayoutInflater inflater) {
-    // The result is discarded; the overload below passes a null component either way.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ScheduleCalendarFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ScheduleCalendarFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Deprecated variants take the binding component directly; passing null uses the default.
+    // Deprecated variants take the binding component directly.
     return ViewDataBinding.<ScheduleCalendarFragmentBinding>inflateInternal(inflater, ResourceIds.schedule_calendar_fragment, root, attachToRoot, component);
   }
 
@@ -90,8 +88,7 @@ public abstract class ScheduleCalendarFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleCalendarFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

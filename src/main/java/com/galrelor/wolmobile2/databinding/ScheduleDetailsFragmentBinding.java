@@ -31,15 +31,13 @@ public abstract class ScheduleDetailsFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleDetailsFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Goes through the component overload with null, and the default component is used.
-    return inflate(inflater, null);
+    // Goes through the component overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ScheduleDetailsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,8 +55,7 @@ public abstract class ScheduleDetailsFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleDetailsFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

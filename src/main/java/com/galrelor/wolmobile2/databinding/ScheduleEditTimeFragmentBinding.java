@@ -63,22 +63,18 @@ public abstract class ScheduleEditTimeFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleEditTimeFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passing a null component uses the default one.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ScheduleEditTimeFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ScheduleEditTimeFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates schedule_edit_time_fragment with the given component; a null component falls back
-    // to the default.
+    // Inflates schedule_edit_time_fragment with the given component.
     return ViewDataBinding.<ScheduleEditTimeFragmentBinding>inflateInternal(inflater, ResourceIds.schedule_edit_time_fragment, root, attachToRoot, component);
   }
 
@@ -89,8 +85,7 @@ public abstract class ScheduleEditTimeFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleEditTimeFragmentBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

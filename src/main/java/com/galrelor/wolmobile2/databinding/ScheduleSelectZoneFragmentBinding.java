@@ -55,18 +55,16 @@ public abstract class ScheduleSelectZoneFragmentBinding extends ViewDataBinding 
   @NonNull
   public static ScheduleSelectZoneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates to the deprecated overload with a null component, and that overload inflates this
-    // layout through inflateInternal.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates to the deprecated overload with the default component, and that overload inflates
+    // this layout through inflateInternal.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ScheduleSelectZoneFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // There is no parent and no attachment, so the caller must add the returned root to a
     // hierarchy.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,8 +82,7 @@ public abstract class ScheduleSelectZoneFragmentBinding extends ViewDataBinding 
   }
 
   public static ScheduleSelectZoneFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

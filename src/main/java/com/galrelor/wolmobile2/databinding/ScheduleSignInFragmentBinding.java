@@ -52,16 +52,15 @@ public abstract class ScheduleSignInFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ScheduleSignInFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component to the deprecated overload, which inflates this layout.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component to the deprecated overload, which inflates this
+    // layout.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ScheduleSignInFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and no attachment, so the caller must attach the returned root.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,8 +78,7 @@ public abstract class ScheduleSignInFragmentBinding extends ViewDataBinding {
   }
 
   public static ScheduleSignInFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

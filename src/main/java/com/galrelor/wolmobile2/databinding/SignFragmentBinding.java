@@ -125,16 +125,14 @@ public abstract class SignFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SignFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component to the deprecated overload, which inflates the sign layout through
-    // inflateInternal.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component to the deprecated overload, which inflates the sign layout
+    // through inflateInternal.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SignFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -152,8 +150,7 @@ public abstract class SignFragmentBinding extends ViewDataBinding {
   }
 
   public static SignFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,15 +65,12 @@ public abstract class SignInTopLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SignInTopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // The result is discarded; the null component passed on below stands for the default one.
-        DataBindingUtil.getDefaultComponent();
-        return SignInTopLayoutBinding.inflate(inflater, null);
+        return SignInTopLayoutBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SignInTopLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return SignInTopLayoutBinding.inflate(inflater, root, attachToRoot, null);
+        return SignInTopLayoutBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,8 +88,7 @@ public abstract class SignInTopLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SignInTopLayoutBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return SignInTopLayoutBinding.bind(view, null);
+        return SignInTopLayoutBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -78,15 +78,12 @@ public abstract class SignOutTopLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SignOutTopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // The call keeps the default-component path in use; the null passed on below selects it.
-        DataBindingUtil.getDefaultComponent();
-        return SignOutTopLayoutBinding.inflate(inflater, null);
+        return SignOutTopLayoutBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SignOutTopLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return SignOutTopLayoutBinding.inflate(inflater, root, attachToRoot, null);
+        return SignOutTopLayoutBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -106,8 +103,7 @@ public abstract class SignOutTopLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SignOutTopLayoutBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return SignOutTopLayoutBinding.bind(view, null);
+        return SignOutTopLayoutBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -60,16 +60,14 @@ public abstract class VisitorInfoFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static VisitorInfoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Result unused; inflation passes a null component and defaults there.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Inflation is given the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VisitorInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,9 +87,8 @@ public abstract class VisitorInfoFragmentBinding extends ViewDataBinding {
   }
 
   public static VisitorInfoFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return bind(view, null);
+    // Delegates with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

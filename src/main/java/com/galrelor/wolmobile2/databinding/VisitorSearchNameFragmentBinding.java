@@ -37,17 +37,15 @@ public abstract class VisitorSearchNameFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static VisitorSearchNameFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        // This call is the same as calling the four-argument inflate directly with a null
+        // the default component is looked up and passed on
+        // This call is the same as calling the four-argument inflate directly with the default
         // component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static VisitorSearchNameFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes null as the parent, so the layout is inflated without being attached.
-        return inflate(inflater, null);
+        // Inflates with a null parent, so the layout is inflated without being attached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -61,8 +59,7 @@ public abstract class VisitorSearchNameFragmentBinding extends ViewDataBinding {
         return ViewDataBinding.<VisitorSearchNameFragmentBinding>inflateInternal(inflater, ResourceIds.visitor_search_name_fragment, null, false, component);
     }
     public static VisitorSearchNameFragmentBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static VisitorSearchNameFragmentBinding bind(@NonNull View view, @Nullable Object component) {
