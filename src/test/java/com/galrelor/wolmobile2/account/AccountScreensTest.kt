@@ -19,6 +19,7 @@ import app.location.AppPreferences
 import com.galrelor.wolmobile2.MainActivity
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.TestHost
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -182,6 +183,14 @@ class AccountScreensTest {
         val stored = { app.server.user("EF34GH")["prefs"] as Map<String, Any?> }
         app.waitUntil("prefs saved") { (stored()["schedule_notification_enable"] as Number).toInt() == 1 }
         assertEquals(1, (stored()["schedule_visibility_share"] as Number).toInt())
+
+        // Reminders off again, and back to the account screen before the save answers.
+        Thread.sleep(260)
+        prefs.findViewById<View>(R.id.switchSchedulingReminder).performClick()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("prefs saved again") { (stored()["schedule_notification_enable"] as Number).toInt() == 0 }
+        TestHost.settle()
+        app.waitFor<AccountFragment>()
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +123,13 @@ class HomeSignTest {
                     idle()
                     assertEquals(page, (currentScreen(activity) as Fragment).childFragmentManager.fragments.first { it.isResumed })
                     refused = true
+                    // A zone typed in the custom field stays while the user searches the list.
+                    val customZone = view.findViewById<TextView>(R.id.editTextCustomZone)
+                    customZone.text = "Roof terrace"
+                    view.findViewById<SearchView>(R.id.searchView).setQuery("Quiet", false)
+                    assertEquals("Roof terrace", customZone.text.toString())
+                    view.findViewById<SearchView>(R.id.searchView).setQuery("", false)
+                    idle()
                 }
                 clickText(view, "Quiet zone")
             }

@@ -104,6 +104,22 @@ class NoticesTest {
     }
 
     @Test
+    fun undoingTheOnlyNoticesDeleteShowsTheListAgain() {
+        app = SignedInApp("EF34GH").apply { waitFor<HomePageFragment>() }
+        val app = app!!
+        val list = openNotices("Your visitor has arrived")
+        val screen = app.waitFor<ImportantNoticesFragment>().requireView()
+        val empty = screen.findViewById<View>(R.id.imageViewNoRecentNotices)
+        swipe(list, app.row(list, R.id.textViewNoticeTitle, "Your visitor has arrived"), right = false)
+        app.waitUntil("removed from the list") { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, empty.visibility)
+        app.tap(app.activity.findViewById(com.google.android.material.R.id.snackbar_action))
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
     fun aNoticeOpensOnItsScreenAndIsMarkedRead() {
         app = SignedInApp("AB12CD")
         val app = app!!

@@ -2,6 +2,7 @@ package com.galrelor.wolmobile2.onsitereport
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.galrelor.wolmobile2.R
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -27,10 +29,12 @@ class ReportsTest {
     fun setUp() {
         app = SignedInApp("AB12CD")
         // The host's part: Ben signs in at Head Office from his own phone.
-        val answers = """{"questions":[{"identifier":"zone_id_input","answer":"301"},{"identifier":"health_check_input","answer":"Yes"}]}"""
-        val custom = """{"questionnaires":[{"id":1,"answers":[{"question_id":"3","answer":"Office"},{"question_id":"4","answer":"No"},{"question_id":"6","answer":"Agreed"}]}]}"""
-        signIn("EF34GH", "location_id=1&questionnaire=${enc(answers)}&custom_questionnaire=${enc(custom)}")
+        signIn("EF34GH", headOfficeForm)
     }
+
+    /** A sign-in at Head Office with its questions answered. */
+    private val headOfficeForm get() = "location_id=1&questionnaire=${enc("""{"questions":[{"identifier":"zone_id_input","answer":"301"},{"identifier":"health_check_input","answer":"Yes"}]}""")}" +
+        "&custom_questionnaire=${enc("""{"questionnaires":[{"id":1,"answers":[{"question_id":"3","answer":"Office"},{"question_id":"4","answer":"No"},{"question_id":"6","answer":"Agreed"}]}]}""")}"
 
     private fun enc(json: String) = URLEncoder.encode(json, "UTF-8")
 
@@ -95,6 +99,24 @@ class ReportsTest {
     }
 
     @Test
+    fun aLocationPickedInASearchStaysPickedWhenTheSearchIsCleared() {
+        openReport()
+        app.tap(app.screen()!!.requireView().findViewById(R.id.layoutLocation))
+        val screen = app.waitFor<ConfirmLocationFilterFragment>().requireView()
+        val locations = screen.findViewById<RecyclerView>(R.id.resIdRecyclerViewLocations)
+        app.waitUntil("locations") { (locations.adapter?.itemCount ?: 0) == 3 }
+        val search = screen.findViewById<SearchView>(R.id.resIdSearchViewLocations)
+        search.setQuery("depot", false)
+        app.waitUntil("Port Depot alone") { locations.adapter!!.itemCount == 1 }
+        app.row(locations, R.id.radioButtonLocation, "Port Depot").findViewById<View>(R.id.radioButtonLocation).performClick()
+        search.setQuery("", false)
+        app.waitUntil("all locations") { locations.adapter!!.itemCount == 3 }
+        app.tap(screen.findViewById(R.id.resIdBtnConfirm))
+        app.waitFor<OnSiteInsightsFragment>()
+        app.waitUntil("Port Depot chosen") { locationShown() == "Port Depot" }
+    }
+
+    @Test
     fun bothFiltersNarrowThePresenceList() {
         // The host's part: Chloe (staff) and the visitor Farah (signed in by Alice) are at Port Depot.
         signIn("JK56LM", "location_id=2&questionnaire=${enc("""{"questions":[{"identifier":"expected_time_input","answer":"17:00"}]}""")}")
@@ -131,5 +153,17 @@ class ReportsTest {
         assertEquals(1, args.getInt("locationId"))
         val rows = profile.requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile)
         app.waitUntil("profile") { runCatching { app.row(rows, R.id.textViewName, "Ben Carter") }.isSuccess }
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // a screen tall enough for the whole profile
+    fun aReportProfileListsThePersonsInductions() {
+        // Alice's induction expiry is a calendar date, not a number of milliseconds.
+        signIn("AB12CD", headOfficeForm)
+        val people = openStaffPresence()
+        app.waitUntil("Alice listed") { people.adapter!!.itemCount == 2 }
+        app.tap(app.row(people, R.id.tvName, "Alice Nguyen"))
+        val rows = app.waitFor<ReportUserProfileFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile)
+        app.waitUntil("induction") { runCatching { app.row(rows, R.id.tvCourseValue, "Site safety induction") }.isSuccess }
     }
 }

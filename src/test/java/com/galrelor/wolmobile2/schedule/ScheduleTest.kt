@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.galrelor.wolmobile2.R
 import com.galrelor.wolmobile2.SignedInApp
+import com.galrelor.wolmobile2.TestHost
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -136,6 +137,20 @@ class ScheduleTest {
     }
 
     @Test
+    fun allDayRunsAScheduleFromMidnightToTheEndOfItsDay() {
+        val day = today.plusDays(1)
+        app.tap(app.row(detailsOf(day), R.id.btnDelete, "Cancel schedule").findViewById<View>(R.id.btnEditTime))
+        val edit = app.waitFor<ScheduleEditTimeFragment>()
+        app.tap(edit.requireView().findViewById<View>(R.id.switchAllDay))
+        app.tap(edit.requireView().findViewById<View>(R.id.btnConfirm))
+        val schedule = alicesSchedules().first { it["id"] == 502 }
+        app.waitUntil("updated") { schedule["all_day"] == 1 }
+        assertEquals(true, (schedule["start"] as String).startsWith("${day}T00:00"))
+        assertEquals(true, (schedule["end"] as String).startsWith("${day}T23:59"))
+        app.waitFor<ScheduleDetailsFragment>()
+    }
+
+    @Test
     fun aNewScheduleOverlappingAnotherIsRefusedWithTheServersReason() {
         val calendar = openCalendar()
         val before = alicesSchedules().size
@@ -179,6 +194,18 @@ class ScheduleTest {
         app.tap(row.findViewById(R.id.btnEditOnsite))
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         app.waitUntil("offsite") { schedule(502)["mode"] == "2" }
+        TestHost.settle()
+        val rows = app.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val mode = { app.row(rows, R.id.btnDelete, "Cancel schedule").findViewById<TextView>(R.id.textViewOnsite).text.toString() }
+        val offsite = mode()
+
+        // Once used to sign in, the schedule can't change: the server refuses, and the row keeps its mode.
+        schedule(502)["used"] = 1
+        app.tap(app.row(rows, R.id.btnDelete, "Cancel schedule").findViewById(R.id.btnEditOnsite))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        TestHost.settle()
+        assertEquals("2", schedule(502)["mode"])
+        assertEquals(offsite, mode())
     }
 
     @Test
