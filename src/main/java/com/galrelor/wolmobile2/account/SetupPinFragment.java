@@ -60,7 +60,7 @@ public final class SetupPinFragment extends ToolbarFragment {
     private void onBiometricToggleClick(View v) {
         // The first callback ignores its result; the second writes the outcome back to preferences
         // or reverts the switch.
-        PinCodeDialog.BiometricHelper.INSTANCE.authenticate(getActivity(), SetupPinFragment$a.INSTANCE, new SetupPinFragment$b(this));
+        PinCodeDialog.BiometricHelper.INSTANCE.authenticate(getActivity(), SetupPinBiometricErrorCallback.INSTANCE, new SetupPinBiometricResultCallback(this));
     }
 
     /**

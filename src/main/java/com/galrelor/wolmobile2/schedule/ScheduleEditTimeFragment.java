@@ -272,7 +272,7 @@ public final class ScheduleEditTimeFragment extends ToolbarFragment {
         UpdateScheduleModel updateModel = new UpdateScheduleModel(this$0.schedule != null ? this$0.schedule.getId() : null, this$0.schedule != null ? this$0.schedule.getAll_day() : null, locationBasic != null ? locationBasic.getId() : null, this$0.schedule != null ? this$0.schedule.getStart() : null, this$0.schedule != null ? this$0.schedule.getEnd() : null, Intrinsics.areEqual(this$0.schedule != null ? this$0.schedule.getMode() : null, "1") ? 1 : 2, workspaceBooking != null ? workspaceBooking.getId() : null);
         // The loading dialog is dismissed in the callback for both success and failure.
         LoadingDialog.INSTANCE.show(this$0.requireContext());
-        WolApiClient.Companion.getInstance().updateSchedule(updateModel, (Function2) new ScheduleEditTimeFragment$onViewCreated$4$1(this$0));
+        WolApiClient.Companion.getInstance().updateSchedule(updateModel, (Function2) new ScheduleEditTimeUpdateCallback(this$0));
     }
 
     @Override // androidx.fragment.app.Fragment

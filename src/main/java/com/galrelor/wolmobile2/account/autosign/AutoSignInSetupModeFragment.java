@@ -192,7 +192,7 @@ public final class AutoSignInSetupModeFragment extends GeofenceMapFragment {
         Integer id = getLocation().getId();
         // Already null-checked at the top of the method.
         Intrinsics.checkNotNull(id);
-        apiClient.getSignInQuestionnaire(id, 0, new AutoSignInSetupModeFragment$a(view, this));
+        apiClient.getSignInQuestionnaire(id, 0, new AutoSignInSetupQuestionnaireCallback(view, this));
     }
 
     @Override

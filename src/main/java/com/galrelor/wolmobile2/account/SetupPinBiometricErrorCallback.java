@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback for authenticate whose result is deliberately ignored; a single shared
  * instance is enough.
  */
-final class SetupPinFragment$a extends Lambda implements Function1 {
-   public static final SetupPinFragment$a INSTANCE = new SetupPinFragment$a();
+final class SetupPinBiometricErrorCallback extends Lambda implements Function1 {
+   public static final SetupPinBiometricErrorCallback INSTANCE = new SetupPinBiometricErrorCallback();
 
-   SetupPinFragment$a() {
+   SetupPinBiometricErrorCallback() {
       super(1);
    }
 

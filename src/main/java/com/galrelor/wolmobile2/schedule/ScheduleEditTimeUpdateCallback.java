@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Result handler for updateSchedule. On success it stores the server's schedule, passes it back
  * and leaves the screen.
  */
-final class ScheduleEditTimeFragment$onViewCreated$4$1 extends Lambda<Unit> implements Function2<ScheduleModel, ErrorModel, Unit> {
+final class ScheduleEditTimeUpdateCallback extends Lambda<Unit> implements Function2<ScheduleModel, ErrorModel, Unit> {
     final ScheduleEditTimeFragment fragment;
 
     public final void onScheduleUpdated(ScheduleModel schedule, ErrorModel it) {
@@ -51,7 +51,7 @@ final class ScheduleEditTimeFragment$onViewCreated$4$1 extends Lambda<Unit> impl
         }
     }
 
-    ScheduleEditTimeFragment$onViewCreated$4$1(ScheduleEditTimeFragment scheduleEditTimeFragment) {
+    ScheduleEditTimeUpdateCallback(ScheduleEditTimeFragment scheduleEditTimeFragment) {
         super(2);
         this.fragment = scheduleEditTimeFragment;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the biometric prompt outcome to the switch the user just toggled.
  */
-final class SetupPinFragment$b extends Lambda implements Function1 {
+final class SetupPinBiometricResultCallback extends Lambda implements Function1 {
    final SetupPinFragment fragment;
 
-   SetupPinFragment$b(SetupPinFragment fragment) {
+   SetupPinBiometricResultCallback(SetupPinFragment fragment) {
       super(1);
       this.fragment = fragment;
    }

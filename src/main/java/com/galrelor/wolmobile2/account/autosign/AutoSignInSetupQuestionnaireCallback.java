@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the sign-in questionnaire result after confirm: if there are questions it navigates to
  * them, otherwise it saves directly.
  */
-final class AutoSignInSetupModeFragment$a extends Lambda implements Function2 {
+final class AutoSignInSetupQuestionnaireCallback extends Lambda implements Function2 {
    final View view;
    final AutoSignInSetupModeFragment fragment;
 
-   AutoSignInSetupModeFragment$a(View view, AutoSignInSetupModeFragment fragment) {
+   AutoSignInSetupQuestionnaireCallback(View view, AutoSignInSetupModeFragment fragment) {
       super(2);
       this.view = view;
       this.fragment = fragment;
