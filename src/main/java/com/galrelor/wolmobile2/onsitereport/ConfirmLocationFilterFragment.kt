@@ -163,7 +163,6 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
         shownLocations?.getOrNull(selectedIndex)?.let { selectedLocation = it }
         if (locations != null && !newText.isNullOrEmpty()) {
             shownLocations = filterLocations(locations!!, newText)
-            selectedIndex = shownLocations?.indexOf(selectedLocation) ?: -1
             adapter?.submitList(
                 shownLocations
             )
@@ -171,9 +170,9 @@ class ConfirmLocationFilterFragment : ToolbarFragment(), SearchView.OnQueryTextL
             // No data yet or empty query: the full list again (the collector started in
             // onViewCreated keeps running, so none is started here)
             shownLocations = locations
-            selectedIndex = shownLocations?.indexOf(selectedLocation) ?: -1
             adapter?.submitList(locations)
         }
+        selectedIndex = shownLocations?.indexOf(selectedLocation) ?: -1
         // Returning true marks the query as handled here.
         return true
     }

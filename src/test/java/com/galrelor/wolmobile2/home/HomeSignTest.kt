@@ -125,10 +125,11 @@ class HomeSignTest {
                     refused = true
                     // A zone typed in the custom field stays while the user searches the list.
                     val customZone = view.findViewById<TextView>(R.id.editTextCustomZone)
+                    val search = view.findViewById<SearchView>(R.id.searchView)
                     customZone.text = "Roof terrace"
-                    view.findViewById<SearchView>(R.id.searchView).setQuery("Quiet", false)
+                    search.setQuery("Quiet", false)
                     assertEquals("Roof terrace", customZone.text.toString())
-                    view.findViewById<SearchView>(R.id.searchView).setQuery("", false)
+                    search.setQuery("", false)
                     idle()
                 }
                 clickText(view, "Quiet zone")
