@@ -196,8 +196,8 @@ public class ItemPeoplePresenceReportBindingImpl extends ItemPeoplePresenceRepor
             // An empty title uses INVISIBLE, which keeps the row height. A null title counts as
             // not empty, so the view stays visible.
             tvProfessionVisibility = dataTitleIsEmpty ? View.INVISIBLE : View.VISIBLE;
-            // A null or empty department name hides the department line with GONE, so it takes no
-            // space.
+            // A null department name hides the department line with GONE, so it takes no space;
+            // an empty one shows the organisation name instead.
             boolean dataDepartmentNameMissing = dataDepartmentNameIsEmpty | dataDepartmentNameIsNull;
             if ((dirtyFlags & 0x3L) != 0) {
                 if (dataDepartmentNameMissing) {
@@ -207,7 +207,7 @@ public class ItemPeoplePresenceReportBindingImpl extends ItemPeoplePresenceRepor
                         dirtyFlags |= 0x100L;
                 }
             }
-            tvDepartmentVisibility = dataDepartmentNameMissing ? View.GONE : View.VISIBLE;
+            tvDepartmentVisibility = dataDepartmentNameIsNull ? View.GONE : View.VISIBLE;
         }
         boolean dataUserTypeEqualsVisitor = false;
         // The visitor check runs only for non-staff users (bit 0x40).

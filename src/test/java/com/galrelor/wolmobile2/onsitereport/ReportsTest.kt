@@ -139,9 +139,13 @@ class ReportsTest {
 
     @Test
     fun presenceListShowsWhoIsSignedIn() {
+        // The host's part: Ben's department is empty, so his row names the organisation instead.
+        app.server.user("EF34GH")["department"] = ""
         val list = openStaffPresence()
         assertEquals(1, list.adapter!!.itemCount)
-        app.row(list, R.id.tvName, "Ben Carter")
+        val department = app.row(list, R.id.tvName, "Ben Carter").findViewById<TextView>(R.id.tvDepartment)
+        assertEquals(View.VISIBLE, department.visibility)
+        assertEquals("Harbour Works", department.text.toString())
     }
 
     @Test
