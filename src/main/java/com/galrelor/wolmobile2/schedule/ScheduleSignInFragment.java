@@ -583,7 +583,7 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
             }
 
             // Sends "cancel_all" with no workspace arguments. The callback hides the loading
-            // dialog and moves on to sign-out whether or not an error came back.
+            // dialog and moves on to sign-out only when no error came back.
             public final void invoke2(View it) {
                 LoadingDialog.INSTANCE.show(ScheduleSignInFragment.this.requireContext());
                 WolApiClient companion = WolApiClient.Companion.getInstance();
@@ -596,7 +596,9 @@ public final class ScheduleSignInFragment extends ToolbarFragment {
 
                     public final void invoke2(ErrorModel errorModel) {
                         LoadingDialog.INSTANCE.hide();
-                        ScheduleSignInFragment.this.proceedToSignOut();
+                        if (errorModel == null) {
+                            ScheduleSignInFragment.this.proceedToSignOut();
+                        }
                     }
                 };
                 companion.updateWorkspace(null, null, "cancel_all", (Function1) function1);
