@@ -265,6 +265,13 @@ object ViewBindings {
             layoutParams.width = dpToPx(1)
             imageView.layoutParams = layoutParams
         }else {
+            // A width squeezed by an earlier bind without a photo comes back as the square
+            // avatar's height.
+            val layoutParams = imageView.layoutParams
+            if (layoutParams.width == dpToPx(1)) {
+                layoutParams.width = layoutParams.height
+                imageView.layoutParams = layoutParams
+            }
             imageView.loadImage(photoUrl)
         }
     }
