@@ -198,9 +198,8 @@ public class ItemPeoplePresenceReportBindingImpl extends ItemPeoplePresenceRepor
             tvProfessionVisibility = dataTitleIsEmpty ? View.INVISIBLE : View.VISIBLE;
             // A null department name hides the department line with GONE, so it takes no space;
             // an empty one shows the organisation name instead.
-            boolean dataDepartmentNameMissing = dataDepartmentNameIsEmpty | dataDepartmentNameIsNull;
             if ((dirtyFlags & 0x3L) != 0) {
-                if (dataDepartmentNameMissing) {
+                if (dataDepartmentNameIsNull) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
